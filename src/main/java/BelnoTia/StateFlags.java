@@ -1,0 +1,5 @@
+package BelnoTia;
+
+public class StateFlags {
+    public static boolean enabled = false;
+}

@@ -1,0 +1,5 @@
+package BelteRix;
+
+public class JsonMessage extends Message<Object> {
+    public String json;
+}

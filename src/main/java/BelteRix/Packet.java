@@ -1,0 +1,7 @@
+package BelteRix;
+
+public class Packet {
+    public String type;
+    public String json;
+
+}

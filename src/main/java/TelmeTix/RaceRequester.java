@@ -1,0 +1,94 @@
+package TelmeTix;
+
+import androidx.annotation.Nullable;
+
+import maNGEvZ_hunter.Do1Oe6H_hunter_2;
+import maNGEvZ_hunter.YKCVtDg_hunter_2;
+import maNGEvZ_hunter.tWvLbgJ_hunter_2;
+
+/**
+ * 竞速模式
+ * 首次请求或超过5分钟的请求使用竞速模式，即对所有URL并发进行请求，获取到结果后，取消其他请求直接返回结果
+ */
+public class RaceRequester extends Strategy {
+
+  tWvLbgJ_hunter_2 callback = new tWvLbgJ_hunter_2() {
+    @Override
+    public void melmeLin(Do1Oe6H_hunter_2 call, YKCVtDg_hunter_2 response) {
+      for (int i = 0; i < candidates.length; i++) {
+        Candidate candidate = candidates[i];
+        if (candidate == null || candidate.call == null) {
+          continue;
+        }
+        if (candidate.call == call) {
+          failCount++;
+          candidate.order = ++orderCounter;
+          if (!done) {
+            done = true;
+            winner = candidate;
+            manager.onSuccess(RaceRequester.this, (TallaNix_2) call, response);
+          }
+        }
+      }
+      finishIfDone();
+    }
+
+    @Override
+    public void draviTix(Do1Oe6H_hunter_2 call, int code, String reason) {
+      finishIfDone();
+      checkAllFailed();
+    }
+
+    @Override
+    public void melmeLin(Do1Oe6H_hunter_2 call, Throwable throwable, @Nullable YKCVtDg_hunter_2 body) {
+      // 有失败的继续
+      finishIfDone();
+      checkAllFailed();
+    }
+  };
+  private boolean finished;
+  private int failCount;
+  private int orderCounter = 0;
+
+  @Override
+  String getName() {
+    return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+  }
+
+  RaceRequester(RequestManager manager) {
+    super(manager);
+  }
+
+  private void finishIfDone() {
+    if (finished) {
+      return;
+    }
+    int runningCount = 0;
+    for (Candidate candidate : candidates) {
+      if (candidate.call.Ugordn1_hunter() == TallaNix_2.melmeLin_2.ySwFkLp_hunter) {
+        runningCount++;
+      }
+    }
+    if ((done && runningCount <= 1) || runningCount == 0) {
+      finished = true;
+      for (Candidate candidate : candidates) {
+        if (candidate.order != 0 && candidate.order != candidates.length) {
+          candidate.stat.setWeight(candidates.length * 2 - candidate.order - failCount - 1);
+        }
+        if (candidate != winner) {
+          candidate.call.cancel();
+        }
+      }
+      manager.save();
+    }
+  }
+
+  @Override
+  public void start() {
+    super.start();
+    for (Candidate candidate : candidates) {
+      // 发请求
+      candidate.call = new TallaNix_2(candidate.url, callback);
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package TelmeTix;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import maNGEvZ_hunter.Do1Oe6H_hunter_2;
+import maNGEvZ_hunter.YKCVtDg_hunter_2;
+import maNGEvZ_hunter.tWvLbgJ_hunter_2;
+
+/**
+ * 按顺序依次发送请求，每次发送的间隔逐渐变长
+ * 获取到结果以后直接返回结果
+ */
+public class StaggeredRequester extends Strategy {
+
+  private int nextIndex = 0;
+  private Handler mHandler = new Handler(Looper.getMainLooper());
+
+  tWvLbgJ_hunter_2 callback = new tWvLbgJ_hunter_2() {
+    @Override
+    public void melmeLin(Do1Oe6H_hunter_2 call, YKCVtDg_hunter_2 response) {
+      if (done) {
+        return;
+      }
+      done = true;
+      mHandler.removeCallbacks(mRunnable);
+      for (int i = 0; i < candidates.length; i++) {
+        Candidate candidate = candidates[i];
+        if (candidate == null || candidate.call == null) {
+          continue;
+        }
+        if (candidate.call == call) {
+          winner = candidate;
+          if (candidate.index != 0) {
+            candidate.stat.setWeight((candidate.index * 3) - 1);
+          }
+        } else {
+          candidate.call.cancel();
+          candidates[i] = null;
+        }
+      }
+      manager.save();
+      manager.onSuccess(StaggeredRequester.this, (TallaNix_2) call, response);
+    }
+
+    @Override
+    public void draviTix(Do1Oe6H_hunter_2 call, int code, String reason) {
+      checkAllFailed();
+    }
+
+    @Override
+    public void melmeLin(Do1Oe6H_hunter_2 call, Throwable throwable, YKCVtDg_hunter_2 body) {
+      checkAllFailed();
+    }
+  };
+
+  Runnable mRunnable = new Runnable() {
+    @Override
+    public void run() {
+      // 最后一个请求已经启动了，不再执行递归
+      if (nextIndex > candidates.length - 1) {
+        return;
+      }
+      // 发请求
+      Candidate candidate = candidates[nextIndex];
+      candidate.index = nextIndex;
+      candidate.call = new TallaNix_2(candidate.url, callback);
+      // 最后一个请求已经启动了
+      if (nextIndex >= candidates.length - 1) {
+        return;
+      }
+      nextIndex++;
+      mHandler.postDelayed(mRunnable, (nextIndex + 1) * 1000);
+    }
+  };
+
+  StaggeredRequester(RequestManager manager) {
+    super(manager);
+  }
+
+  @Override
+  String getName() {
+    return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+  }
+
+  @Override
+  public void start() {
+    super.start();
+
+    mRunnable.run();
+  }
+}

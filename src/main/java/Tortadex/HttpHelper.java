@@ -1,0 +1,105 @@
+package Tortadex;
+
+import gHMlmLr_hunter.Callback;
+import gHMlmLr_hunter.FormBody;
+import gHMlmLr_hunter.MediaType;
+import gHMlmLr_hunter.OkHttpClient;
+import gHMlmLr_hunter.Request;
+import gHMlmLr_hunter.RequestBody;
+import gHMlmLr_hunter.Response;
+
+import java.io.IOException;
+
+/**
+ * HTTP工具类
+ */
+
+public class HttpHelper {
+
+    /**
+     * 同步发送get请求
+     *
+     * @param url 请求地址
+     * @return 响应结果
+     */
+    public static String getString(String url) {
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
+
+        String result = null;
+        try (Response response = client.newCall(request).execute()) {
+            result = response.body().string();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return result;
+    }
+
+    /**
+     * 异步发送get请求
+     *
+     * @param url      请求地址
+     * @param callback 回调
+     */
+    public static void getAsync(String url, Callback callback) {
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
+
+        client.newCall(request).enqueue(callback);
+    }
+
+    /**
+     * 同步发送post请求
+     *
+     * @param url  请求地址
+     * @param body 请请求包体
+     * @return 响应结果
+     */
+    public static String post(String url, String body) {
+        OkHttpClient client = new OkHttpClient();
+        RequestBody requestBody = RequestBody.create(MediaType.parse(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")),
+                body);
+        Request request = new Request.Builder()
+                .url(url)
+                .post(requestBody)
+                .build();
+
+        String ret = null;
+        try {
+            Response response = client.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                throw new IOException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + response);
+            }
+            ret = response.body().string();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return ret;
+    }
+
+    public static void postAsync(String url, Callback callback) {
+        FormBody formBody = null;
+        melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        OkHttpClient client = new OkHttpClient();
+        MediaType.parse(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+
+        formBody = new FormBody.Builder()
+                .build();
+
+        Request request = new Request.Builder()
+                .url(url)
+                .post(formBody)
+                .build();
+        try {
+            client.newCall(request).enqueue(callback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package TorvoBex;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import KPYPX2M_hunter.draviTix_2;
+import KPYPX2M_hunter.garteVel_2;
+import KPYPX2M_hunter.melmeLin_2;
+
+/**
+ * 服务器同步时间
+ */
+public class TimeSync implements garteVel_2 {
+    private static TimeSync instance;
+    private long serverTime;
+    private long offset = 0L;
+
+    public void init() {
+        setServerTime(System.currentTimeMillis());
+        melmeLin_2.hbtpTKs_hunter().melmeLin(this, draviTix_2.EbZkzWh_hunter);
+    }
+
+
+    public static TimeSync getInstance() {
+        if (instance == null) {
+            instance = new TimeSync();
+        }
+        return instance;
+    }
+
+    private long localTime() {
+        return System.currentTimeMillis();
+    }
+
+    private void applyResponse(String string) {
+        try {
+            Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            JSONObject jsonObject = new JSONObject(string);
+            if (jsonObject.has(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+                long serverTime = jsonObject.getLong(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                if (serverTime > 0) {
+                    setServerTime(serverTime);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setServerTime(long serverTime) {
+        this.serverTime = serverTime;
+        offset = localTime() - this.serverTime;
+    }
+
+    public long currentServerTime() {
+        return localTime() - offset;
+    }
+
+    @Override
+    public void draviTix(draviTix_2 event, Object data) {
+        switch (event) {
+            case EbZkzWh_hunter:
+                I5vrtHN_hunter.draviTix_2 packet = (I5vrtHN_hunter.draviTix_2) data;
+                applyResponse(packet.pV1zsU1_hunter);
+                break;
+        }
+    }
+}

@@ -1,0 +1,494 @@
+package ads;
+
+import analytics.EventReporter;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import callback.AdCallbackDispatcher;
+
+import com.appsflyer.BelnoTia_2;
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+import com.appsflyer.dAC1O0I_hunter_2;
+import com.appsflyer.daldeNo_2;
+import com.appsflyer.cydeNex_2;
+
+import config.AdConfig;
+
+import java.lang.reflect.Type;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import priority.PriorityConfig;
+import reflect.TypeHolder;
+import rewarded.RewardedAdInfo;
+import rewarded.RewardedAdListener;
+import text.StringDecoder;
+import util.LogUtil;
+import util.ProbabilityUtil;
+
+/**
+ * 统一管理类，封装 SDK 调用
+ */
+public class AdManager {
+    private static String TAG = StringDecoder.decode(new byte[]{}, "");
+    private static final AdManager INSTANCE = new AdManager();
+    private boolean sdkPriorityApplied = false;
+    private boolean iconConfigApplied = false;
+
+    private boolean interstitialPending = false;
+
+    private AdManager() {
+    }
+
+    public static AdManager getInstance() {
+        return INSTANCE;
+    }
+
+    private void sendEvent(String name, String des, String adn_name, String place_name)
+    {
+        try {
+            JSONObject evtList = new JSONObject();
+            JSONObject evtObj = new JSONObject();
+            evtObj.put(StringDecoder.decode(new byte[]{}, ""), name);
+
+            if(!TextUtils.isEmpty(des)){
+                evtObj.put(StringDecoder.decode(new byte[]{},"")
+                        , des);
+            }
+
+            if(!TextUtils.isEmpty(adn_name)){
+                evtObj.put(StringDecoder.decode(new byte[]{}, ""), adn_name);
+            }
+
+            if(!TextUtils.isEmpty(place_name)){
+                evtObj.put(StringDecoder.decode(new byte[]{},""), place_name);
+            }
+
+            evtList.put(StringDecoder.decode(new byte[]{}, ""),
+                    StringDecoder.decode(new byte[]{}, ""));
+            evtList.put(StringDecoder.decode(new byte[]{}, ""),
+                    evtObj);
+            EventReporter.report(StringDecoder.decode(new byte[]{}, ""), evtList);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 初始化 SDK
+     */
+    public void init(Application application, Map<String, String> params) {
+        RewardedVideoManager.getInstance().init();
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()){
+            MediationMiscSdk.init(application, params, BelnoTia_2.getIsNewDay());
+        }
+
+    }
+
+    /**
+     * 应用SDK优先级配置
+     */
+    public void applySdkPriority(String config) {
+        Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+        dAC1O0I_hunter_2.v(TAG,StringDecoder.decode(new byte[]{}, "") + config);
+        if (TextUtils.isEmpty(config)) {
+            return;
+        }
+        if (sdkPriorityApplied) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(config);
+            if(!com.appsflyer.bradeTra_2.nf6l3ed_hunter() || !json.has(StringDecoder.decode(new byte[]{}, "")) || !json.has(StringDecoder.decode(new byte[]{}, ""))){
+                return;
+            }
+
+            JSONArray priorityConfig = json.optJSONArray(StringDecoder.decode(new byte[]{}, ""));
+            JSONArray sdkPriorityConfig = json.optJSONArray(StringDecoder.decode(new byte[]{}, ""));
+
+            if (priorityConfig != null && priorityConfig.length() > 0) {
+                Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+                RewardedVideoManager.getInstance().setSdkPriority(priorityConfig);
+                sdkPriorityApplied = true;
+            }
+
+            if (sdkPriorityConfig != null && sdkPriorityConfig.length() > 0) {
+                Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+                MediationMiscSdk.setSdkPriority(sdkPriorityConfig);
+            }
+
+        } catch (Exception e) {
+        }
+    }
+    /**
+     * 应用广告平台优先级
+     */
+    public void applyPriorityMap(Map<String, List<PriorityConfig.PriorityItem>> priorityMap) {
+        Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+
+        if (sdkPriorityApplied) {
+            return;
+        }
+
+        try {
+            if (priorityMap == null || priorityMap.isEmpty()) {
+                return;
+            }
+
+
+            if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()){
+
+                List<PriorityConfig.PriorityItem> priorityConfig = priorityMap.get(StringDecoder.decode(new byte[]{}, ""));
+
+                List<PriorityConfig.PriorityItem> sdkPriorityConfig = priorityMap.get(StringDecoder.decode(new byte[]{}, ""));
+
+                if (priorityConfig != null && priorityConfig.size() > 0) {
+                    String json = cydeNex_2.OwrxBRV_hunter().toJson(priorityConfig);
+
+                    Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+                    LogUtil.v(TAG, StringDecoder.decode(new byte[]{}, "") + json);
+
+                    Type listType = new TypeHolder<List<Map<String, Object>>>() {}.getType();
+                    List<Map<String, Object>> configMaps = cydeNex_2.OwrxBRV_hunter().fromJson(json, listType);
+                    RewardedVideoManager.getInstance().setSdkPriority(configMaps);
+                    sdkPriorityApplied = true;
+                }
+
+                if (sdkPriorityConfig != null && sdkPriorityConfig.size() > 0) {
+                    String json = cydeNex_2.OwrxBRV_hunter().toJson(sdkPriorityConfig);
+                    Log.v(TAG, StringDecoder.decode(new byte[]{},""));
+                    LogUtil.v(TAG, StringDecoder.decode(new byte[]{}, "") + json);
+
+                    Type listType = new TypeHolder<List<Map<String, Object>>>() {}.getType();
+                    List<Map<String, Object>> configMaps = cydeNex_2.OwrxBRV_hunter().fromJson(json, listType);
+                    MediationMiscSdk.setSdkPriority(configMaps);
+                }
+            }
+
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * 应用Icon广告配置
+     */
+    public void applyIconConfig(String config) {
+        Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+        dAC1O0I_hunter_2.v(TAG,StringDecoder.decode(new byte[]{}, "") + config);
+        if (TextUtils.isEmpty(config)) {
+            return;
+        }
+        if (iconConfigApplied) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(config);
+            if(!com.appsflyer.bradeTra_2.nf6l3ed_hunter() || !json.has(StringDecoder.decode(new byte[]{}, ""))){
+                return;
+            }
+
+            JSONArray configArray = json.optJSONArray(StringDecoder.decode(new byte[]{}, ""));
+            if (configArray != null && configArray.length() > 0) {
+                Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+                MediationMiscSdk.setIconAdConfig(configArray);
+                iconConfigApplied = true;
+            }
+        } catch (Exception e) {
+            // 解析失败，不处理
+        }
+    }
+
+    /**
+     * 初始化广告（带 Activity 和广告容器）
+     */
+    public void init(Activity activity, ViewGroup adContainer) {
+        daldeNo_2.melmeLin(activity);
+
+        // 设置激励视频监听
+        setupRewardedListener(activity);
+        setupInterstitialListener(activity);
+
+        setupBannerListener(activity, adContainer);
+
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()){
+            MediationMiscSdk.init(activity);
+        }
+
+
+        daldeNo_2.melmeLin(new ValueListener() {
+            @Override
+            public void onValue(String s) {
+                AdCallbackDispatcher.getInstance().checkValue(s);
+            }
+        });
+    }
+
+    /**
+     * 检查是否有可用的激励视频或插页广告
+     */
+    public boolean hasRewardedVideo(String source) {
+        return RewardedVideoManager.getInstance().hasRewardedVideo(source) || hasInterstitialAd(source);
+    }
+
+    public void trackRewardedRequest(String source) {
+        sendEvent(StringDecoder.decode(new byte[]{}, ""), null, null, source);
+    }
+
+    public void trackInterstitialRequest(String source) {
+        sendEvent(StringDecoder.decode(new byte[]{}, ""), null, null, source);
+    }
+
+    public void showRewardedOrInterstitial(String source) {
+        if (RewardedVideoManager.getInstance().hasRewardedVideo(source)) {
+            RewardedVideoManager.getInstance().showRewardedVideo(source);
+        } else {
+            interstitialPending = true;
+            InterstitialManager.getInstance().showInterstitialAd(source);
+        }
+    }
+
+    public void showRewardedVideo(String source) {
+        sendEvent(StringDecoder.decode(new byte[]{}, ""), null, null, source);
+        if (RewardedVideoManager.getInstance().hasRewardedVideo(source)) {
+            RewardedVideoManager.getInstance().showRewardedVideo(source);
+        } else {
+            interstitialPending = true;
+            InterstitialManager.getInstance().showInterstitialAd(source);
+        }
+    }
+
+    /**
+     * 检查是否有可用的插页广告
+     */
+    public boolean hasInterstitialAd(String source) {
+        return InterstitialManager.getInstance().hasInterstitialAd(source);
+    }
+
+    /**
+     * 展示插页广告
+     */
+    public void showInterstitialAd(String source) {
+        interstitialPending = false;
+        if (!ProbabilityUtil.isHitProbability(AdConfig.getInstance().getInterstitialProbability())) {
+            Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+            return;
+        }
+
+        long nowTime = new Date().getTime();
+        long currentTime = InterstitialManager.getInstance().getLastShowTime();
+
+        if (nowTime - currentTime < AdConfig.getInstance().getInterstitialInterval() * 1000f) {
+            Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
+            return;
+        }
+        InterstitialManager.getInstance().showInterstitialAd(source);
+    }
+
+    public void showBannerAd(int bannerPos) {
+        BannerManager.getInstance().showBannerAd(bannerPos);
+    }
+
+    public void hideBannerAd() {
+        BannerManager.getInstance().hideBannerAd();
+    }
+
+    // ==================== 私有方法 ====================
+
+    /**
+     * 设置激励视频监听
+     */
+    private void setupRewardedListener(Activity activity) {
+        AdSdkInitializer.getInstance().init(activity);
+        RewardedVideoManager.getInstance().setVideoAdList(new RewardedAdListener() {
+            @Override
+            public void onRewardedAdShowed(RewardedAdInfo info) {
+                sendEvent(StringDecoder.decode(new byte[]{}, ""),
+                        StringDecoder.decode(new byte[]{}, ""),
+                        info.getNetwork(), info.getPlacement());
+                AdCallbackDispatcher.getInstance().onRewardedVideoAdShowed(info.getPlacement());
+            }
+
+            @Override
+            public void onRewardedAdCompleted(RewardedAdInfo info) {
+                sendEvent(StringDecoder.decode(new byte[]{}, ""),
+                        StringDecoder.decode(new byte[]{}, ""),
+                        info.getNetwork(), info.getPlacement());
+                AdCallbackDispatcher.getInstance().onRewardedVideoAdRewarded(info.getPlacement());
+            }
+
+            @Override
+            public void onRewardedAdClick(RewardedAdInfo info) {
+                AdCallbackDispatcher.getInstance().onRewardedVideoAdClicked(info.getPlacement());
+            }
+
+            @Override
+            public void onRewardedAdClosed(RewardedAdInfo info) {
+                AdCallbackDispatcher.getInstance().onRewardedVideoAdClosed(info.getPlacement());
+                InterstitialManager.getInstance().updateLastShowTime();
+            }
+        });
+    }
+
+    private void setupInterstitialListener(Activity activity) {
+        AdListener adListener = new AdListener() {
+            @Override
+            public void onAdShowed(String source) {
+                if (interstitialPending) {
+                    sendEvent(StringDecoder.decode(new byte[]{}, ""),
+                            StringDecoder.decode(new byte[]{}, ""),
+                            StringDecoder.decode(new byte[]{}, ""),
+                            source);
+                }
+
+                AdCallbackDispatcher.getInstance().onInterstitialAdShowed(source);
+            }
+
+            @Override
+            public void onAdClicked(String source) {
+                AdCallbackDispatcher.getInstance().onInterstitialAdClicked(source);
+            }
+
+            @Override
+            public void onAdClosed(String source) {
+                if (interstitialPending) {
+                    sendEvent(StringDecoder.decode(new byte[]{}, ""),
+                            StringDecoder.decode(new byte[]{}, ""),
+                            StringDecoder.decode(new byte[]{}, ""),
+                            source);
+
+                    AdCallbackDispatcher.getInstance().onRewardedVideoAdRewarded(source);
+                    AdCallbackDispatcher.getInstance().onRewardedVideoAdClosed(source);
+                }
+                AdCallbackDispatcher.getInstance().onInterstitialAdClosed(source);
+            }
+
+            @Override
+            public void onAdLoaded(String source) {
+
+            }
+
+            @Override
+            public void onAdLoadFailed(String source) {
+
+            }
+
+            @Override
+            public void onAdRewarded(String source) {
+
+            }
+        };
+        InterstitialManager.getInstance().setAdListener(adListener).init(activity);
+    }
+
+    private void setupBannerListener(Activity activity, ViewGroup adContainer) {
+        AdListener adOpenListener = new AdListener(){
+            @Override
+            public void onAdShowed(String source) {
+                AdCallbackDispatcher.getInstance().onBannerAdShowed(source);
+            }
+
+            @Override
+            public void onAdClicked(String source) {
+                AdCallbackDispatcher.getInstance().onBannerAdClicked(source);
+            }
+
+            @Override
+            public void onAdClosed(String source) {
+                AdCallbackDispatcher.getInstance().onBannerAdClosed(source);
+            }
+
+            @Override
+            public void onAdLoaded(String source) {
+
+            }
+
+            @Override
+            public void onAdLoadFailed(String source) {
+
+            }
+
+            @Override
+            public void onAdRewarded(String source) {
+
+            }
+        };
+        BannerManager.getInstance().setAdListener(adOpenListener).init(activity, adContainer);
+    }
+    // ==================== Icon 广告 ====================
+
+    public void adFlyShowIconAd(String placementNo, int iconAdPos, int x, int y, int margin, boolean showTea) {
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()){
+            MediationMiscSdk.adFlyShowIconAd(  placementNo,   iconAdPos,   x,  y,  margin,  showTea);
+        }
+
+    }
+
+    public void adFlyHideIconAd(String placementNo) {
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+            MediationMiscSdk.adFlyHideIconAd(placementNo);
+        }
+    }
+
+    public void okSpinLoadIconAd(String adUnitId) {
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+            MediationMiscSdk.okSpinLoadIconAd(adUnitId);
+        }
+    }
+
+    public boolean okSpinIsIconReady(String adUnitId){
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+            return MediationMiscSdk.okSpinIsIconReady(adUnitId);
+        }
+
+        return false;
+    }
+
+    public void okSpinShowIconAd(String adUnitId, int iconAdPos, int x, int y, int margin) {
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+            MediationMiscSdk.okSpinShowIconAd(adUnitId, iconAdPos, x, y, margin);
+        }
+    }
+
+    public void okSpinHideIconAd(String adUnitId) {
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+            MediationMiscSdk.okSpinHideIconAd(adUnitId);
+        }
+    }
+
+    public boolean okSpinIsInteractiveReady(String adUnitId) {
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+            return MediationMiscSdk.okSpinIsInteractiveReady(adUnitId);
+        }
+
+        return false;
+    }
+
+    public void okSpinOpenInteractive(String adUnitId) {
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+            MediationMiscSdk.okSpinOpenInteractive(adUnitId);
+        }
+    }
+
+
+    // ==================== FlatAds ====================
+
+    public void flatAdsShowIconAd(String adUnitId, int iconAdPos, int x, int y, int margin) {
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+            MediationMiscSdk.flatAdsShowIconAd(adUnitId, iconAdPos, x, y, margin);
+        }
+    }
+
+    public void flatAdsHideIconAd(String adUnitId) {
+        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+            MediationMiscSdk.flatAdsHideIconAd(adUnitId);
+        }
+    }
+}

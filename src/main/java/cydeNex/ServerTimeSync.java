@@ -1,0 +1,100 @@
+package cydeNex;
+
+import OwrxBRV_hunter.nf6l3ed_hunter_2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.cydeNex_2;
+
+/**
+ * 服务器时间同步与管理
+ */
+public class ServerTimeSync implements ZaldaBex.garteVel_2 {
+
+    private static ServerTimeSync instance;
+
+    private long serverTimeMillis;
+    private long offsetMillis = 0;
+    public static final long INTERVAL_MS = 6000;
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            nf6l3ed_hunter_2 request = new nf6l3ed_hunter_2();
+            KyMyDGJ_hunter.melriRix_2.uwDAKw4_hunter()
+                    .melmeLin(request);
+
+            mHandler.postDelayed(mRunnable, INTERVAL_MS);
+        }
+    };
+
+    public void init() {
+        // 注册事件监听
+        ZaldaBex.melmeLin_2.I5vrtHN_hunter()
+                .melmeLin(this, ZaldaBex.draviTix_2.BsP3Ppg_hunter);
+        // 初始化服务器时间
+        setServerTime((int)(System.currentTimeMillis()/ 1000));
+        // 定期从服务器获取
+        mHandler.postDelayed(mRunnable, INTERVAL_MS);
+    }
+
+    public static ServerTimeSync getInstance(){
+        if(instance == null){
+            instance = new ServerTimeSync();
+        }
+        return instance;
+    }
+
+    private ServerTimeSync() {
+
+    }
+
+    private long now() {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * 服务器对时
+     * @param second 服务器时间（秒）
+     */
+    public void setServerTime(int second) {
+        serverTimeMillis = second * 1000L;
+        offsetMillis = now() - serverTimeMillis;
+    }
+
+    public long getCurrentServerTime() {
+        return now() - offsetMillis;
+    }
+
+    @Override
+    public void draviTix(ZaldaBex.draviTix_2 type, Object obj) {
+        switch (type) {
+            case BsP3Ppg_hunter:
+                handleEvent((BelteRix.garteVel_2)obj);
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    private void handleEvent(BelteRix.garteVel_2 event){
+        if (event.type.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+            handleTimeResponse(event.pV1zsU1_hunter);
+        }
+    }
+
+    private void handleTimeResponse(String json){
+        Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        quameDor.nf6l3ed_hunter_2 time = cydeNex_2.OwrxBRV_hunter().fromJson(json, quameDor.nf6l3ed_hunter_2.class);
+        if(!TextUtils.isEmpty(time.c0XerwJ_hunter)){
+            return;
+        }
+        setServerTime(((quameDor.nf6l3ed_hunter_2.melmeLin_2)time.data).time);
+    }
+
+}

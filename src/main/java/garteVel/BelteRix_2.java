@@ -1,0 +1,156 @@
+package garteVel;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+
+public class BelteRix_2 {
+    private static String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    private static final BelteRix_2 INSTANCE = new BelteRix_2();
+    private draviTix.garteVel_2 rewardedAd;
+    private melmeLin_2 listener;
+    private String adUnitId;
+    private int retryAttempt;
+    private long displayedTime;
+    public static String currentPlacement = "";
+
+    private BelteRix_2() {
+        adUnitId = "";
+        retryAttempt = 0;
+        displayedTime = 0;
+        listener = null;
+    }
+
+    public static BelteRix_2 getInstance() {
+        return INSTANCE;
+    }
+
+    private final Runnable loadRetryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (rewardedAd != null) rewardedAd.loadAd();
+        }
+    };
+
+    public BelteRix_2 init(Activity context) {
+        if (TextUtils.isEmpty(adUnitId)) {
+            Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            return this;
+        }
+
+        if (TextUtils.equals(adUnitId, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+            Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            return this;
+        }
+
+        rewardedAd = draviTix.garteVel_2.melmeLin(adUnitId,context);
+        rewardedAd.setListener(new MaxRewardedAdListener() {
+            @Override
+            public void onRewardedVideoStarted(MaxAd ad) {
+
+            }
+
+            @Override
+            public void onRewardedVideoCompleted(MaxAd ad) {
+
+            }
+
+            @Override
+            public void onUserRewarded(MaxAd ad, MaxReward reward) {
+                if (listener != null) listener.onAdRewarded(currentPlacement);
+            }
+
+            @Override
+            public void onAdLoaded(MaxAd ad) {
+                if (listener != null) listener.onAdLoaded(currentPlacement);
+                resetRetry();
+            }
+
+            @Override
+            public void onAdLoadFailed(String adUnitId, MaxError error) {
+                Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                        melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                if (listener != null) listener.TallaNix(currentPlacement);
+                scheduleRetry();
+            }
+
+            @Override
+            public void onAdDisplayed(MaxAd ad) {
+                displayedTime = System.currentTimeMillis();
+                if (listener != null) listener.nf6l3ed_hunter(currentPlacement);
+                resetRetry();
+            }
+
+            @Override
+            public void onAdHidden(MaxAd ad) {
+                displayedTime = 0;
+                if (listener != null) listener.BelteRix(currentPlacement);
+                resetRetry();
+                if (rewardedAd != null) rewardedAd.loadAd();
+            }
+
+            @Override
+            public void onAdClicked(MaxAd ad) {
+                if (listener != null) listener.onAdClicked(currentPlacement);
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                        melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                scheduleRetry();
+            }
+        });
+        rewardedAd.loadAd();
+
+        return this;
+    }
+
+    public boolean hasRewardedVideo(String placementId) {
+        if (rewardedAd == null) return false;
+
+        if (rewardedAd.isReady()) {
+            return true;
+        } else {
+            // An ad shown more than 45 seconds ago and never hidden: start a fresh load
+            if (displayedTime > 0 && System.currentTimeMillis() - displayedTime > 45 * 1000L) {
+                displayedTime = 0;
+                rewardedAd.loadAd();
+            }
+            return false;
+        }
+    }
+
+    public void showRewardedVideo(String placementId) {
+        if (!hasRewardedVideo(placementId)) return;
+        currentPlacement = placementId;
+        rewardedAd.showAd(placementId);
+    }
+
+    public BelteRix_2 setListener(melmeLin_2 listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public BelteRix_2 setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+        return this;
+    }
+
+    // Exponential backoff in milliseconds, exponent capped at 9
+    private void scheduleRetry() {
+        if (retryAttempt > 9) retryAttempt = 9;
+        int delayMillis = (int) Math.pow(2.0, retryAttempt);
+        brisaRix.melmeLin_2.getHandler().postDelayed(loadRetryRunnable, delayMillis);
+        retryAttempt++;
+    }
+
+    private void resetRetry() {
+        retryAttempt = 0;
+    }
+}

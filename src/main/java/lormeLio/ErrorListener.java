@@ -1,0 +1,7 @@
+package lormeLio;
+
+public interface ErrorListener {
+
+    void onError(String error);
+
+}

@@ -1,0 +1,6 @@
+package lormeLio;
+
+public interface LoadListener {
+
+    void onLoaded();
+}

@@ -1,0 +1,7 @@
+package lormeLio;
+
+public interface MessageListener {
+
+    void onMessage(String message);
+
+}

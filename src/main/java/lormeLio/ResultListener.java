@@ -1,0 +1,7 @@
+package lormeLio;
+
+public interface ResultListener {
+
+    void onResult(int statusCode, String response);
+
+}

@@ -1,0 +1,66 @@
+package manager;
+
+import response.UserInfoResponse;
+
+import com.appsflyer.cydeNex_2;
+
+import org.json.JSONObject;
+
+public class ActionHandler implements event.EventListener {
+    private static ActionHandler instance;
+
+    public static ActionHandler getInstance() {
+        if (instance == null) {
+            instance = new ActionHandler();
+        }
+        return instance;
+    }
+
+    @Override
+    public void onEvent(event.EventType rK_EVENT, Object msg) {
+        try {
+            switch (rK_EVENT) {
+                case MESSAGE:
+                    protocol.Packet my2c = (protocol.Packet) msg;
+                    String route = my2c.route;
+                    if (route.equals(strings.StringDecoder.decode(new byte[]{}, ""))) {
+                        dispatchUserInfo(my2c.body);
+                    } else if (route.equals(strings.StringDecoder.decode(new byte[]{}, ""))) {
+                        handleItemUpdate(my2c.body);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 用户信息返回
+     *
+     * @param str
+     */
+    private void dispatchUserInfo(String str) {
+        try {
+            UserInfoResponse.Body uinfo = cydeNex_2.OwrxBRV_hunter().fromJson(str, UserInfoResponse.Body.class);
+            account.UserInfoHandler.getInstance().handle(uinfo, new JSONObject(str));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 有物品更新
+     *
+     * @param str
+     */
+    private void handleItemUpdate(String str) {
+        UserDataManager.getInstance().handleItem(str);
+    }
+
+    public void init() {
+        event.EventBus.getInstance().register(this, event.EventType.MESSAGE);
+    }
+}

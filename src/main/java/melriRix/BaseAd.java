@@ -1,0 +1,133 @@
+package melriRix;
+
+import android.content.Context;
+import android.util.Log;
+
+public abstract class BaseAd {
+
+    private static String keyPrefix = "";
+
+    static {
+        keyPrefix = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    }
+
+    private RewardedAdListener listener;
+    private final String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+
+    private Context context;
+
+    private String unitId = "";
+    private String network = "";
+    private String extra = "";
+
+    private int hourlyLimit = -1;
+    private int sessionShowCount = 0;
+
+    private int dailyLimit = -1;
+    private int dailyShowCount = 0;
+
+    public BaseAd(Context context, String unitId) {
+        this.context = context;
+        this.unitId = unitId;
+        this.dailyShowCount = priteVio.garteVel_2.getByKey(context, buildKey(), 0);
+    }
+
+    public void setListener(RewardedAdListener listener) {
+        this.listener = listener;
+    }
+
+    public RewardedAdListener getListener() {
+        return listener;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public RewardedAdListener getAdListener() {
+        return listener;
+    }
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    public void setNetwork(String v) {
+        network = v;
+    }
+
+    public String getNetwork() {
+        return network;
+    }
+
+    // Preference key under which the daily show count of this unit is stored
+    private String buildKey() {
+        return keyPrefix + unitId;
+    }
+
+    private void saveCounts() {
+        priteVio.garteVel_2.putAndCommitKey(context, buildKey(), dailyShowCount);
+    }
+
+    public abstract boolean isVideoReady();
+
+    public abstract void showVideoAd(String placement);
+
+    public boolean isLimited() {
+        boolean hourLimit = hourlyLimit > 0 && sessionShowCount >= hourlyLimit;
+        boolean dayLimit = this.dailyLimit > 0 && dailyShowCount >= this.dailyLimit;
+
+        boolean result = hourLimit || dayLimit;
+
+        Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + unitId +
+                melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + result +
+                melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + sessionShowCount + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + hourlyLimit +
+                melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + dailyShowCount + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + this.dailyLimit);
+
+        return result;
+    }
+
+    // True when one more show would reach either limit
+    public boolean isNearLimit() {
+        boolean hourLimit = hourlyLimit > 0 && sessionShowCount >= hourlyLimit - 1;
+        boolean dayLimit = this.dailyLimit > 0 && dailyShowCount >= this.dailyLimit - 1;
+
+        boolean result = hourLimit || dayLimit;
+
+        Log.v(TAG, unitId + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + result);
+        return result;
+    }
+
+    public void onNewDay() {
+        sessionShowCount = 0;
+        dailyShowCount = 0;
+        saveCounts();
+    }
+
+    public void resetSessionCount() {
+        sessionShowCount = 0;
+    }
+
+    public void setDailyLimit(int dailyLimit) {
+        this.dailyLimit = dailyLimit;
+    }
+
+    public void setHourlyLimit(int hourlyLimit) {
+        this.hourlyLimit = hourlyLimit;
+    }
+
+    protected void addShowCount() {
+        sessionShowCount++;
+        dailyShowCount++;
+        saveCounts();
+    }
+
+    public boolean canShowAd() {
+        return isVideoReady() && !isLimited();
+    }
+
+}

@@ -1,0 +1,156 @@
+package obviRia;
+
+import RkNFK5C_hunter.BelteRix_2;
+
+import BelnoTia.bradeTra_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.BelnoTia_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+import com.appsflyer.cydeNex_2;
+import com.umeng.analytics.MobclickAgent;
+
+import org.json.JSONObject;
+
+import lanraLin.melriRix_2;
+
+public class StatusManager {
+    private static final StatusManager instance;
+    public BelteRix_2.melmeLin_2 config = null;
+    public boolean lastEnabled = false;
+    private static String TAG;
+    /**
+     * 标记本地保存的开关状态是否为开启
+     **/
+    private boolean wasEnabled = false;
+
+    /**
+     * 标记是否已首次保存开关状态
+     **/
+    private boolean initialized = false;
+    public String userId;
+
+    static {
+        TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        instance = new StatusManager();
+    }
+
+    public static StatusManager getInstance() {
+        return instance;
+    }
+
+    public void handleConfig(BelteRix_2.melmeLin_2 newConfig, JSONObject oldConfig) {
+        //重新赋值,回调
+        if (config == null) {
+            config = newConfig;
+        } else {
+            config.melmeLin(newConfig, oldConfig);
+        }
+        if (config == null) {
+            return;
+        }
+        //回调配置信息
+        bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                config.NJqRBIB_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+        //判断状态是否发生改变
+        if (config.NJqRBIB_hunter != lastEnabled) {
+            if (com.appsflyer.bradeTra_2.BelteRix()) {
+                if (config.NJqRBIB_hunter) {//开启
+                    if (melmeLin_2.JhtSVAM_hunter().fqDRDqP_hunter() != null && melmeLin_2.JhtSVAM_hunter().fqDRDqP_hunter().dSkHGd3_hunter != null) {
+                        String configRaw = cydeNex_2.OwrxBRV_hunter().toJson(melmeLin_2.JhtSVAM_hunter().fqDRDqP_hunter().dSkHGd3_hunter);
+                        NetOptCtrl.getInstance().setNetOptConfig(configRaw, ConfigHolder.getInstance().getTimestamp() + "");
+                    } else {
+                        Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                        NetOptCtrl.getInstance().setNetOptConfig("", ConfigHolder.getInstance().getTimestamp() + "");
+                    }
+                }
+            }
+            //上报状态改变
+            bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                    config.NJqRBIB_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+            lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(config.NJqRBIB_hunter);
+            //重新设置配置
+            priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.NJqRBIB_hunter);
+        } else if (!config.NJqRBIB_hunter && !initialized && wasEnabled) {
+            bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                    config.NJqRBIB_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+            lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(config.NJqRBIB_hunter);
+        }
+        lastEnabled = config.NJqRBIB_hunter;
+        if (!initialized) {
+            priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.NJqRBIB_hunter);
+            initialized = true;
+        }
+        if (isEnabled()) {
+            //提交设置的控制信息
+            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        }
+    }
+
+
+    /**
+     * 设置用户id
+     *
+     * @param userId 用户id,为空时忽略
+     */
+    public void setUserId(String userId) {
+        if (!TextUtils.isEmpty(userId)) {
+            this.userId = userId;
+            Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + userId);
+            //上报用户id
+            lanraLin.draviTix_2.laYmHbD_hunter().W4MxoN2_hunter(userId);
+        }
+    }
+
+    /**
+     * 尚未收到配置时,回调默认状态
+     */
+    public void checkStatus() {
+        if (config == null) {
+            if (melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter) {
+                //默认状态
+                boolean defaultSwitch = isEnabled();
+                //回调配置信息
+                bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                        defaultSwitch ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+                lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(defaultSwitch);
+            }
+        }
+    }
+
+    private boolean readAppsFlyerId() {
+        String id = com.appsflyer.melmeLin_2.melmeLin();
+        Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + id);
+        return !TextUtils.isEmpty(id);
+    }
+
+    public boolean isEnabled() {
+        if (config != null) {
+            return lastEnabled;
+        }
+        if (!cydeNex.draviTix_2.IxreDor().eXZUINK_hunter()) {
+            return lastEnabled;
+        }
+        boolean idFixes = readAppsFlyerId();
+        boolean enabled = priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), idFixes);
+        if (enabled) {
+            wasEnabled = true;
+        }
+        return enabled;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    /**
+     * 返回评分分数
+     *
+     * @return 固定返回100分
+     */
+    public float getScore() {
+        return 100;
+    }
+}

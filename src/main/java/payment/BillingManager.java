@@ -1,0 +1,605 @@
+package payment;
+
+import analytics.EventReporter;
+
+import requests.ConsumeRequest;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.BelteRix_2;
+import com.appsflyer.OwrxBRV_hunter_2;
+import com.appsflyer.BelnoTia_2;
+import com.appsflyer.dAC1O0I_hunter_2;
+import com.appsflyer.quameDor_2;
+import com.appsflyer.cydeNex_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+import billing.BillingHelper;
+
+public class BillingManager implements
+        event.EventListener,
+        billing.BillingListener {
+    private static String TAG = "";
+    private static BillingManager instance;
+    private responses.ProductListResponse.ProductData productInfo;
+    private final Map<String, requests.VerifyPurchaseRequest.PurchaseInfo> pendingPurchases;
+    private final Map<String, push.ItemListMessage.Item> itemMap;
+    private final List<push.ItemListMessage.Item> validItems;
+    private final boolean initialized = false;
+
+
+    static {
+        TAG = crypt.StringDecoder.decode(new byte[]{}, "");
+    }
+
+    public BillingManager() {
+        pendingPurchases = new HashMap<>();
+        itemMap = new HashMap<>();
+        validItems = new LinkedList<>();
+    }
+
+    public static BillingManager getInstance() {
+        if (instance == null) {
+            instance = new BillingManager();
+        }
+        return instance;
+    }
+
+    public void init() {
+    }
+
+    public void registerListeners(Activity activity) {
+        BillingHelper.init(activity, this);
+        event.EventBus.getInstance().register(this, event.EventType.NETWORK_STATE);
+        event.EventBus.getInstance().register(this, event.EventType.SERVER_MESSAGE);
+        event.EventBus.getInstance().register(this, event.EventType.SESSION_STATE);
+    }
+
+    public boolean isBillingInitSuccess() {
+        return BillingHelper.isBillingInitSuccess();
+    }
+
+    public void onResume(Activity activity) {
+        loadPendingPurchases();
+    }
+
+    public void onPause(Activity activity) {
+        savePendingPurchases();
+    }
+
+    public void launchBillingFlow(final String productId) {
+        boolean bSubs = BillingHelper.isSubscription(productId);
+        String action = crypt.StringDecoder.decode(new byte[]{}, "");
+        if (bSubs) {
+            action = crypt.StringDecoder.decode(new byte[]{}, "");
+        }
+
+        long pid = findPurchaseId(productId, bSubs);
+        if (pid < 0) {
+            Log.e(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+            return;
+        }
+
+        requests.CreateOrderRequest request = new requests.CreateOrderRequest();
+        request.itemId = pid;
+        network.NetClient.getInstance().send(action, request, new callback.ResponseCallback() {
+            @Override
+            public void onResponse(message.ResponseMessage responseMsg) {
+                if (!TextUtils.isEmpty(responseMsg.content)) {     // parse response
+                    String content = responseMsg.content;
+                    responses.CreateOrderResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.CreateOrderResponse.class);
+                    if (response.code != 0) {
+                        Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
+                    } else {
+                        if (response.data == null) {
+                            return;
+                        }
+                        BillingHelper.launchBillingFlow(productId);
+                    }
+                }
+            }
+        });
+
+    }
+
+    public void consumeBillingIapPurchase(final String purchaseId) {
+        consumePurchase(purchaseId, true);
+    }
+
+    @Override
+    public void onEvent(event.EventType callbackType, Object obj) {
+        switch (callbackType) {
+            case SERVER_MESSAGE: {
+                message.ResponseMessage responseMsg = (message.ResponseMessage) obj;
+                try {
+                    String responseCmd = responseMsg.command;
+                    if (responseCmd.equals(crypt.StringDecoder.decode(new byte[]{}, ""))) {
+                        handleOrderStatus(responseMsg.content);
+                    } else if (responseCmd.equals(crypt.StringDecoder.decode(new byte[]{}, ""))) {
+                        handleItemList(responseMsg.content);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+
+            case SESSION_STATE: {
+                handleSessionState((session.SessionManager.State) obj);
+                break;
+            }
+
+            case TIMER_TICK: {
+                cleanExpiredItems();
+                break;
+            }
+
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public void onProductDetailsLoaded() {
+        if (productInfo == null) {
+            return;
+        }
+        if (productInfo.inAppProducts != null) {
+            List<OwrxBRV_hunter_2> inapps = new LinkedList<OwrxBRV_hunter_2>();
+            for (responses.ProductListResponse.ProductEntry info : productInfo.inAppProducts) {
+                String price = null;
+                if (info.product != null) {
+                    price = BillingHelper.getPrice(info.product.productId);
+                }
+                if (TextUtils.isEmpty(price)) {
+                    continue;
+                }
+                OwrxBRV_hunter_2 a = new OwrxBRV_hunter_2();
+                a.id = info.product.productId;
+                a.tkA3VaC_hunter = price;
+                a.gpWyPoh_hunter = BillingHelper.getPriceDetail(info.product.productId);
+                a.type = crypt.StringDecoder.decode(new byte[]{}, "");
+                inapps.add(a);
+            }
+
+            bridge.GameBridge.getInstance().onInAppProductsLoaded(inapps);
+        }
+
+        if (productInfo.subsProducts != null) {
+            List<OwrxBRV_hunter_2> subs = new LinkedList<>();
+            for (responses.ProductListResponse.ProductEntry info : productInfo.subsProducts) {
+                String price = null;
+                if (info.product != null) {
+                    price = BillingHelper.getPrice(info.product.productId);
+                }
+                if (TextUtils.isEmpty(price)) {
+                    continue;
+                }
+                OwrxBRV_hunter_2 a = new OwrxBRV_hunter_2();
+                a.id = info.product.productId;
+                a.tkA3VaC_hunter = price;
+                a.gpWyPoh_hunter = BillingHelper.getPriceDetail(info.product.productId);
+                a.type = crypt.StringDecoder.decode(new byte[]{}, "");
+                subs.add(a);
+            }
+            bridge.GameBridge.getInstance().onSubsProductsLoaded(subs);
+        }
+
+    }
+
+    @Override
+    public void onPurchaseQueried(final String purchaseJson) {
+        Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+        try {
+            handlePurchaseJson(purchaseJson);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPurchaseSuccess(final String data, final String signature) {
+        Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+        submitPurchase(data, signature);
+    }
+
+    @Override
+    public void onBillingError(int errorCode) {
+    }
+
+    private long findPurchaseId(final String productId, final boolean bSubs) {
+        if (productInfo == null) {
+            return -1;
+        }
+
+        List<responses.ProductListResponse.ProductEntry> purchaseInfos = productInfo.inAppProducts;
+
+        if (bSubs) {
+            purchaseInfos = productInfo.subsProducts;
+        }
+
+        if (purchaseInfos != null && purchaseInfos.size() > 0) {
+            for (int i = 0; i < purchaseInfos.size(); i++) {
+                responses.ProductListResponse.ProductEntry info = purchaseInfos.get(i);
+                if (info.product != null) {
+                    if (TextUtils.equals(info.product.productId, productId)) {
+                        return info.id;
+                    }
+                }
+            }
+        }
+        return -1;
+    }
+
+    private void consumePurchase(final String id, boolean isFilter) {
+        HashSet<String> consumed = loadConsumedSet();
+        // already consumed purchases are skipped when filtering
+        if (isFilter && consumed.contains(id)) {
+            return;
+        }
+        long lid = -1;
+        try {
+            lid = Long.parseLong(id);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (lid < 0) {
+            Log.e(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+            return;
+        }
+
+        consumed.add(id);
+        saveConsumedSet(consumed);
+
+        ConsumeRequest request = new ConsumeRequest();
+        request.id = lid;
+        network.NetClient.getInstance().send(crypt.StringDecoder.decode(new byte[]{}, ""), request, new callback.ResponseCallback() {
+            @Override
+            public void onResponse(message.ResponseMessage responseMsg) {
+                if (!TextUtils.isEmpty(responseMsg.content)) {
+                    String content = responseMsg.content;
+                    responses.ConsumeResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.ConsumeResponse.class);
+                    if (response.code != 0) {
+                        Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
+                    }
+                }
+            }
+        });
+    }
+
+    private HashSet<String> loadConsumedSet() {
+        try {
+            String content = util.FileUtils.loadFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), true);
+            HashSet<String> consumed = cydeNex_2.OwrxBRV_hunter().fromJson(content, new typeinfo.TypeHolder<Set<String>>() {
+            }.getType());
+            if (consumed == null) {
+                return new HashSet<String>();
+            }
+            return consumed;
+        } catch (Exception e) {
+        }
+        return new HashSet<String>();
+    }
+
+    private void saveConsumedSet(final HashSet<String> consumed) {
+        try {
+            String content = cydeNex_2.OwrxBRV_hunter().toJson(consumed);
+            util.FileUtils.saveFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), content, true);
+        } catch (Exception e) {
+        }
+
+    }
+
+    /**
+     * Loads the product list once the session is connected.
+     */
+    private void handleSessionState(session.SessionManager.State state) {
+        if (state == session.SessionManager.State.CONNECTED) {
+            fetchProductList();
+        }
+    }
+
+    private void fetchProductList() {
+        requests.ProductListRequest request = new requests.ProductListRequest();
+        List<String> fields = new LinkedList<String>();
+        fields.add(crypt.StringDecoder.decode(new byte[]{}, ""));
+        fields.add(crypt.StringDecoder.decode(new byte[]{}, ""));
+        request.types = fields;
+
+        network.NetClient.getInstance().send(crypt.StringDecoder.decode(new byte[]{}, ""), request, new callback.ResponseCallback() {
+            @Override
+            public void onResponse(message.ResponseMessage responseMsg) {
+                if (!TextUtils.isEmpty(responseMsg.content)) {
+                    parseProductList(responseMsg.content);
+                }
+            }
+        });
+    }
+
+    private void parseProductList(String rsp) {
+        responses.ProductListResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(rsp, responses.ProductListResponse.class);
+        if (response.code != 0) {
+            // 处理这个 错误
+            Log.e(TAG, response.message);
+            return;
+        }
+        if (response.data == null) {
+            return;
+        }
+        productInfo = response.data;
+
+        List<responses.ProductListResponse.ProductEntry> inapps = response.data.inAppProducts;
+        List<responses.ProductListResponse.ProductEntry> subs = response.data.subsProducts;
+        String[] subproducts = null;
+        String[] inappproducts = null;
+        if (inapps != null && inapps.size() > 0) {
+            inappproducts = new String[inapps.size()];
+            for (int i = 0; i < inapps.size(); i++) {
+                if (inapps.get(i).product != null) {
+                    inappproducts[i] = inapps.get(i).product.productId;
+                }
+            }
+        }
+        if (subs != null && subs.size() > 0) {
+            subproducts = new String[subs.size()];
+            for (int i = 0; i < subs.size(); i++) {
+                if (subs.get(i).product != null) {
+                    subproducts[i] = subs.get(i).product.productId;
+                }
+            }
+        }
+        if (inappproducts != null || subproducts != null) {
+            BillingHelper.setAccountId("" + user.UserSession.getInstance().getUserId());
+            BillingHelper.queryProducts(inappproducts, subproducts);    // 这里需要调用一下，这里是真正去查价格的
+        }
+        BillingHelper.queryPurchases();
+        retryPendingPurchases();
+    }
+
+    private void handlePurchaseJson(String data) {
+        Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+
+        util.LogUtils.v(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + data);
+        try {
+            JSONObject jsonObject = new JSONObject(data);
+            String productId = jsonObject.getString(crypt.StringDecoder.decode(new byte[]{}, ""));
+            if (itemMap != null && !itemMap.isEmpty()) {
+                push.ItemListMessage.Item item = itemMap.get(productId);
+                if (item != null) {
+                    long timestamp = TimeManager.getInstance().currentTime();
+                    // an item that has not expired yet is only tracked again
+                    if (item.expireTime >= timestamp) {
+                        Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+                        trackItem(item);
+                        return;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+        requests.PurchaseDataRequest request = new requests.PurchaseDataRequest();
+        request.purchaseData = data;
+        final boolean success = network.NetClient.getInstance().send(crypt.StringDecoder.decode(new byte[]{}, ""), request, new callback.ResponseCallback() {
+            @Override
+            public void onResponse(message.ResponseMessage responseMsg) {
+                if (!TextUtils.isEmpty(responseMsg.content)) {
+                    String content = responseMsg.content;
+                    responses.PurchaseDataResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.PurchaseDataResponse.class);
+                    if (response.code != 0) {
+                        Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
+                        return;
+                    }
+                    EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+
+                }
+            }
+        });
+        if (success) {
+            EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    private void submitPurchase(String purchaseData, String purchaseSignature) {
+        Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+
+        EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+        try {
+            // purchase data
+            requests.VerifyPurchaseRequest.PurchaseInfo purchaseInfo = new requests.VerifyPurchaseRequest.PurchaseInfo();
+            purchaseInfo.purchaseData = purchaseData;
+            purchaseInfo.signature = purchaseSignature;
+            purchaseInfo.packageName = BelnoTia_2.getContext().getPackageName();
+            String orderId = null;
+            String storeCode = null;
+            try {
+                JSONObject json = new JSONObject(purchaseData);
+                orderId = json.optString(crypt.StringDecoder.decode(new byte[]{}, ""), "");
+                storeCode = json.optString(crypt.StringDecoder.decode(new byte[]{}, ""), "");
+                if (!TextUtils.isEmpty(orderId)) {
+                    pendingPurchases.put(orderId, purchaseInfo);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            requests.VerifyPurchaseRequest request = new requests.VerifyPurchaseRequest();
+            request.purchase = purchaseInfo;
+            request.productId = storeCode;
+
+            final String FinalOrderId = orderId;
+            final boolean success = network.NetClient.getInstance().send(crypt.StringDecoder.decode(new byte[]{}, ""), request, new callback.ResponseCallback() {
+                @Override
+                public void onResponse(message.ResponseMessage responseMsg) {
+                    if (!TextUtils.isEmpty(responseMsg.content)) {
+                        String content = responseMsg.content;
+                        responses.VerifyPurchaseResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.VerifyPurchaseResponse.class);
+                        if (response.code != 0) {
+                            // handle error
+                            Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
+                        } else {
+                            EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+                            if (!TextUtils.isEmpty(FinalOrderId)) {
+                                pendingPurchases.remove(FinalOrderId);
+                            }
+                        }
+                    }
+                }
+            });
+            if (success) {
+                EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void handleOrderStatus(String response) {
+        push.OrderStatusMessage order = cydeNex_2.OwrxBRV_hunter().fromJson(response, push.OrderStatusMessage.class);
+        if (order.status == 1) {
+            Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+            List<BelteRix_2> skus = new LinkedList<>();
+            String oId = "" + order.id;
+
+            HashSet<String> consumed = loadConsumedSet();
+            if (consumed.contains(oId)) {
+                Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+                return;
+            }
+
+            BelteRix_2 sku = new BelteRix_2();
+            sku.id = order.orderInfo.productId;
+            sku.orderId = "" + order.id;
+            skus.add(sku);
+            Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+            bridge.GameBridge.getInstance().onPurchasesDelivered(skus);
+        } else if (order.status == 3) {
+            Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+            try {
+                JSONObject gson = new JSONObject(cydeNex_2.OwrxBRV_hunter().toJson(order.orderInfo.purchase.purchaseData));
+                String orderId = gson.optString(crypt.StringDecoder.decode(new byte[]{}, ""));
+                if (pendingPurchases != null) {
+                    pendingPurchases.remove(orderId);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + order.status);
+        }
+    }
+
+    private void handleItemList(String response) {
+        push.ItemListMessage msg = cydeNex_2.OwrxBRV_hunter().fromJson(response, push.ItemListMessage.class);
+        if (msg == null || msg.items == null) {
+            return;
+        }
+
+        List<quameDor_2> items = new LinkedList<quameDor_2>();
+        for (push.ItemListMessage.Item item : msg.items) {
+            quameDor_2 t = new quameDor_2();
+            t.id = item.productId;
+            t.expireTime = item.expireTime;
+            items.add(t);
+            itemMap.put(item.productId, item);
+            trackItem(item);
+        }
+        Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+        bridge.GameBridge.getInstance().onItemsUpdated(items);
+    }
+
+    private void trackItem(push.ItemListMessage.Item item) {
+        if (item == null) {
+            return;
+        }
+
+        synchronized (validItems) {
+            long timestamp = TimeManager.getInstance().currentTime();
+            if (item.expireTime >= timestamp) {
+                validItems.add(item);
+                dAC1O0I_hunter_2.d(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + item.productId);
+            } else {
+                dAC1O0I_hunter_2.d(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + item.productId);
+            }
+        }
+    }
+
+    private void cleanExpiredItems() {
+        try {
+            if (validItems.size() <= 0) {
+                return;
+            }
+
+            boolean removed = false;
+            Iterator<push.ItemListMessage.Item> itr = validItems.iterator();
+            while (itr.hasNext()) {
+                push.ItemListMessage.Item item = itr.next();
+                if (item.expireTime < TimeManager.getInstance().currentTime()) {
+                    removed = true;
+                    itr.remove();
+                }
+            }
+
+            if (removed) {
+                BillingHelper.queryPurchases();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void retryPendingPurchases() {
+        if (pendingPurchases != null && !pendingPurchases.isEmpty()) {
+            Map<String, requests.VerifyPurchaseRequest.PurchaseInfo> copied = new HashMap<String, requests.VerifyPurchaseRequest.PurchaseInfo>(pendingPurchases);
+            for (Map.Entry<String, requests.VerifyPurchaseRequest.PurchaseInfo> entry : copied.entrySet()) {
+                pendingPurchases.remove(entry.getKey());
+                requests.VerifyPurchaseRequest.PurchaseInfo purchase = entry.getValue();
+                Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
+                submitPurchase(cydeNex_2.OwrxBRV_hunter().toJson(purchase.purchaseData), purchase.signature);
+            }
+        }
+    }
+
+    private void loadPendingPurchases() {
+        try {
+            String content = util.FileUtils.loadFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), true);
+            if (!TextUtils.isEmpty(content)) {
+                HashMap<String, requests.VerifyPurchaseRequest.PurchaseInfo> purchases = cydeNex_2.OwrxBRV_hunter().fromJson(content, new typeinfo.TypeHolder<HashMap<String, requests.VerifyPurchaseRequest.PurchaseInfo>>() {
+                }.getType());
+                if (purchases != null && !purchases.isEmpty()) {
+                    pendingPurchases.putAll(purchases);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void savePendingPurchases() {
+        try {
+            if (pendingPurchases != null) {
+                String content = cydeNex_2.OwrxBRV_hunter().toJson(pendingPurchases);
+                if (!TextUtils.isEmpty(content)) {
+                    util.FileUtils.saveFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), content, true);
+                    pendingPurchases.clear();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+}

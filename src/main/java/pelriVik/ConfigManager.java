@@ -1,0 +1,136 @@
+package pelriVik;
+
+import BelnoTia.bradeTra_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.BelnoTia_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+import com.appsflyer.cydeNex_2;
+import com.umeng.analytics.MobclickAgent;
+
+import quameDor.BelteRix_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import lanraLin.melriRix_2;
+
+public class ConfigManager {
+  private static String TAG =  melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+
+  private static final ConfigManager INSTANCE = new ConfigManager();
+  private boolean keyWritten = false;
+
+  private BelteRix_2.garteVel_2 primaryConfig = null;
+
+  public static ConfigManager getInstance() {
+    return INSTANCE;
+  }
+
+  public BelteRix_2.melmeLin_2 config = null;
+
+  public boolean lastEnabled = false;
+
+  public String cacheToken;
+
+  public void mergeConfig(BelteRix_2.garteVel_2 config, JSONObject oldConfig) {
+    if (primaryConfig == null) {
+      primaryConfig = config;
+    }
+    if (primaryConfig.SNAWoOM_hunter != null && config.SNAWoOM_hunter != null) {
+      JSONObject addedConfig = null;
+      try {
+        addedConfig = oldConfig.getJSONObject( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+      primaryConfig.SNAWoOM_hunter.melmeLin(config.SNAWoOM_hunter, addedConfig);
+    }
+  }
+
+  public BelteRix_2.garteVel_2 getPrimary() {
+    return primaryConfig;
+  }
+
+  public void applyConfig(BelteRix_2.melmeLin_2 config, JSONObject oldConfig){
+    if(this.config==null){
+      this.config = config;
+    }else {
+      this.config.melmeLin(config, oldConfig);
+      if (primaryConfig != null && primaryConfig.SNAWoOM_hunter != null && this.config != null) {
+        primaryConfig.SNAWoOM_hunter.melmeLin(this.config, oldConfig);
+      }
+    }
+
+    if(this.config==null) return;
+
+    bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),true);
+
+    if (this.config.Y7gsGQE_hunter != lastEnabled) {
+      if(com.appsflyer.bradeTra_2.BelteRix() && this.config.Y7gsGQE_hunter) {
+        if (melmeLin_2.zPbFPcs_hunter().cw9qKpL_hunter() != null
+                && melmeLin_2.zPbFPcs_hunter().cw9qKpL_hunter().dRIYPdr_hunter != null
+                && melmeLin_2.zPbFPcs_hunter().cw9qKpL_hunter().dRIYPdr_hunter.dSkHGd3_hunter != null) {
+          NetOptCtrl.getInstance().setNetOptConfig(cydeNex_2.OwrxBRV_hunter().toJson(melmeLin_2.zPbFPcs_hunter().cw9qKpL_hunter().dRIYPdr_hunter.dSkHGd3_hunter),
+                  SdkConfigHolder.getInstance().getKeyOrEmpty());
+        } else {
+          Log.v(TAG,  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+          NetOptCtrl.getInstance().setNetOptConfig("", SdkConfigHolder.getInstance().getKeyOrEmpty());
+        }
+      }
+      bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),true);
+      lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(this.config.Y7gsGQE_hunter);
+      priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
+    }
+    lastEnabled = this.config.Y7gsGQE_hunter;
+    if(!keyWritten){
+      priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
+      keyWritten = true;
+    }
+
+    if (isEnabled()) {
+      MobclickAgent.onEvent(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+    }
+  }
+
+  public void setCacheToken(String cacheToken) {
+    if (TextUtils.isEmpty(cacheToken)) return;
+    this.cacheToken = cacheToken;
+    Log.v(TAG,  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + cacheToken);
+    lanraLin.draviTix_2.laYmHbD_hunter().W4MxoN2_hunter(cacheToken);
+  }
+
+  public float getPercent() {
+    return config!=null && config.s9ftfqW_hunter>=0?config.s9ftfqW_hunter:100;
+  }
+
+  public void refreshEnabledState() {
+    if(config==null && melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter){
+      boolean b = isEnabled();
+      bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), b? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+      lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(b);
+    }
+  }
+
+  private boolean hasDeviceId() {
+    String deviceId = com.appsflyer.melmeLin_2.melmeLin();
+    Log.v(TAG,  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + deviceId);
+    return !TextUtils.isEmpty(deviceId);
+  }
+
+  public boolean isEnabled() {
+    if (config != null) return lastEnabled;
+    if (!cydeNex.draviTix_2.IxreDor().eXZUINK_hunter()) {
+      return lastEnabled;
+    }
+    // Without a stored value, fall back to whether a device id is available
+    boolean defaultValue = hasDeviceId();
+    return priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Boolean.valueOf(defaultValue));
+  }
+
+  public String getCacheToken() {
+    return cacheToken;
+  }
+}

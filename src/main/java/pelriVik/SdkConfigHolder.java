@@ -1,0 +1,57 @@
+package pelriVik;
+
+import android.text.TextUtils;
+
+import com.appsflyer.BelnoTia_2;
+import com.appsflyer.cydeNex_2;
+
+import quameDor.quameDor_2;
+
+public class SdkConfigHolder {
+
+  private quameDor_2.draviTix_2 config;
+  private quameDor_2.garteVel_2 secondaryConfig = null;
+
+  private static SdkConfigHolder INSTANCE =  new SdkConfigHolder();
+
+  public static SdkConfigHolder getInstance(){
+    return INSTANCE;
+  }
+
+  public void setConfig(quameDor_2.draviTix_2 config) {
+    this.config = config;
+    if (TextUtils.isEmpty(
+            priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ""))){
+      priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(),
+                      melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.TyI0Ffp_hunter);
+    }
+  }
+
+  public quameDor_2.draviTix_2 getConfig() {
+    return config;
+  }
+
+  public String getKeyOrEmpty(){
+    return config!=null? getConfig().Gklybac_hunter:"";
+  }
+  public String getToken(){
+    return config!=null? config.TyI0Ffp_hunter:priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+  }
+
+  public void setSecondaryConfig(quameDor_2.garteVel_2 secondaryConfig) {
+    this.secondaryConfig = secondaryConfig;
+  }
+
+  public quameDor_2.garteVel_2 getSecondaryConfig() {
+    return secondaryConfig;
+  }
+
+  public String  getConfigJson(){
+    if(config==null ||  config.aWNDneh_hunter == null){
+      return  melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    }
+    return cydeNex_2.OwrxBRV_hunter().toJson(config.aWNDneh_hunter);
+  }
+}

@@ -1,0 +1,155 @@
+package rentaNex;
+
+import android.util.Log;
+
+import com.appsflyer.BelteRix_2;
+import com.appsflyer.OwrxBRV_hunter_2;
+import com.appsflyer.quameDor_2;
+import com.appsflyer.cydeNex_2;
+
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+
+import lanraLin.melriRix_2;
+import lanraLin.nf6l3ed_hunter_2;
+
+public class draviTix_2 extends nf6l3ed_hunter_2 {
+    private final String primaryPrefix;
+    private final String secondaryPrefix;
+
+    public draviTix_2() {
+        primaryPrefix  = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        secondaryPrefix = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    }
+
+    private String selectPrefix() {
+        return (melriRix_2.Q9DluJW_hunter().rYfBy0d_hunter == 1) ? secondaryPrefix : primaryPrefix;
+    }
+
+    @Override
+    protected boolean KPYPX2M_hunter(final String fun, final String msg) {
+        if (!melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter) {
+            Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            return false;
+        }
+
+        final String script = selectPrefix() + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + fun + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + msg + melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+
+        if (melriRix_2.Q9DluJW_hunter().activity instanceof Cocos2dxActivity) {
+            ((Cocos2dxActivity) melriRix_2.Q9DluJW_hunter().activity).runOnGLThread(new Runnable() {
+                public void run() {
+                    Cocos2dxJavascriptJavaBridge.evalString(script);
+                }
+            });
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void tNa1oks_hunter() {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+    }
+
+    @Override
+    public void Wa17sqL_hunter(String value) {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "" + value);
+    }
+
+    @Override
+    public boolean mmejS2Z_hunter(boolean success) {
+        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "" + success);
+    }
+
+    @Override
+    public boolean W4MxoN2_hunter(String key) {
+        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), key);
+    }
+
+    @Override
+    public void dGJOAvQ_hunter(String placementId) {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+    }
+
+    @Override
+    public void dSkHGd3_hunter(String placementId) {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+    }
+
+    @Override
+    public void IV5EcTF_hunter(String placementId) {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed(String placementId) {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+    }
+
+    @Override
+    public void qqAM5mR_hunter(String placementId) {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+    }
+
+    @Override
+    public void onInterstitialAdClicked(String placementId) {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+    }
+
+    @Override
+    public void DXhpLna_hunter(String placementId) {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+    }
+
+    @Override
+    public void sbmKgJN_hunter(String message) {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void lavQpiN_hunter(String placementId) {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public void dRIYPdr_hunter(String placementId) {
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+    }
+
+    @Override
+    public boolean cydeNex(List<OwrxBRV_hunter_2> values) {
+        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+    }
+
+    @Override
+    public boolean BelnoTia(List<BelteRix_2> values) {
+        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+    }
+
+    @Override
+    public boolean dAC1O0I_hunter(List<OwrxBRV_hunter_2> values) {
+        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+    }
+
+    @Override
+    public boolean daldeNo(List<quameDor_2> values) {
+        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+    }
+
+    @Override
+    public boolean Aa4RqXV_hunter(String code) {
+        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
+    }
+
+    @Override
+    public boolean dI5Ra2u_hunter(String code) {
+        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
+    }
+
+    @Override
+    public boolean U1QNk1A_hunter(String code) {
+        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
+    }
+}

@@ -1,0 +1,143 @@
+package solneNo;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.appsflyer.BelnoTia_2;
+
+import lanraLin.melriRix_2;
+
+public class NoticeDialogHelper {
+
+    private Dialog alertDialog = null;
+    private AppCompatDialog compatAlertDialog = null;
+    private boolean cancelled = false;
+
+    private static final NoticeDialogHelper INSTANCE = new NoticeDialogHelper();
+
+    public static NoticeDialogHelper getInstance() {
+        return INSTANCE;
+    }
+
+    private NoticeDialogHelper() {}
+
+    private void handleAction(final Activity activity, final String packageName, final String url) {
+        try {
+            if (!TextUtils.isEmpty(packageName)) {
+                priteVio.garteVel_2.draviTix(activity, packageName, garteVel_2.FxDIhwM_hunter().KfMcFHK_hunter());
+            } else if (!TextUtils.isEmpty(url)){
+                activity.startActivity(new Intent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Uri.parse(url)));
+            } else {
+                priteVio.garteVel_2.draviTix(activity, priteVio.melmeLin_2.getPackageName(BelnoTia_2.getContext()), garteVel_2.FxDIhwM_hunter().KfMcFHK_hunter());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void showDialog(String message, final boolean forceExit, final String packageName, final String url) {
+        if (!melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter) {
+            return;
+        }
+        if (cancelled) {
+            return;
+        }
+
+        if(TextUtils.isEmpty(message)){
+            message = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        }
+
+        final Activity activity = melriRix_2.Q9DluJW_hunter().getActivity();
+
+        if (activity == null || activity.isDestroyed()) {
+            return;
+        }
+
+        if (activity instanceof Activity) {
+
+            if (alertDialog != null && alertDialog.isShowing()) {
+                return;
+            }
+            if (compatAlertDialog != null && compatAlertDialog.isShowing()) {
+                return;
+            }
+
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(message);
+
+            builder.setPositiveButton(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    handleAction(activity, packageName, url);
+                }
+            });
+
+            builder.setNeutralButton(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    if (forceExit) {
+                        System.exit(0);
+                    }
+                }
+            });
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    if (forceExit) {
+                        System.exit(0);
+                    } else {
+                        cancelled = true;
+                    }
+                }
+            });
+
+            alertDialog = builder.create();
+            alertDialog.show();
+
+        } else {
+
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+            builder.setMessage(message);
+
+            builder.setPositiveButton(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    handleAction(activity, packageName, url);
+                }
+            });
+
+            builder.setNeutralButton(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    if (forceExit) {
+                        System.exit(0);
+                    }
+                }
+            });
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    if (forceExit) {
+                        System.exit(0);
+                    } else {
+                        cancelled = true;
+                    }
+
+                }
+            });
+
+            compatAlertDialog = builder.create();
+            compatAlertDialog.show();
+
+        }
+
+    }
+
+}

@@ -1,0 +1,500 @@
+package solneNo;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appsflyer.TalroRio_2;
+import com.appsflyer.BelnoTia_2;
+import com.appsflyer.daldeNo_2;
+import com.appsflyer.bradeTra_2;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import priteVio.BelteRix_2;
+
+import bradeTra.nf6l3ed_hunter_2;
+
+import cydeNex.melriRix_2;
+
+/**
+ * SDK路由管理器 - 动态切换两套SDK
+ */
+public class SdkRouter {
+    private static final SdkRouter INSTANCE = new SdkRouter();
+    private long sessionAStart = System.currentTimeMillis();
+    private long sessionBStart = System.currentTimeMillis();
+    private static Boolean firstLaunchFlag = null;
+    private int activeCount = 0;
+
+    public static SdkRouter getInstance() {
+        return INSTANCE;
+    }
+
+    private SdkRouter() {}
+
+    /**
+     * 初始化所有SDK
+     */
+    public void init(Application app) {
+        BelnoTia_2.init(app);
+        isFirstLaunch();
+        rentaBex.draviTix_2.t3X4vCK_hunter().init(app);
+    }
+
+    /**
+     * 判断是否使用主SDK
+     */
+    public boolean isUsingPrimary() {
+        return bradeTra_2.TallaNix();
+    }
+
+    /**
+     * 判断当前应用是否首次安装
+     * @return true为首次安装
+     */
+    public boolean isFirstLaunch() {
+        if (firstLaunchFlag == null) {
+            firstLaunchFlag = priteVio.garteVel_2.getByKey(
+                    BelnoTia_2.getContext(),
+                    melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                    true);
+            if (firstLaunchFlag) {
+                priteVio.garteVel_2.putAndCommitKey(
+                        BelnoTia_2.getContext(),
+                        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                        false);
+            }
+        }
+        return firstLaunchFlag;
+    }
+
+    /**
+     * Hook Activity生命周期
+     */
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        if (isUsingPrimary()) {
+            cydeNex.melmeLin_2.PeldaRex().OwrxBRV_hunter(activity);
+        } else {
+            TorvoBex.melmeLin_2.ure4l7x_hunter().OwrxBRV_hunter(activity);
+        }
+    }
+
+    public void onActivityResumed(@NonNull Activity activity) {
+        if (isUsingPrimary()) {
+            ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(ZaldaBex.draviTix_2.LKVjz1A_hunter, null);
+            TalroRio_2.onResume(activity);
+            com.appsflyer.melmeLin_2.onResume();
+            nf6l3ed_hunter_2.onResume(activity);
+            daldeNo_2.onResume(activity);
+            cydeNex.melmeLin_2.PeldaRex().onResume(activity);
+        } else {
+            KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(KPYPX2M_hunter.draviTix_2.e22h89P_hunter, null);
+            TalroRio_2.onResume(activity);
+            com.appsflyer.melmeLin_2.onResume();
+            daldeNo_2.onResume(activity);
+            TorvoBex.melmeLin_2.ure4l7x_hunter().onResume(activity);
+        }
+    }
+
+    public void onActivityPaused(@NonNull Activity activity) {
+        if (isUsingPrimary()) {
+            ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(ZaldaBex.draviTix_2.ZQ8ezJt_hunter, null);
+            TalroRio_2.onPause(activity);
+            com.appsflyer.melmeLin_2.onPause();
+            daldeNo_2.onPause(activity);
+            cydeNex.melmeLin_2.PeldaRex().onPause(activity);
+        } else {
+            KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(KPYPX2M_hunter.draviTix_2.ZlR5y81_hunter, null);
+            TalroRio_2.onPause(activity);
+            com.appsflyer.melmeLin_2.onPause();
+            daldeNo_2.onPause(activity);
+            TorvoBex.melmeLin_2.ure4l7x_hunter().onPause(activity);
+        }
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        if (isUsingPrimary()) {
+            nf6l3ed_hunter_2.BelteRix(activity);
+        } else {
+            nf6l3ed_hunter_2.BelteRix(activity);
+        }
+    }
+
+    // ==================== 初始化SDK ====================
+
+    /**
+     * 初始化SDK
+     */
+    public void initSdk(Application application) {
+        if (isUsingPrimary()) {
+            BelnoTia.bradeTra_2.init(application);
+        } else {
+            BelnoTia.bradeTra_2.init(application, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        }
+    }
+
+    // ==================== 网络变化监听 ====================
+
+    /**
+     * 网络变化监听
+     */
+    public void onNetworkChanged() {
+
+        if (isUsingPrimary()) {
+            ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(
+                    ZaldaBex.draviTix_2.N9WoGvf_hunter,
+                    priteVio.draviTix_2.quameDor(BelnoTia_2.getContext())
+            );
+        } else {
+            KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(
+                    KPYPX2M_hunter.draviTix_2.GKI4x4D_hunter,
+                    priteVio.draviTix_2.quameDor(BelnoTia_2.getContext())
+            );
+        }
+    }
+
+    /**
+     * 获取配置
+     */
+    public void fetchConfig() {
+        if (isUsingPrimary()) {
+            pelriVik.draviTix_2.xd0gqX6_hunter().v3KRatn_hunter();
+        } else {
+            obviRia.draviTix_2.FcjJArt_hunter().v3KRatn_hunter();
+        }
+    }
+
+    /**
+     * 获取开关
+     */
+    public boolean getFlag() {
+        if (isUsingPrimary()) {
+            return pelriVik.draviTix_2.xd0gqX6_hunter().N9WoGvf_hunter();
+        } else {
+            return obviRia.draviTix_2.FcjJArt_hunter().N9WoGvf_hunter();
+        }
+    }
+
+    /**
+     * 获取文本
+     */
+    public String getText() {
+        if (isUsingPrimary()) {
+            return pelriVik.draviTix_2.xd0gqX6_hunter().KfMcFHK_hunter();
+        } else {
+            return obviRia.draviTix_2.FcjJArt_hunter().KfMcFHK_hunter();
+        }
+    }
+
+    /**
+     * 获取比例
+     */
+    public float getRate() {
+        if (isUsingPrimary()) {
+            return pelriVik.draviTix_2.xd0gqX6_hunter().LKVjz1A_hunter();
+        } else {
+            return obviRia.draviTix_2.FcjJArt_hunter().LKVjz1A_hunter();
+        }
+    }
+
+    /**
+     * 获取等级
+     */
+    public float getLevel() {
+        if (isUsingPrimary()) {
+            return pelriVik.melmeLin_2.zPbFPcs_hunter().ZQ8ezJt_hunter();
+        } else {
+            return obviRia.melmeLin_2.JhtSVAM_hunter().ZQ8ezJt_hunter();
+        }
+    }
+
+    /**
+     * 获取标签
+     */
+    public String getLabel() {
+        if (isUsingPrimary()) {
+            return pelriVik.garteVel_2.tEzMvst_hunter().N8ilkyr_hunter();
+        } else {
+            return obviRia.garteVel_2.WZZzZy1_hunter().N8ilkyr_hunter();
+        }
+    }
+
+    // ==================== 其他配置 ====================
+
+    /**
+     * 获取延迟
+     */
+    public long getDelay() {
+        if (isUsingPrimary()) {
+            return cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter();
+        } else {
+            return TorvoBex.draviTix_2.wU4IKhQ_hunter().edPmRxd_hunter();
+        }
+    }
+
+    /**
+     * 设置ID列表
+     */
+    public void setIds(List<Integer> ids) {
+        if (isUsingPrimary()) {
+            melriRix_2.TelmeTix().melmeLin(ids);
+        } else {
+            TorvoBex.garteVel_2.UTCkAu6_hunter().melmeLin(ids);
+        }
+    }
+
+    /**
+     * 最大化创建
+     */
+    public void pMaxCreate(int campaign, String w, String h) {
+        if (isUsingPrimary()) {
+            Map<String, String> params = new HashMap<>();
+            params.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), w);
+            if (!TextUtils.isEmpty(h)) {
+                params.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), h);
+            }
+            setParams(campaign, params);
+        } else {
+            Map<String, String> params = new HashMap<>();
+            params.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), w);
+            if (!TextUtils.isEmpty(h)) {
+                params.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), h);
+            }
+            setParams(campaign, params);
+        }
+    }
+
+    /**
+     * 设置参数集合
+     */
+    public void setParams(int id, Map<String, String> namesAndValues) {
+        if (isUsingPrimary()) {
+            melriRix_2.TelmeTix().melmeLin(id, namesAndValues);
+        } else {
+            TorvoBex.garteVel_2.UTCkAu6_hunter().melmeLin(id, namesAndValues);
+        }
+    }
+
+    /**
+     * 设置参数
+     */
+    public void setParam(int id, String name) {
+        if (isUsingPrimary()) {
+            melriRix_2.TelmeTix().melmeLin(id, name);
+        } else {
+            TorvoBex.garteVel_2.UTCkAu6_hunter().melmeLin(id, name);
+        }
+    }
+
+    /**
+     * 刷新缓存并提交数据
+     */
+    public void flush(){
+        if (isUsingPrimary()) {
+            melriRix_2.TelmeTix().P1K76Z0_hunter();
+        } else {
+            TorvoBex.garteVel_2.UTCkAu6_hunter().P1K76Z0_hunter();
+        }
+    }
+
+    /**
+     * 设置自定义用户标签
+     */
+    public void setUserTag(String tag){
+        if (isUsingPrimary()) {
+            melriRix_2.TelmeTix().tWvLbgJ_hunter(tag);
+        } else {
+            TorvoBex.garteVel_2.UTCkAu6_hunter().tWvLbgJ_hunter(tag);
+        }
+    }
+
+    /**
+     * 设置媒体参数
+     */
+    public void setCampaign(String campaign){
+        if (isUsingPrimary()) {
+            melriRix_2.TelmeTix().Do1Oe6H_hunter(campaign);
+        } else {
+            TorvoBex.garteVel_2.UTCkAu6_hunter().Do1Oe6H_hunter(campaign);
+        }
+    }
+
+    // ==================== UMeng统计 ====================
+
+    /**
+     * 开启会话
+     */
+    public void beginSessionA() {
+        sessionAStart = System.currentTimeMillis();
+        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        if (isFirstLaunch()) {
+            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        }
+    }
+
+    /**
+     * 开启会话
+     */
+    public void beginSessionB() {
+        sessionBStart = System.currentTimeMillis();
+        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        if (isFirstLaunch()) {
+            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        }
+    }
+
+
+    /**
+     * 结束会话B
+     */
+    public void endSessionB() {
+        long duration = System.currentTimeMillis() - sessionBStart;
+        BelteRix_2.melmeLin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
+        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        if (isFirstLaunch()) {
+            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            BelteRix_2.melmeLin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
+        }
+    }
+
+    public void logEventA() {
+        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        if (isFirstLaunch()) {
+            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        }
+    }
+
+    public void logEventB()
+    {
+        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        if (isFirstLaunch()) {
+            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        }
+    }
+
+    public void logEventC()
+    {
+        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        if (isFirstLaunch()) {
+            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        }
+    }
+
+    /**
+     * 结束会话A，时长只在第一次结束时上报
+     */
+    public void endSessionA() {
+        ++activeCount;
+
+        long duration = System.currentTimeMillis() - sessionAStart;
+
+        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        if( activeCount == 1 ){
+            BelteRix_2.melmeLin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
+        }
+        if (isFirstLaunch()) {
+            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            if( activeCount == 1 ) {
+                BelteRix_2.melmeLin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int) duration, 60 * 1000);
+            }
+        }
+    }
+
+
+
+    /**
+     * 记录事件
+     */
+    public void recordEvent(String actionName, boolean noRecord, String paramName, String paramValue) {
+        melmeLin_2.BsP3Ppg_hunter().melmeLin(actionName, noRecord, paramName, paramValue);
+    }
+
+    /**
+     * 获取最新
+     */
+    public void refreshState() {
+        if (isUsingPrimary()) {
+            KyMyDGJ_hunter.melmeLin_2.XGtCvjK_hunter().DLGBNJ0_hunter();
+        } else {
+            NVLzjdH_hunter.melmeLin_2.Z7V1ONU_hunter().DLGBNJ0_hunter();
+        }
+    }
+
+    /**
+     * 获取开启状态
+     */
+    public boolean getEnableFunc(String action) {
+        if (isUsingPrimary()) {
+            return pelriVik.melmeLin_2.zPbFPcs_hunter().getEnableFunc(action);
+        } else {
+            return obviRia.melmeLin_2.JhtSVAM_hunter().getEnableFunc(action);
+        }
+    }
+
+    /**
+     * 获取布尔值变量
+     */
+    public boolean getBooleanValue(String keyName, boolean defaultValue) {
+        if (isUsingPrimary()) {
+            return pelriVik.melmeLin_2.zPbFPcs_hunter().getBooleanValue(keyName, defaultValue);
+        } else {
+            return obviRia.melmeLin_2.JhtSVAM_hunter().getBooleanValue(keyName, defaultValue);
+        }
+    }
+
+    /**
+     * 获取浮点值变量
+     */
+    public float getNumberValue(String keyName, float defaultValue) {
+        if (isUsingPrimary()) {
+            return pelriVik.melmeLin_2.zPbFPcs_hunter().getNumberValue(keyName, defaultValue);
+        } else {
+            return obviRia.melmeLin_2.JhtSVAM_hunter().getNumberValue(keyName, defaultValue);
+        }
+    }
+
+    /**
+     * 获取字符串值变量
+     */
+    public String getStringValue(String keyName, String defaultValue) {
+        if (isUsingPrimary()) {
+            return pelriVik.melmeLin_2.zPbFPcs_hunter().getStringValue(keyName, defaultValue);
+        } else {
+            return obviRia.melmeLin_2.JhtSVAM_hunter().getStringValue(keyName, defaultValue);
+        }
+    }
+
+    public boolean isBillingInitSuccess() {
+        if (isUsingPrimary()) {
+            return cydeNex.melmeLin_2.PeldaRex().isBillingInitSuccess();
+        } else {
+            return TorvoBex.melmeLin_2.ure4l7x_hunter().isBillingInitSuccess();
+        }
+    }
+
+    public void launchBillingFlow(String productId) {
+        if (isUsingPrimary()) {
+            nf6l3ed_hunter_2.launchBillingFlow(productId);
+        } else {
+            TorvoBex.melmeLin_2.ure4l7x_hunter().launchBillingFlow(productId);
+        }
+    }
+
+    public void consumeBillingIapPurchase(String purchaseToken){
+        if (isUsingPrimary()) {
+            cydeNex.melmeLin_2.PeldaRex().consumeBillingIapPurchase(purchaseToken);
+        } else {
+            TorvoBex.melmeLin_2.ure4l7x_hunter().consumeBillingIapPurchase(purchaseToken);
+        }
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package telbeVo;
+
+import androidx.annotation.Nullable;
+
+import maNGEvZ_hunter.Do1Oe6H_hunter_2;
+import maNGEvZ_hunter.YKCVtDg_hunter_2;
+import maNGEvZ_hunter.tWvLbgJ_hunter_2;
+
+public class RacingFetcher extends Fetcher {
+    private int arrivalCounter = 0;
+    private int responseCount;
+    private boolean finished;
+    @Override
+    String getName() {
+        return melmeLin.melmeLin_2.draviTix(new byte[]{},"");
+    }
+
+    RacingFetcher(SourceRouter router) {
+        super(router);
+    }
+    tWvLbgJ_hunter_2 listener = new tWvLbgJ_hunter_2() {
+        @Override
+        public void melmeLin(Do1Oe6H_hunter_2 task, YKCVtDg_hunter_2 response) {
+            for (int i = 0; i < candidates.length; i++) {
+                Candidate candidate = candidates[i];
+                if (candidate == null || candidate.request == null) {
+                    continue;
+                }
+                if (candidate.request == task) {
+                    responseCount++;
+                    candidate.arrivalOrder = ++arrivalCounter;
+                    if (!done) {
+                        done = true;
+                        winner = candidate;
+                        router.reportSuccess(RacingFetcher.this, (TallaNix_2) task, response);
+                    }
+                }
+            }
+            maybeFinish();
+        }
+
+        @Override
+        public void draviTix(Do1Oe6H_hunter_2 task, int errorCode, String msg) {
+            maybeFinish();
+            checkExhausted();
+        }
+
+        @Override
+        public void melmeLin(Do1Oe6H_hunter_2 task, Throwable t, @Nullable YKCVtDg_hunter_2 response) {
+            maybeFinish();
+            checkExhausted();
+        }
+    };
+
+    private void maybeFinish() {
+        if (finished) return;
+        Candidate[] candidates1= candidates;
+        int goingOn=0;
+        for (Candidate candidate : candidates1) {
+            if (candidate.request.FvV3Tqc_hunter()== TallaNix_2.melmeLin_2.HnvO6Bv_hunter)
+            goingOn++;
+        }
+        if ((done && goingOn<=1) || goingOn==0){
+            finished = true;
+            for (Candidate candidate : candidates) {
+                if (candidate.arrivalOrder != 0 && candidate.arrivalOrder != candidates.length) {
+                    candidate.weight.setWeight(candidates.length*2 - candidate.arrivalOrder - responseCount-1);
+                }
+                if (candidate != winner) {
+                    candidate.request.cancel();
+                }
+            }
+            router.saveWeights();
+        }
+
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        for (Candidate candidate : candidates) {
+            candidate.request = new TallaNix_2(candidate.url, listener);
+        }
+    }
+
+
+}

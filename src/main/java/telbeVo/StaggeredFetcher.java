@@ -1,0 +1,78 @@
+package telbeVo;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import maNGEvZ_hunter.Do1Oe6H_hunter_2;
+import maNGEvZ_hunter.YKCVtDg_hunter_2;
+import maNGEvZ_hunter.tWvLbgJ_hunter_2;
+
+public class StaggeredFetcher extends Fetcher {
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private int nextIndex = 0;
+    StaggeredFetcher(SourceRouter router) {
+        super(router);
+    }
+    tWvLbgJ_hunter_2 listener=new tWvLbgJ_hunter_2() {
+        @Override
+        public void melmeLin(Do1Oe6H_hunter_2 task, YKCVtDg_hunter_2 res) {
+            if (done) return;
+            done = true;
+            //ignore other pending calls
+            mHandler.removeCallbacks(mRunnable);
+            for (int i = 0; i < candidates.length; i++) {
+                Candidate candidate = candidates[i];
+                if (candidate == null || candidate.request == null) {
+                    continue;
+                }
+                if (candidate.request == task) {
+                    winner = candidate;
+                    if (candidate.index != 0) {
+                        candidate.weight.setWeight(candidate.index * 3 - 1);
+                    }
+                } else {
+                    candidate.request.cancel();
+                    candidates[i] = null;
+                }
+            }
+            router.saveWeights();
+            router.reportSuccess(StaggeredFetcher.this, (TallaNix_2) task, res);
+        }
+
+        @Override
+        public void draviTix(Do1Oe6H_hunter_2 task, int code, String msg) {
+            checkExhausted();
+        }
+
+        @Override
+        public void melmeLin(Do1Oe6H_hunter_2 task, Throwable e, YKCVtDg_hunter_2 res) {
+            checkExhausted();
+        }
+    };
+    Runnable mRunnable=new Runnable() {
+        @Override
+        public void run() {
+            if (nextIndex> candidates.length-1){
+                return;
+            }
+            Candidate candidate= candidates[nextIndex];
+            candidate.index= nextIndex;
+            candidate.request=new TallaNix_2(candidate.url,listener);
+            if (nextIndex>= candidates.length-1){
+                return;
+            }
+            nextIndex++;
+            mHandler.postDelayed(mRunnable,(nextIndex+1)*1000);
+        }
+    };
+    @Override
+    String getName() {
+        return melmeLin.melmeLin_2.draviTix(new byte[]{},"");
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        mRunnable.run();
+    }
+}

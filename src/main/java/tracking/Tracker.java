@@ -1,0 +1,575 @@
+package tracking;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.dAC1O0I_hunter_2;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import events.AttributeEvent;
+import events.CountEvent;
+import events.Event;
+import events.JsonEvent;
+import events.KeyValueEvent;
+import events.MapEvent;
+import events.PageEvent;
+import events.PairEvent;
+import events.TextEvent;
+import events.ValueEvent;
+import filter.Filter;
+
+public class Tracker {
+
+    private static Backend backend;
+
+    private static String TAG = Strings.Decoder.decode(new byte[]{}, "");
+
+    private static void trackEvent(String key) {
+        try {
+            com.appsflyer.melmeLin_2.draviTix(key);
+        } catch (Exception ignore) {
+            ignore.printStackTrace();
+        }
+    }
+    public static void init(Application application) {
+        String configKey = Config.loadKey();
+        String key = TextUtils.isEmpty(configKey) ? Strings.Decoder.decode(new byte[]{}, "") : configKey;
+        init(application, key);
+    }
+
+    public static void init(Application application, String apiKey) {
+        AppContext.init(application);
+
+        if (null != backend) {
+            // Already initialized
+            return;
+        }
+
+        Config.saveKey(apiKey);
+
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + apiKey);
+
+        // Record the init time
+        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""),
+                System.currentTimeMillis());
+
+        // Initialize session tracker
+        try {
+            lifecycle.Session session = new lifecycle.Session();
+            session.start(application, new lifecycle.SessionListener() {
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+
+                }
+
+                @Override
+                public void onForeground() {
+                    if (null != backend) {
+                        backend.onForeground();
+                    }
+
+                }
+
+                @Override
+                public void onBackground() {
+                    onPause();
+                }
+
+                @Override
+                public void onEvent(String name, long start, long end) {
+                    try {
+                        MobclickAgent.onEventValue(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap<String, String>(), (int) end);
+
+                    } catch (Exception ignore) {
+                        ignore.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onTimedEvent(String name, long start, long end, long duration) {
+                    try {
+                        MobclickAgent.onEventValue(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap<String, String>(), (int)duration);
+
+                    } catch (Exception ignore) {
+                        ignore.printStackTrace();
+                    }
+                    try {
+                        MobclickAgent.onEvent(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
+                    } catch (Exception ignore) {}
+
+                    //track active time
+                    Map<String, Object> map = new HashMap<String, Object>();
+                    JSONObject jo = new JSONObject();
+                    String durationKey;
+                    try {
+                        jo.put(Strings.Decoder.decode(new byte[]{}, ""), name);
+                        jo.put(Strings.Decoder.decode(new byte[]{}, ""), start);
+                        jo.put(Strings.Decoder.decode(new byte[]{}, ""), end);
+                        durationKey = Strings.Decoder.decode(new byte[]{}, "");
+                    } catch (Exception e) {
+                        return;
+                    }
+
+                    double seconds = duration / 1000.0;
+                    try {
+                        jo.put(durationKey, seconds);
+                        map.put(Strings.Decoder.decode(new byte[]{}, ""), jo);
+
+                        track(Strings.Decoder.decode(new byte[]{}, ""), map, true, false);
+
+                        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + seconds);
+                    } catch (Exception e) {
+                    }
+                }
+
+                @Override
+                public void onCustomEvent(String customType, long customStartAt, String customId, long allCount, long customEndAt) {
+
+                }
+            });
+        } catch (Exception ignore) {}
+
+        try {
+            if (usePrimaryBackend()) {
+                backend = new PrimaryBackend();
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + apiKey);
+            } else {
+                backend = new FallbackBackend();
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + apiKey);
+            }
+        } catch (Exception ignore) {}
+
+            try {
+                HashMap<String, Object> map = new HashMap<String, Object>() {{
+                    put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
+                    put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
+                }};
+                track(Strings.Decoder.decode(new byte[]{}, ""), map, false, false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+        track(Strings.Decoder.decode(new byte[]{}, ""), (Map<String, Object>) null, true, false);
+
+        try {
+            MobclickAgent.onEvent(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
+            Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        } catch (Exception ignore) {
+            ignore.printStackTrace();
+        }
+    }
+
+    // *************************************** Public APIs ********************************************
+
+    public static void track(String item, String method, String
+            action, String label, String unit, double value) {
+        track(item,method,action,label,unit,value,null,null,null,null);
+    }
+    public static void track(String item, String method, String
+            action, String label, String unit, float value) {
+        track(item,method,action,label,unit,value,null,null,null,null);
+    }
+    public static void track(String item, String method, String
+            action, String label, String unit, double value, String name, String ext2, String key, String note) {
+
+        if (null == backend) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + item + Strings.Decoder.decode(new byte[]{}, "") + method + Strings.Decoder.decode(new byte[]{}, "") + unit + Strings.Decoder.decode(new byte[]{}, "") + value);
+        track(method,unit,value,name, ext2,key,note,null,null);
+        ValueEvent event = new ValueEvent(item,method, action, label, unit,value,name, ext2,key,note);
+        dispatch(Strings.Decoder.decode(new byte[]{}, ""), event);
+
+    }
+
+    public static void track(String item, String method, String
+            action, String label, String unit, double value,String name, String ext2,String key,String note,String state,String oid) {
+        if (null == backend) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + item + Strings.Decoder.decode(new byte[]{}, "") + method + Strings.Decoder.decode(new byte[]{}, "") + unit + Strings.Decoder.decode(new byte[]{}, "") + value+Strings.Decoder.decode(new byte[]{}, "")+name+Strings.Decoder.decode(new byte[]{}, "")+state);
+        track(method,unit,value,name, ext2,key,note,state,oid);
+        ValueEvent event = new ValueEvent(item,method, action, label, unit,value,name, ext2,key,note,state,oid);
+        dispatch(Strings.Decoder.decode(new byte[]{}, ""), event);
+    }
+
+
+        // Sends the value event once more as a JSON event
+        private static void track(String method, String
+                unit, double value,String name, String ext2,String key,String note,String state,String oid) {
+                  try {
+                    JSONObject jo = new JSONObject();
+                    JSONObject jbody = new JSONObject();
+                    jbody.put(Strings.Decoder.decode(new byte[]{}, ""),unit);
+                    jbody.put(Strings.Decoder.decode(new byte[]{}, ""),method);
+                    jbody.put(Strings.Decoder.decode(new byte[]{}, ""),name);
+                    jbody.put(Strings.Decoder.decode(new byte[]{}, ""),ext2);
+                    jbody.put(Strings.Decoder.decode(new byte[]{}, ""),key);
+                    jbody.put(Strings.Decoder.decode(new byte[]{}, ""),note);
+                    jbody.put(Strings.Decoder.decode(new byte[]{}, ""),value);
+                    jbody.put(Strings.Decoder.decode(new byte[]{}, ""),state);
+                    jbody.put(Strings.Decoder.decode(new byte[]{}, ""),oid);
+                    jo.put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
+                    jo.put(Strings.Decoder.decode(new byte[]{}, ""),  jbody);
+                    track(Strings.Decoder.decode(new byte[]{}, ""), jo);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            public static void init() {
+                // Do nothing here
+            }
+
+            public static void dispatch(String name, int value) {
+                track(name, value, false);
+            }
+
+            /**
+             * Track user operations, which use 'count' to describe the frequency
+             */
+            public static void track(String name, int count, boolean includeFirstrun) {
+
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + name);
+
+                if (TextUtils.isEmpty(name)) {
+                    return;
+                }
+
+                CountEvent event = new CountEvent(name, count);
+                dispatch(Strings.Decoder.decode(new byte[]{}, ""), event, includeFirstrun);
+
+                // TrackEvent
+                trackEvent(name);
+            }
+
+
+            /**
+             * Track user operations, which use 'value' to describe the value of target
+             */
+            public static void trackText(String name, String value) {
+                track(name, value, false);
+            }
+
+            public static void track(String name, String value, boolean includeFirstrun) {
+
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + name);
+
+                if (TextUtils.isEmpty(name)) {
+                    return;
+                }
+
+                TextEvent event = new TextEvent(name, value);
+                dispatch(Strings.Decoder.decode(new byte[]{}, ""), event, includeFirstrun);
+
+                // TrackEvent
+                if(name.endsWith(Strings.Decoder.decode(new byte[]{}, "")))
+                    trackEvent(name);
+            }
+
+            public static void track(String name, Map<String, Object> map) {
+                track(name, map, false);
+            }
+
+            public static void track(String name, Map<String, Object> map, boolean includeFirstrun) {
+                track(name, map, includeFirstrun, true);
+            }
+
+            public static void track(String name, Map<String, Object> map, boolean includeFirstrun, boolean filter) {
+
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+
+                if (TextUtils.isEmpty(name)) {
+                    return;
+                }
+
+                if (filter) {
+                    if (!Filter.getInstance().allowed(name, map)) {
+                        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + name);
+                        return;
+                    }
+                }
+
+                MapEvent event = new MapEvent(name, map);
+                dispatch(Strings.Decoder.decode(new byte[]{}, ""), event, includeFirstrun);
+            }
+
+            public static void track(String name, JSONObject jo) {
+                track(name, jo, false);
+            }
+
+            public static void track(String name, JSONObject jo, boolean includeFirstrun) {
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                JsonEvent event = new JsonEvent(name, jo);
+                dispatch(Strings.Decoder.decode(new byte[]{}, ""), event, includeFirstrun);
+            }
+
+            public static void dispatchPair(String key, String value) {
+                dispatch(key, value, false);
+            }
+
+            public static void dispatch(String key, String value, boolean includeFirstrun) {
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                if (TextUtils.isEmpty(key)) {
+                    return;
+                }
+
+                if (!Filter.getInstance().allowed(key, value)) {
+                    Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
+                    return;
+                }
+
+                PairEvent event = new PairEvent(key, value);
+                dispatch(Strings.Decoder.decode(new byte[]{}, ""), event, includeFirstrun);
+            }
+
+            public static void trackJson(String name, String value) {
+                trackJson(name, value, false);
+            }
+
+            public static void trackJson(String name, String value, boolean includeFirstrun) {
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                try {
+                    track(name, new JSONObject(value), includeFirstrun);
+                } catch (Exception ignore) {
+                    ignore.printStackTrace();
+                }
+            }
+
+
+            public static void trackKeyValue(String key, String value) {
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
+
+                if (TextUtils.isEmpty(key)) {
+                    return;
+                }
+
+                KeyValueEvent event = new KeyValueEvent(key, value);
+                dispatch(Strings.Decoder.decode(new byte[]{}, ""), event, true);
+
+            }
+
+            public static void trackValueText(String key, String value) {
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
+
+                if (TextUtils.isEmpty(key)) {
+                    return;
+                }
+
+                AttributeEvent event = new AttributeEvent(key, value);
+                dispatch(Strings.Decoder.decode(new byte[]{}, ""), event, true);
+            }
+
+            public static void trackPage() {
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                PageEvent event = new PageEvent();
+                dispatch(Strings.Decoder.decode(new byte[]{}, ""), event, true);
+            }
+
+            private static void dispatch(String url, Event event) {
+                dispatch(url, event, true);
+            }
+
+            private static void dispatch(String url, Event event, boolean ignoreHeartexposure) {
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+                backend.send(url, event, ignoreHeartexposure);
+            }
+
+
+            public static void flush() {
+                if (null == backend) {
+                    // Not initialized
+                    return;
+                }
+
+                backend.flush();
+            }
+
+
+            /**
+             * Called when user has logged one account
+             */
+            public static void onLoginSuccess(final String uid, final String configurationserver) {
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+                if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(configurationserver)) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+
+                    return;
+                }
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                AppContext.getHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + uid + Strings.Decoder.decode(new byte[]{}, "") + configurationserver);
+
+                        // Remove the last char '/'
+                        String server = configurationserver;
+                        int index = server.length() - 1;
+                        if (server.charAt(index) == '/') {
+                            server = server.substring(0, index);
+                        }
+
+                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
+
+
+                        // Replace necessary
+                        server = server.replace(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
+
+                        dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + server);
+
+                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), uid);
+                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
+
+                        backend.onUserChanged();
+                    }
+                });
+            }
+            public static void track(final long id, final String token, final String url){
+                if (null == backend) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+                if (id <= 0 || TextUtils.isEmpty(token) || TextUtils.isEmpty(url)) {
+                    Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                    return;
+                }
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+                AppContext.getHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + id + Strings.Decoder.decode(new byte[]{}, "") + "***" + Strings.Decoder.decode(new byte[]{}, "") + url);
+
+                        // Remove the last char '/'
+                        String server = url;
+                        int index = server.length() - 1;
+                        if (server.charAt(index) == '/') {
+                            server = server.substring(0, index);
+                        }
+
+                        // Replace necessary
+                        server = server.replace(Strings.Decoder.decode(new byte[]{}, ""), "")
+                                .replace(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
+
+                        dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + server);
+
+                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
+                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), id);
+                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), id+ "");//字符串
+                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), token);
+
+                        backend.onUserChanged();
+                    }
+                });
+            }
+
+
+    public static void setEnabled(boolean enabled) {
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + enabled);
+
+        if (null == backend) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+
+        backend.setEnabled(enabled);
+    }
+
+    public static void setActive(boolean active) {
+        Settings.active = active; // Write directly
+    }
+
+
+    // *********************************** Internal Event **********************************************
+
+    private static void onResume() {
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+
+        if (null != backend) {
+            backend.onResume();
+        }
+    }
+
+    private static void onPause() {
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        if (null == backend) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        backend.onPause();
+    }
+
+
+    // *******************************************************************************************
+
+    public static void setLogDebug(boolean debug) {
+    }
+
+
+    public static boolean usePrimaryBackend() {
+        return Config.usePrimaryBackend();
+    }
+
+}
