@@ -1,0 +1,8 @@
+package decoder_hunter;
+
+public class StringDecoder {
+
+    public static String decode(byte[] data, String key) {
+        return melmeLin.XorUtil.xorString(data, key);
+    }
+}

@@ -1,0 +1,11 @@
+package tracking;
+
+public class Strings {
+
+    public static class Decoder {
+
+        public static String decode(byte[] data, String key) {
+            return melmeLin.XorUtil.xorString(data, key);
+        }
+    }
+}
