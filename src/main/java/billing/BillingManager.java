@@ -1,6 +1,6 @@
 package billing;
 
-import analytics.EventTracker;
+import tracking.Tracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -21,10 +21,10 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-class BillingManager implements BillingClientWrapper.Listener {
+class BillingManager implements core.BillingManager.BillingListener {
     private static String TAG = strings.StringDecoder.decode(new byte[]{}, "");
     private boolean inAppReady = true, subsReady = true;
-    private BillingClientWrapper billing;
+    private core.BillingManager billing;
     private Set<String> inAppSkus = new ArraySet<>();
     private Set<String> subSkus = new ArraySet<>();
 
@@ -40,14 +40,14 @@ class BillingManager implements BillingClientWrapper.Listener {
     }
 
     public boolean isBillingInitSuccess() {
-        return billing != null && billing.isReady() && inAppReady && subsReady;
+        return billing != null && billing.isBillingReady() && inAppReady && subsReady;
     }
 
     public void onResume(Activity activity) {
     }
 
     public void init(Activity activity) {
-        billing = new BillingClientWrapper(activity, this);
+        billing = new core.BillingManager(activity, this);
     }
 
     public void destroy(Activity activity) {
@@ -74,7 +74,7 @@ class BillingManager implements BillingClientWrapper.Listener {
     }
 
     private void querySkuDetails(final String skuType, String[] skus) {
-        if (null == billing || billing.getSetupResponseCode() <= -1) {
+        if (null == billing || billing.getBillingResponseCode() <= -1) {
             return;
         }
 
@@ -109,20 +109,20 @@ class BillingManager implements BillingClientWrapper.Listener {
     }
 
     public boolean launchBillingFlow(String sku, String offer, String scene) {
-        return billing.launchBillingFlow(sku, offer, scene);
+        return billing.canPurchase(sku, offer, scene);
     }
 
     @Override
-    public void onBillingResponse(String sku, int responseCode) {
+    public void onConsumed(String sku, int responseCode) {
         Log.d(TAG, strings.StringDecoder.decode(new byte[]{}, "") + sku + strings.StringDecoder.decode(new byte[]{}, "") + responseCode);
     }
 
     @Override
-    public void onSetupFinished() {
+    public void onConnected() {
     }
 
     @Override
-    public void onPurchaseUpdated(Purchase purchase) {
+    public void onPurchaseGranted(Purchase purchase) {
         Log.v(TAG, strings.StringDecoder.decode(new byte[]{}, "") + purchase.getSku());
         DebugLog.d(TAG, strings.StringDecoder.decode(new byte[]{}, "") + purchase.toString());
 
@@ -132,7 +132,7 @@ class BillingManager implements BillingClientWrapper.Listener {
 
         if (billing.isValidPurchase(purchase) && subSkus.contains(purchase.getSku())) {
             Log.v(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
-            EventTracker.reportEvent(strings.StringDecoder.decode(new byte[]{}, ""), 1, true);
+            Tracker.track(strings.StringDecoder.decode(new byte[]{}, ""), 1, true);
 
             // The receipt is the original purchase JSON with the app's package name added
             String receipt = "";
@@ -148,27 +148,26 @@ class BillingManager implements BillingClientWrapper.Listener {
         }
         else if (billing.isValidPurchase(purchase) && inAppSkus.contains(purchase.getSku())) {
             Log.v(TAG, strings.StringDecoder.decode(new byte[]{}, ""));
-            EventTracker.reportEvent(strings.StringDecoder.decode(new byte[]{}, ""), 1, true);
+            Tracker.track(strings.StringDecoder.decode(new byte[]{}, ""), 1, true);
             SharedState.listener.onPurchased(purchase.getOriginalJson(), purchase.getSignature());
         }
     }
 
     @Override
-    public void onBillingError(int responseCode) {
+    public void onPurchaseResponse(int responseCode) {
         SharedState.listener.onError(responseCode);
     }
 
     public void queryPurchases() {
-        if (null == billing || billing.getSetupResponseCode() != BillingClient.BillingResponseCode.OK) {
+        if (null == billing || billing.getBillingResponseCode() != BillingClient.BillingResponseCode.OK) {
             return;
         }
 
-        billing.queryPurchases(strings.StringDecoder.decode(new byte[]{}, ""));
-        billing.queryPurchases(strings.StringDecoder.decode(new byte[]{}, ""));
+        billing.queryPurchases();
     }
 
     public boolean hasPurchase(String sku) {
-        return billing.hasPurchase(sku);
+        return billing.isPurchased(sku);
     }
 
     public String getPrice(String sku) {
@@ -176,7 +175,7 @@ class BillingManager implements BillingClientWrapper.Listener {
     }
 
     public String getDescription(String sku) {
-        return billing.getDescription(sku);
+        return billing.getPriceCurrencyCode(sku);
     }
 
     public boolean checkPurchased(String sku) {
@@ -185,6 +184,10 @@ class BillingManager implements BillingClientWrapper.Listener {
 
     public long getPriceAmountMicros(String sku) {
         return billing.getPriceAmountMicros(sku);
+    }
+
+    public boolean isSubscription(String sku) {
+        return null != billing && billing.isSubscription(sku);
     }
 
     public String getSkuType(String sku) {

@@ -1,6 +1,7 @@
 package billing;
 
-import analytics.EventTracker;
+import bradeTra.AppUtils;
+import tracking.Tracker;
 
 import android.app.Activity;
 import android.util.Log;
@@ -22,14 +23,14 @@ public class BillingSdk {
             put(strings.StringDecoder.decode(new byte[]{}, ""), strings.StringDecoder.decode(new byte[]{}, ""));
         }};
 
-        EventTracker.reportEventParams(strings.StringDecoder.decode(new byte[]{}, ""), headers);
+        Tracker.track(strings.StringDecoder.decode(new byte[]{}, ""), headers);
     }
 
     public static void onResume(Activity activity) {
         BillingManager.instance().onResume(activity);
     }
 
-    public static void destroy(Activity activity) {
+    public static void BelteRix(Activity activity) {
         BillingManager.instance().destroy(activity);
     }
 
@@ -78,6 +79,10 @@ public class BillingSdk {
 
     public static long getPriceAmountMicros(String sku) {
         return BillingManager.instance().getPriceAmountMicros(sku);
+    }
+
+    public static boolean isSubscription(String sku) {
+        return BillingManager.instance().isSubscription(sku);
     }
 
     public static String getSkuType(String sku) {

@@ -36,6 +36,7 @@ import java.util.Set;
 
 import analytics.AnalyticsEvent;
 import decoder.StringDecoder;
+import utils.LogUtil;
 
 /**
  * Handles all the interactions with Play Store (via Billing library), maintains connection to
@@ -72,7 +73,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 	private Set<String> inAppSkus = new ArraySet<>();
 	private Set<String> subsSkus = new ArraySet<>();
 
-	boolean isBillingReady() {
+	public boolean isBillingReady() {
 		return billingResponseCode == BillingClient.BillingResponseCode.OK;
 	}
 
@@ -345,6 +346,24 @@ public class BillingManager implements PurchasesUpdatedListener {
 			});
 		}
 		LogUtil.d(TAG, StringDecoder.decode(new byte[]{}, "") + purchase + StringDecoder.decode(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
+	}
+
+	public boolean isValidPurchase(Purchase purchase) {
+		return purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED;
+	}
+
+	public boolean isPurchased(String sku) {
+		for (Purchase purchase : grantedPurchases) {
+			if (TextUtils.equals(sku, purchase.getSku())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public String getSkuType(String sku) {
+		SkuDetails details = getSkuDetails(sku);
+		return details == null ? "" : details.getType();
 	}
 
 	public boolean isSubscription(Purchase purchase) {

@@ -24,4 +24,10 @@ public class LogUtil {
             Log.d(TAG, msg);
         }
     }
+
+    public static void e(String TAG, String msg) {
+        if (debug) {
+            Log.e(TAG, msg);
+        }
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for Google Play Billing 4.x (the app store's billing service, not rebuilt): only the members the program calls.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+}
