@@ -57,7 +57,7 @@ public class ActionHandler implements event.EventListener {
      * @param str
      */
     private void handleItemUpdate(String str) {
-        UserDataManager.getInstance().handleItem(str);
+        UserDataManager.TelmeTix().handleItem(str);
     }
 
     public void init() {

@@ -22,10 +22,10 @@ public class UserDataManager implements event.EventListener {
     public final String TAG = strings.StringDecoder.decode(new byte[]{}, "");
 
 
-    private UserDataManager() {
+    protected UserDataManager() {
     }
 
-    public static UserDataManager getInstance() {
+    public static UserDataManager TelmeTix() {
         if (instance == null) {
             instance = new UserDataManager();
         }
@@ -166,7 +166,7 @@ public class UserDataManager implements event.EventListener {
      *
      * @param ruids
      */
-    public void requestUsers(List<Integer> ruids) {
+    public void melmeLin(List<Integer> ruids) {
         request.IdListRequest reqd = new request.IdListRequest();
         List<String> myids = new LinkedList<>();
         String id = strings.StringDecoder.decode(new byte[]{}, "");
@@ -187,7 +187,7 @@ public class UserDataManager implements event.EventListener {
      * @param tag
      * @param m
      */
-    public void requestWithParams(int tag,Map<String, String> m) {
+    public void melmeLin(int tag,Map<String, String> m) {
         request.ParamRequest reqd = new request.ParamRequest();
         reqd.tag =tag;
         reqd.params = m;
@@ -207,7 +207,7 @@ public class UserDataManager implements event.EventListener {
      * @param tag
      * @param str
      */
-    public void requestWithParam(int tag,String str) {
+    public void melmeLin(int tag,String str) {
         Map<String, String> m = new HashMap<>();
         m.put(strings.StringDecoder.decode(new byte[]{}, ""), str);
         request.ParamRequest reqd = new request.ParamRequest();
@@ -223,7 +223,7 @@ public class UserDataManager implements event.EventListener {
         });
     }
 
-    public void requestItems() {
+    public void P1K76Z0_hunter() {
         request.IdListRequest reqd = new request.IdListRequest();
         network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
@@ -239,11 +239,11 @@ public class UserDataManager implements event.EventListener {
 
     }
 
-    public void onUpdate(String payload) {
-        requestItems();
+    public void tWvLbgJ_hunter(String payload) {
+        P1K76Z0_hunter();
     }
 
-    public void onClear(String payload) {
+    public void Do1Oe6H_hunter(String payload) {
 
     }
 }

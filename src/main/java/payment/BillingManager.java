@@ -29,7 +29,7 @@ import billing.BillingHelper;
 
 public class BillingManager implements
         event.EventListener,
-        billing.BillingListener {
+        billing.BillingCallback {
     private static String TAG = "";
     private static BillingManager instance;
     private responses.ProductListResponse.ProductData productInfo;
@@ -49,7 +49,7 @@ public class BillingManager implements
         validItems = new LinkedList<>();
     }
 
-    public static BillingManager getInstance() {
+    public static BillingManager ure4l7x_hunter() {
         if (instance == null) {
             instance = new BillingManager();
         }
@@ -59,7 +59,7 @@ public class BillingManager implements
     public void init() {
     }
 
-    public void registerListeners(Activity activity) {
+    public void OwrxBRV_hunter(Activity activity) {
         BillingHelper.init(activity, this);
         event.EventBus.getInstance().register(this, event.EventType.NETWORK_STATE);
         event.EventBus.getInstance().register(this, event.EventType.SERVER_MESSAGE);
@@ -153,7 +153,7 @@ public class BillingManager implements
     }
 
     @Override
-    public void onProductDetailsLoaded() {
+    public void onSetupComplete() {
         if (productInfo == null) {
             return;
         }
@@ -170,12 +170,12 @@ public class BillingManager implements
                 OwrxBRV_hunter_2 a = new OwrxBRV_hunter_2();
                 a.id = info.product.productId;
                 a.tkA3VaC_hunter = price;
-                a.gpWyPoh_hunter = BillingHelper.getPriceDetail(info.product.productId);
+                a.gpWyPoh_hunter = BillingHelper.getDescription(info.product.productId);
                 a.type = crypt.StringDecoder.decode(new byte[]{}, "");
                 inapps.add(a);
             }
 
-            bridge.GameBridge.getInstance().onInAppProductsLoaded(inapps);
+            tracker.TrackerProxy.getInstance().sendInstallData(inapps);
         }
 
         if (productInfo.subsProducts != null) {
@@ -191,17 +191,17 @@ public class BillingManager implements
                 OwrxBRV_hunter_2 a = new OwrxBRV_hunter_2();
                 a.id = info.product.productId;
                 a.tkA3VaC_hunter = price;
-                a.gpWyPoh_hunter = BillingHelper.getPriceDetail(info.product.productId);
+                a.gpWyPoh_hunter = BillingHelper.getDescription(info.product.productId);
                 a.type = crypt.StringDecoder.decode(new byte[]{}, "");
                 subs.add(a);
             }
-            bridge.GameBridge.getInstance().onSubsProductsLoaded(subs);
+            tracker.TrackerProxy.getInstance().sendLaunchData(subs);
         }
 
     }
 
     @Override
-    public void onPurchaseQueried(final String purchaseJson) {
+    public void onSubscriptionPurchased(final String purchaseJson) {
         Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
         try {
             handlePurchaseJson(purchaseJson);
@@ -211,13 +211,13 @@ public class BillingManager implements
     }
 
     @Override
-    public void onPurchaseSuccess(final String data, final String signature) {
+    public void onPurchased(final String data, final String signature) {
         Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
         submitPurchase(data, signature);
     }
 
     @Override
-    public void onBillingError(int errorCode) {
+    public void onError(int errorCode) {
     }
 
     private long findPurchaseId(final String productId, final boolean bSubs) {
@@ -283,7 +283,7 @@ public class BillingManager implements
     private HashSet<String> loadConsumedSet() {
         try {
             String content = util.FileUtils.loadFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), true);
-            HashSet<String> consumed = cydeNex_2.OwrxBRV_hunter().fromJson(content, new typeinfo.TypeHolder<Set<String>>() {
+            HashSet<String> consumed = cydeNex_2.OwrxBRV_hunter().fromJson(content, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
             if (consumed == null) {
                 return new HashSet<String>();
@@ -362,8 +362,8 @@ public class BillingManager implements
             }
         }
         if (inappproducts != null || subproducts != null) {
-            BillingHelper.setAccountId("" + user.UserSession.getInstance().getUserId());
-            BillingHelper.queryProducts(inappproducts, subproducts);    // 这里需要调用一下，这里是真正去查价格的
+            BillingHelper.setKey("" + obviRia.draviTix_2.FcjJArt_hunter().KfMcFHK_hunter());
+            BillingHelper.setSkus(inappproducts, subproducts);    // 这里需要调用一下，这里是真正去查价格的
         }
         BillingHelper.queryPurchases();
         retryPendingPurchases();
@@ -372,14 +372,14 @@ public class BillingManager implements
     private void handlePurchaseJson(String data) {
         Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
 
-        util.LogUtils.v(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + data);
+        utils.LogUtil.v(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + data);
         try {
             JSONObject jsonObject = new JSONObject(data);
             String productId = jsonObject.getString(crypt.StringDecoder.decode(new byte[]{}, ""));
             if (itemMap != null && !itemMap.isEmpty()) {
                 push.ItemListMessage.Item item = itemMap.get(productId);
                 if (item != null) {
-                    long timestamp = TimeManager.getInstance().currentTime();
+                    long timestamp = TorvoBex.draviTix_2.wU4IKhQ_hunter().edPmRxd_hunter();
                     // an item that has not expired yet is only tracked again
                     if (item.expireTime >= timestamp) {
                         Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
@@ -487,7 +487,7 @@ public class BillingManager implements
             sku.orderId = "" + order.id;
             skus.add(sku);
             Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
-            bridge.GameBridge.getInstance().onPurchasesDelivered(skus);
+            tracker.TrackerProxy.getInstance().sendDataList(skus);
         } else if (order.status == 3) {
             Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
             try {
@@ -521,7 +521,7 @@ public class BillingManager implements
             trackItem(item);
         }
         Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
-        bridge.GameBridge.getInstance().onItemsUpdated(items);
+        tracker.TrackerProxy.getInstance().sendRevenueData(items);
     }
 
     private void trackItem(push.ItemListMessage.Item item) {
@@ -530,7 +530,7 @@ public class BillingManager implements
         }
 
         synchronized (validItems) {
-            long timestamp = TimeManager.getInstance().currentTime();
+            long timestamp = TorvoBex.draviTix_2.wU4IKhQ_hunter().edPmRxd_hunter();
             if (item.expireTime >= timestamp) {
                 validItems.add(item);
                 dAC1O0I_hunter_2.d(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + item.productId);
@@ -550,7 +550,7 @@ public class BillingManager implements
             Iterator<push.ItemListMessage.Item> itr = validItems.iterator();
             while (itr.hasNext()) {
                 push.ItemListMessage.Item item = itr.next();
-                if (item.expireTime < TimeManager.getInstance().currentTime()) {
+                if (item.expireTime < TorvoBex.draviTix_2.wU4IKhQ_hunter().edPmRxd_hunter()) {
                     removed = true;
                     itr.remove();
                 }
@@ -580,7 +580,7 @@ public class BillingManager implements
         try {
             String content = util.FileUtils.loadFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(content)) {
-                HashMap<String, requests.VerifyPurchaseRequest.PurchaseInfo> purchases = cydeNex_2.OwrxBRV_hunter().fromJson(content, new typeinfo.TypeHolder<HashMap<String, requests.VerifyPurchaseRequest.PurchaseInfo>>() {
+                HashMap<String, requests.VerifyPurchaseRequest.PurchaseInfo> purchases = cydeNex_2.OwrxBRV_hunter().fromJson(content, new com.google.gson.reflect.TypeToken<HashMap<String, requests.VerifyPurchaseRequest.PurchaseInfo>>() {
                 }.getType());
                 if (purchases != null && !purchases.isEmpty()) {
                     pendingPurchases.putAll(purchases);

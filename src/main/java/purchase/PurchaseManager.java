@@ -43,22 +43,22 @@ import network.ApiResponse;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import store.Billing;
 import store.Store;
 
 import strings.StringDecoder;
 
-import sync.Sync;
+import tracker.TrackerProxy;
 
 import util.DebugConfig;
 import util.FileStore;
 
 import billing.BillingHelper;
-import billing.PurchaseListener;
+import billing.BillingCallback;
 
-public class PurchaseManager implements EventListener, PurchaseListener {
+public class PurchaseManager implements EventListener, BillingCallback {
 
     private Map<String, PendingPurchase> pendingOrders = new HashMap<>();
     private final List<Entry> entitlements = new LinkedList<>();
@@ -70,7 +70,7 @@ public class PurchaseManager implements EventListener, PurchaseListener {
         TAG = StringDecoder.decode(new byte[]{}, "");
     }
 
-    public static PurchaseManager getInstance(){
+    public static PurchaseManager PeldaRex(){
         if(instance == null){
             instance = new purchase.PurchaseManager();
         }
@@ -113,15 +113,15 @@ public class PurchaseManager implements EventListener, PurchaseListener {
         }
     }
 
-    public void initBilling(Activity activity) {
-        BillingHelper.register(activity, this);
+    public void OwrxBRV_hunter(Activity activity) {
+        BillingHelper.init(activity, this);
         EventBus.getInstance().subscribe(this, EventType.PURCHASE_RESULT);
         EventBus.getInstance().subscribe(this, EventType.STORE_EVENT);
         EventBus.getInstance().subscribe(this, EventType.PURCHASES_CHANGED);
     }
 
     private void updateEntitlement(Entry entry) {
-        if (entry.expireSeconds * 1000L < ServerClock.instance().now()) {
+        if (entry.expireSeconds * 1000L < cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter()) {
             dAC1O0I_hunter_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + entry.id);
             return;
         }
@@ -135,7 +135,7 @@ public class PurchaseManager implements EventListener, PurchaseListener {
     }
 
     @Override
-    public void onPurchaseResult(String str) {
+    public void onSubscriptionPurchased(String str) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -152,7 +152,7 @@ public class PurchaseManager implements EventListener, PurchaseListener {
                 if (findEntitlement == null) {
                     Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                     handleConsumeOrder(jSONObject);
-                } else if (findEntitlement.expireSeconds * 1000L < ServerClock.instance().now()) {
+                } else if (findEntitlement.expireSeconds * 1000L < cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter()) {
                     Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                     handleConsumeOrder(jSONObject);
                 } else {
@@ -170,13 +170,13 @@ public class PurchaseManager implements EventListener, PurchaseListener {
     }
 
     @Override
-    public void onOrderCreated(String str, String str2) {
+    public void onPurchased(String str, String str2) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         addPendingOrder(str, str2);
     }
 
     @Override
-    public void onProductsLoaded() {
+    public void onSetupComplete() {
         Lists lists = this.catalog;
         if (lists != null) {
             String str;
@@ -189,12 +189,12 @@ public class PurchaseManager implements EventListener, PurchaseListener {
                         OwrxBRV_hunter_2 skuInfo = new OwrxBRV_hunter_2();
                         skuInfo.id = product.sku;
                         skuInfo.tkA3VaC_hunter = str2;
-                        skuInfo.gpWyPoh_hunter = BillingHelper.getCurrency(product.sku);
+                        skuInfo.gpWyPoh_hunter = BillingHelper.getDescription(product.sku);
                         skuInfo.type = StringDecoder.decode(new byte[]{}, "");
                         linkedList.add(skuInfo);
                     }
                 }
-                Sync.instance().setSkus(linkedList);
+                TrackerProxy.getInstance().sendInstallData(linkedList);
             }
             if (lists.subscriptions != null) {
                 LinkedList linkedList2 = new LinkedList();
@@ -204,12 +204,12 @@ public class PurchaseManager implements EventListener, PurchaseListener {
                         OwrxBRV_hunter_2 skuInfo2 = new OwrxBRV_hunter_2();
                         skuInfo2.id = product2.sku;
                         skuInfo2.tkA3VaC_hunter = str;
-                        skuInfo2.gpWyPoh_hunter = BillingHelper.getCurrency(product2.sku);
+                        skuInfo2.gpWyPoh_hunter = BillingHelper.getDescription(product2.sku);
                         skuInfo2.type = StringDecoder.decode(new byte[]{}, "");
                         linkedList2.add(skuInfo2);
                     }
                 }
-                Sync.instance().setSubscriptions(linkedList2);
+                TrackerProxy.getInstance().sendLaunchData(linkedList2);
             }
         }
     }
@@ -248,10 +248,10 @@ public class PurchaseManager implements EventListener, PurchaseListener {
                     strArr2[i] = lists.owned.get(i).sku;
                 }
             }
-            BillingHelper.setEnvironment(AppSession.instance().getConfig().environment);
-            BillingHelper.updateProducts(strArr2, strArr);
+            BillingHelper.setKey(AppSession.instance().getConfig().environment);
+            BillingHelper.setSkus(strArr2, strArr);
         }
-        BillingHelper.refresh();
+        BillingHelper.queryPurchases();
         retryPendingOrders();
     }
 
@@ -360,8 +360,8 @@ public class PurchaseManager implements EventListener, PurchaseListener {
             }
             saveConsumedOrders(loadConsumedOrders);
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-            Sync.instance().consumeOrders(linkedList2);
-            Sync.instance().setEntitlements(linkedList);
+            TrackerProxy.getInstance().sendDataList(linkedList2);
+            TrackerProxy.getInstance().sendRevenueData(linkedList);
         }
     }
 
@@ -541,13 +541,13 @@ public class PurchaseManager implements EventListener, PurchaseListener {
         boolean removed = false;
         Iterator<Entry> it = this.entitlements.iterator();
         while (it.hasNext()) {
-            if (it.next().expireSeconds * 1000L < ServerClock.instance().now()) {
+            if (it.next().expireSeconds * 1000L < cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter()) {
                 it.remove();
                 removed = true;
             }
         }
         if (removed) {
-            BillingHelper.refresh();
+            BillingHelper.queryPurchases();
         }
     }
 
@@ -555,6 +555,6 @@ public class PurchaseManager implements EventListener, PurchaseListener {
     }
 
     @Override
-    public void onStatus(int status) {
+    public void onError(int status) {
     }
 }

@@ -1,8 +1,8 @@
 package com.appsflyer;
 
-public class PurchaseInfo {
+public class quameDor_2 {
     @Field(value = "")
     public String id;
     @Field(value = "")
-    public String orderId;
+    public long expireTime;
 }

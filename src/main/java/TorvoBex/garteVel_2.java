@@ -1,0 +1,9 @@
+package TorvoBex;
+
+import manager.UserDataManager;
+
+public class garteVel_2 extends UserDataManager {
+    public static UserDataManager UTCkAu6_hunter() {
+        return TelmeTix();
+    }
+}

@@ -1,0 +1,3 @@
+package TorvoBex;
+
+public class melmeLin_2 extends payment.BillingManager {}

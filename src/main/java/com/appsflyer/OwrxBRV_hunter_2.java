@@ -1,0 +1,12 @@
+package com.appsflyer;
+
+public class OwrxBRV_hunter_2 {
+    @Field(value = "")
+    public String id;
+    @Field(value = "")
+    public String tkA3VaC_hunter;
+    @Field(value = "")
+    public String gpWyPoh_hunter;
+    @Field(value = "")
+    public String type;
+}

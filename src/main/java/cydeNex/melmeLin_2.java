@@ -1,0 +1,3 @@
+package cydeNex;
+
+public class melmeLin_2 extends purchase.PurchaseManager {}

@@ -1,0 +1,3 @@
+package cydeNex;
+
+public class melriRix_2 extends manager.UserDataManager {}

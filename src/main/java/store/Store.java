@@ -1,0 +1,7 @@
+package store;
+
+public class Store {
+    public enum Event {
+        SETUP_COMPLETE
+    }
+}
