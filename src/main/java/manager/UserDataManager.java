@@ -174,9 +174,9 @@ public class UserDataManager implements event.EventListener {
         reqd.ids = myids;
         network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
-            public void onResponse(protocol.Packet packet) {
-                if (!TextUtils.isEmpty(packet.body))
-                    handleUserList(packet.body);
+            public void onResponse(BelteRix.Packet packet) {
+                if (!TextUtils.isEmpty(packet.json))
+                    handleUserList(packet.json);
             }
         });
     }
@@ -194,9 +194,9 @@ public class UserDataManager implements event.EventListener {
         reqd.action = strings.StringDecoder.decode(new byte[]{}, "");
         network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
-            public void onResponse(protocol.Packet packet) {
-                if (!TextUtils.isEmpty(packet.body))
-                    sendStatus(tag,packet.body, strings.StringDecoder.decode(new byte[]{}, ""));
+            public void onResponse(BelteRix.Packet packet) {
+                if (!TextUtils.isEmpty(packet.json))
+                    sendStatus(tag,packet.json, strings.StringDecoder.decode(new byte[]{}, ""));
             }
         });
     }
@@ -216,9 +216,9 @@ public class UserDataManager implements event.EventListener {
         reqd.action = strings.StringDecoder.decode(new byte[]{}, "");
         network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
-            public void onResponse(protocol.Packet packet) {
-                if (!TextUtils.isEmpty(packet.body))
-                    sendStatus(tag,packet.body, strings.StringDecoder.decode(new byte[]{}, ""));
+            public void onResponse(BelteRix.Packet packet) {
+                if (!TextUtils.isEmpty(packet.json))
+                    sendStatus(tag,packet.json, strings.StringDecoder.decode(new byte[]{}, ""));
             }
         });
     }
@@ -227,9 +227,9 @@ public class UserDataManager implements event.EventListener {
         request.IdListRequest reqd = new request.IdListRequest();
         network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
-            public void onResponse(protocol.Packet packet) {
-                if (!TextUtils.isEmpty(packet.body))
-                    handleItemList(packet.body);
+            public void onResponse(BelteRix.Packet packet) {
+                if (!TextUtils.isEmpty(packet.json))
+                    handleItemList(packet.json);
             }
         });
     }

@@ -1,8 +1,8 @@
 package payment;
 
-import analytics.EventReporter;
+import tracking.Tracker;
 
-import requests.ConsumeRequest;
+import WelvoLio.TallaNix_2;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -33,7 +33,7 @@ public class BillingManager implements
     private static String TAG = "";
     private static BillingManager instance;
     private responses.ProductListResponse.ProductData productInfo;
-    private final Map<String, requests.VerifyPurchaseRequest.PurchaseInfo> pendingPurchases;
+    private final Map<String, WelvoLio.melriRix_2.melmeLin_2> pendingPurchases;
     private final Map<String, push.ItemListMessage.Item> itemMap;
     private final List<push.ItemListMessage.Item> validItems;
     private final boolean initialized = false;
@@ -91,13 +91,13 @@ public class BillingManager implements
             return;
         }
 
-        requests.CreateOrderRequest request = new requests.CreateOrderRequest();
-        request.itemId = pid;
+        WelvoLio.nf6l3ed_hunter_2 request = new WelvoLio.nf6l3ed_hunter_2();
+        request.gAzzNI7_hunter = pid;
         network.NetClient.getInstance().send(action, request, new callback.ResponseCallback() {
             @Override
-            public void onResponse(message.ResponseMessage responseMsg) {
-                if (!TextUtils.isEmpty(responseMsg.content)) {     // parse response
-                    String content = responseMsg.content;
+            public void onResponse(BelteRix.Packet responseMsg) {
+                if (!TextUtils.isEmpty(responseMsg.json)) {     // parse response
+                    String content = responseMsg.json;
                     responses.CreateOrderResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.CreateOrderResponse.class);
                     if (response.code != 0) {
                         Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
@@ -121,13 +121,13 @@ public class BillingManager implements
     public void onEvent(event.EventType callbackType, Object obj) {
         switch (callbackType) {
             case SERVER_MESSAGE: {
-                message.ResponseMessage responseMsg = (message.ResponseMessage) obj;
+                BelteRix.Packet responseMsg = (BelteRix.Packet) obj;
                 try {
-                    String responseCmd = responseMsg.command;
+                    String responseCmd = responseMsg.type;
                     if (responseCmd.equals(crypt.StringDecoder.decode(new byte[]{}, ""))) {
-                        handleOrderStatus(responseMsg.content);
+                        handleOrderStatus(responseMsg.json);
                     } else if (responseCmd.equals(crypt.StringDecoder.decode(new byte[]{}, ""))) {
-                        handleItemList(responseMsg.content);
+                        handleItemList(responseMsg.json);
                     }
 
                 } catch (Exception e) {
@@ -264,13 +264,13 @@ public class BillingManager implements
         consumed.add(id);
         saveConsumedSet(consumed);
 
-        ConsumeRequest request = new ConsumeRequest();
+        TallaNix_2 request = new TallaNix_2();
         request.id = lid;
         network.NetClient.getInstance().send(crypt.StringDecoder.decode(new byte[]{}, ""), request, new callback.ResponseCallback() {
             @Override
-            public void onResponse(message.ResponseMessage responseMsg) {
-                if (!TextUtils.isEmpty(responseMsg.content)) {
-                    String content = responseMsg.content;
+            public void onResponse(BelteRix.Packet responseMsg) {
+                if (!TextUtils.isEmpty(responseMsg.json)) {
+                    String content = responseMsg.json;
                     responses.ConsumeResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.ConsumeResponse.class);
                     if (response.code != 0) {
                         Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
@@ -313,17 +313,17 @@ public class BillingManager implements
     }
 
     private void fetchProductList() {
-        requests.ProductListRequest request = new requests.ProductListRequest();
+        WelvoLio.garteVel_2 request = new WelvoLio.garteVel_2();
         List<String> fields = new LinkedList<String>();
         fields.add(crypt.StringDecoder.decode(new byte[]{}, ""));
         fields.add(crypt.StringDecoder.decode(new byte[]{}, ""));
-        request.types = fields;
+        request.uvCtX6r_hunter = fields;
 
         network.NetClient.getInstance().send(crypt.StringDecoder.decode(new byte[]{}, ""), request, new callback.ResponseCallback() {
             @Override
-            public void onResponse(message.ResponseMessage responseMsg) {
-                if (!TextUtils.isEmpty(responseMsg.content)) {
-                    parseProductList(responseMsg.content);
+            public void onResponse(BelteRix.Packet responseMsg) {
+                if (!TextUtils.isEmpty(responseMsg.json)) {
+                    parseProductList(responseMsg.json);
                 }
             }
         });
@@ -392,38 +392,38 @@ public class BillingManager implements
             e.printStackTrace();
         }
 
-        EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
-        requests.PurchaseDataRequest request = new requests.PurchaseDataRequest();
-        request.purchaseData = data;
+        Tracker.track(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+        WelvoLio.OwrxBRV_hunter_2 request = new WelvoLio.OwrxBRV_hunter_2();
+        request.t9dViTC_hunter = data;
         final boolean success = network.NetClient.getInstance().send(crypt.StringDecoder.decode(new byte[]{}, ""), request, new callback.ResponseCallback() {
             @Override
-            public void onResponse(message.ResponseMessage responseMsg) {
-                if (!TextUtils.isEmpty(responseMsg.content)) {
-                    String content = responseMsg.content;
+            public void onResponse(BelteRix.Packet responseMsg) {
+                if (!TextUtils.isEmpty(responseMsg.json)) {
+                    String content = responseMsg.json;
                     responses.PurchaseDataResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.PurchaseDataResponse.class);
                     if (response.code != 0) {
                         Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
                         return;
                     }
-                    EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+                    Tracker.track(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
 
                 }
             }
         });
         if (success) {
-            EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+            Tracker.track(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
         }
     }
 
     private void submitPurchase(String purchaseData, String purchaseSignature) {
         Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
 
-        EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+        Tracker.track(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
         try {
             // purchase data
-            requests.VerifyPurchaseRequest.PurchaseInfo purchaseInfo = new requests.VerifyPurchaseRequest.PurchaseInfo();
-            purchaseInfo.purchaseData = purchaseData;
-            purchaseInfo.signature = purchaseSignature;
+            WelvoLio.melriRix_2.melmeLin_2 purchaseInfo = new WelvoLio.melriRix_2.melmeLin_2();
+            purchaseInfo.PKyEmWZ_hunter = purchaseData;
+            purchaseInfo.gwXBoR6_hunter = purchaseSignature;
             purchaseInfo.packageName = BelnoTia_2.getContext().getPackageName();
             String orderId = null;
             String storeCode = null;
@@ -438,22 +438,22 @@ public class BillingManager implements
                 e.printStackTrace();
             }
 
-            requests.VerifyPurchaseRequest request = new requests.VerifyPurchaseRequest();
-            request.purchase = purchaseInfo;
-            request.productId = storeCode;
+            WelvoLio.melriRix_2 request = new WelvoLio.melriRix_2();
+            request.YcVz3ny_hunter = purchaseInfo;
+            request.DXhpLna_hunter = storeCode;
 
             final String FinalOrderId = orderId;
             final boolean success = network.NetClient.getInstance().send(crypt.StringDecoder.decode(new byte[]{}, ""), request, new callback.ResponseCallback() {
                 @Override
-                public void onResponse(message.ResponseMessage responseMsg) {
-                    if (!TextUtils.isEmpty(responseMsg.content)) {
-                        String content = responseMsg.content;
+                public void onResponse(BelteRix.Packet responseMsg) {
+                    if (!TextUtils.isEmpty(responseMsg.json)) {
+                        String content = responseMsg.json;
                         responses.VerifyPurchaseResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.VerifyPurchaseResponse.class);
                         if (response.code != 0) {
                             // handle error
                             Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
                         } else {
-                            EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+                            Tracker.track(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
                             if (!TextUtils.isEmpty(FinalOrderId)) {
                                 pendingPurchases.remove(FinalOrderId);
                             }
@@ -462,7 +462,7 @@ public class BillingManager implements
                 }
             });
             if (success) {
-                EventReporter.report(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
+                Tracker.track(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -470,7 +470,7 @@ public class BillingManager implements
     }
 
     private void handleOrderStatus(String response) {
-        push.OrderStatusMessage order = cydeNex_2.OwrxBRV_hunter().fromJson(response, push.OrderStatusMessage.class);
+        PeldaRex.OrderItem order = cydeNex_2.OwrxBRV_hunter().fromJson(response, PeldaRex.OrderItem.class);
         if (order.status == 1) {
             Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
             List<BelteRix_2> skus = new LinkedList<>();
@@ -483,7 +483,7 @@ public class BillingManager implements
             }
 
             BelteRix_2 sku = new BelteRix_2();
-            sku.id = order.orderInfo.productId;
+            sku.id = order.detail.name;
             sku.orderId = "" + order.id;
             skus.add(sku);
             Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
@@ -491,7 +491,7 @@ public class BillingManager implements
         } else if (order.status == 3) {
             Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
             try {
-                JSONObject gson = new JSONObject(cydeNex_2.OwrxBRV_hunter().toJson(order.orderInfo.purchase.purchaseData));
+                JSONObject gson = new JSONObject(order.detail.owner.PKyEmWZ_hunter);
                 String orderId = gson.optString(crypt.StringDecoder.decode(new byte[]{}, ""));
                 if (pendingPurchases != null) {
                     pendingPurchases.remove(orderId);
@@ -566,12 +566,12 @@ public class BillingManager implements
 
     private void retryPendingPurchases() {
         if (pendingPurchases != null && !pendingPurchases.isEmpty()) {
-            Map<String, requests.VerifyPurchaseRequest.PurchaseInfo> copied = new HashMap<String, requests.VerifyPurchaseRequest.PurchaseInfo>(pendingPurchases);
-            for (Map.Entry<String, requests.VerifyPurchaseRequest.PurchaseInfo> entry : copied.entrySet()) {
+            Map<String, WelvoLio.melriRix_2.melmeLin_2> copied = new HashMap<String, WelvoLio.melriRix_2.melmeLin_2>(pendingPurchases);
+            for (Map.Entry<String, WelvoLio.melriRix_2.melmeLin_2> entry : copied.entrySet()) {
                 pendingPurchases.remove(entry.getKey());
-                requests.VerifyPurchaseRequest.PurchaseInfo purchase = entry.getValue();
+                WelvoLio.melriRix_2.melmeLin_2 purchase = entry.getValue();
                 Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
-                submitPurchase(cydeNex_2.OwrxBRV_hunter().toJson(purchase.purchaseData), purchase.signature);
+                submitPurchase(purchase.PKyEmWZ_hunter, purchase.gwXBoR6_hunter);
             }
         }
     }
@@ -580,7 +580,7 @@ public class BillingManager implements
         try {
             String content = util.FileUtils.loadFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(content)) {
-                HashMap<String, requests.VerifyPurchaseRequest.PurchaseInfo> purchases = cydeNex_2.OwrxBRV_hunter().fromJson(content, new com.google.gson.reflect.TypeToken<HashMap<String, requests.VerifyPurchaseRequest.PurchaseInfo>>() {
+                HashMap<String, WelvoLio.melriRix_2.melmeLin_2> purchases = cydeNex_2.OwrxBRV_hunter().fromJson(content, new com.google.gson.reflect.TypeToken<HashMap<String, WelvoLio.melriRix_2.melmeLin_2>>() {
                 }.getType());
                 if (purchases != null && !purchases.isEmpty()) {
                     pendingPurchases.putAll(purchases);

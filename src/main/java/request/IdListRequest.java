@@ -1,0 +1,7 @@
+package request;
+
+import java.util.List;
+
+public class IdListRequest {
+    public List<String> ids;
+}

@@ -1,0 +1,3 @@
+package response;
+
+public class StatusResponse extends api.ApiResponse<Object> {}

@@ -1,0 +1,3 @@
+package responses;
+
+public class ConsumeResponse extends api.ApiResponse<Object> {}

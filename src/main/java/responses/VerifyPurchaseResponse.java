@@ -1,0 +1,3 @@
+package responses;
+
+public class VerifyPurchaseResponse extends api.ApiResponse<Object> {}

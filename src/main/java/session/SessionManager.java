@@ -1,0 +1,7 @@
+package session;
+
+public class SessionManager {
+    public enum State {
+        CONNECTED
+    }
+}
