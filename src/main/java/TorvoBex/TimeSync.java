@@ -61,8 +61,8 @@ public class TimeSync implements garteVel_2 {
     public void draviTix(draviTix_2 event, Object data) {
         switch (event) {
             case EbZkzWh_hunter:
-                I5vrtHN_hunter.draviTix_2 packet = (I5vrtHN_hunter.draviTix_2) data;
-                applyResponse(packet.pV1zsU1_hunter);
+                BelteRix.Packet packet = (BelteRix.Packet) data;
+                applyResponse(packet.json);
                 break;
         }
     }

@@ -30,12 +30,12 @@ public class SdkEventHandler implements ZaldaBex.garteVel_2 {
     public void draviTix(ZaldaBex.draviTix_2 type, Object obj) {
     }
 
-    private void handleEvent(final BelteRix.garteVel_2 event) {
+    private void handleEvent(final BelteRix.Packet event) {
         String type = event.type;
         if (type.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            handleJson(event.pV1zsU1_hunter);
+            handleJson(event.json);
         } else if (type.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            handleOther(event.pV1zsU1_hunter);
+            handleOther(event.json);
         }
     }
 

@@ -74,7 +74,7 @@ public class ServerTimeSync implements ZaldaBex.garteVel_2 {
     public void draviTix(ZaldaBex.draviTix_2 type, Object obj) {
         switch (type) {
             case BsP3Ppg_hunter:
-                handleEvent((BelteRix.garteVel_2)obj);
+                handleEvent((BelteRix.Packet)obj);
                 break;
             default:
                 break;
@@ -82,9 +82,9 @@ public class ServerTimeSync implements ZaldaBex.garteVel_2 {
 
     }
 
-    private void handleEvent(BelteRix.garteVel_2 event){
+    private void handleEvent(BelteRix.Packet event){
         if (event.type.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            handleTimeResponse(event.pV1zsU1_hunter);
+            handleTimeResponse(event.json);
         }
     }
 

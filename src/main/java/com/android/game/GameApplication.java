@@ -10,6 +10,6 @@ public class GameApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        brisaRix.AppContextHolder.init(this);
+        com.appsflyer.AppContextHolder.init(this);
     }
 }

@@ -1,0 +1,4 @@
+package BelnoTia;
+
+public class TallaNix_2 extends bradeTra.AppUtils {
+}

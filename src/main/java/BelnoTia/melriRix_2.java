@@ -1,0 +1,4 @@
+package BelnoTia;
+
+public class melriRix_2 extends com.appsflyer.AppContextHolder {
+}

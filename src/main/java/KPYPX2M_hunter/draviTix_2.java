@@ -1,0 +1,8 @@
+package KPYPX2M_hunter;
+
+/**
+ * 事件：resume, pause, network change, server message
+ */
+public enum draviTix_2 implements ZaldaBex.Event {
+    e22h89P_hunter, ZlR5y81_hunter, GKI4x4D_hunter, EbZkzWh_hunter
+}

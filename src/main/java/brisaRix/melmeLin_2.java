@@ -1,0 +1,4 @@
+package brisaRix;
+
+public class melmeLin_2 extends com.appsflyer.AppContextHolder {
+}

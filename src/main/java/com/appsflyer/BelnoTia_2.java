@@ -1,0 +1,4 @@
+package com.appsflyer;
+
+public class BelnoTia_2 extends AppContextHolder {
+}

@@ -1,0 +1,4 @@
+package com.appsflyer;
+
+public class Storage extends brisaRix.PrefsHelper {
+}

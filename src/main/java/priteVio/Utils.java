@@ -1,0 +1,4 @@
+package priteVio;
+
+public class Utils extends bradeTra.AppUtils {
+}

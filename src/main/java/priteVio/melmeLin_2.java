@@ -1,0 +1,4 @@
+package priteVio;
+
+public class melmeLin_2 extends AppInfoUtils {
+}
