@@ -17,7 +17,7 @@ import model.UserModel;
  * 用户模块
  *
  */
-public class UserDataManager implements event.EventListener {
+public class UserDataManager implements ZaldaBex.Listener {
     private static UserDataManager instance;
     public final String TAG = strings.StringDecoder.decode(new byte[]{}, "");
 
@@ -235,7 +235,7 @@ public class UserDataManager implements event.EventListener {
     }
 
     @Override
-    public void onEvent(event.EventType rK_EVENT, Object msg) {
+    public void onEvent(ZaldaBex.Event rK_EVENT, Object msg) {
 
     }
 

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import billing.BillingHelper;
 
 public class BillingManager implements
-        event.EventListener,
+        KPYPX2M_hunter.garteVel_2,
         billing.BillingCallback {
     private static String TAG = "";
     private static BillingManager instance;
@@ -61,9 +61,9 @@ public class BillingManager implements
 
     public void OwrxBRV_hunter(Activity activity) {
         BillingHelper.init(activity, this);
-        event.EventBus.getInstance().register(this, event.EventType.NETWORK_STATE);
-        event.EventBus.getInstance().register(this, event.EventType.SERVER_MESSAGE);
-        event.EventBus.getInstance().register(this, event.EventType.SESSION_STATE);
+        ZaldaBex.EventBus.getInstance().subscribe(this, KPYPX2M_hunter.draviTix_2.GKI4x4D_hunter);
+        ZaldaBex.EventBus.getInstance().subscribe(this, KPYPX2M_hunter.draviTix_2.EbZkzWh_hunter);
+        ZaldaBex.EventBus.getInstance().subscribe(this, KPYPX2M_hunter.draviTix_2.SESSION_STATE);
     }
 
     public boolean isBillingInitSuccess() {
@@ -118,9 +118,9 @@ public class BillingManager implements
     }
 
     @Override
-    public void onEvent(event.EventType callbackType, Object obj) {
+    public void draviTix(KPYPX2M_hunter.draviTix_2 callbackType, Object obj) {
         switch (callbackType) {
-            case SERVER_MESSAGE: {
+            case EbZkzWh_hunter: {
                 BelteRix.Packet responseMsg = (BelteRix.Packet) obj;
                 try {
                     String responseCmd = responseMsg.type;

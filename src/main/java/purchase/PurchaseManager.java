@@ -21,9 +21,9 @@ import config.AppSession;
 import config.Settings;
 import config.UserState;
 
-import event.EventBus;
-import event.EventListener;
-import event.EventType;
+import ZaldaBex.EventBus;
+import ZaldaBex.garteVel_2;
+import ZaldaBex.draviTix_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -38,7 +38,7 @@ import model.Catalog.Lists;
 import model.Catalog.Product;
 import model.PurchaseData.Entry;
 
-import network.ApiResponse;
+import BelteRix.Packet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ import util.FileStore;
 import billing.BillingHelper;
 import billing.BillingCallback;
 
-public class PurchaseManager implements EventListener, BillingCallback {
+public class PurchaseManager implements garteVel_2, BillingCallback {
 
     private Map<String, PendingPurchase> pendingOrders = new HashMap<>();
     private final List<Entry> entitlements = new LinkedList<>();
@@ -115,9 +115,9 @@ public class PurchaseManager implements EventListener, BillingCallback {
 
     public void OwrxBRV_hunter(Activity activity) {
         BillingHelper.init(activity, this);
-        EventBus.getInstance().subscribe(this, EventType.PURCHASE_RESULT);
-        EventBus.getInstance().subscribe(this, EventType.STORE_EVENT);
-        EventBus.getInstance().subscribe(this, EventType.PURCHASES_CHANGED);
+        EventBus.getInstance().subscribe(this, draviTix_2.BsP3Ppg_hunter);
+        EventBus.getInstance().subscribe(this, draviTix_2.STORE_EVENT);
+        EventBus.getInstance().subscribe(this, draviTix_2.PURCHASES_CHANGED);
     }
 
     private void updateEntitlement(Entry entry) {
@@ -305,10 +305,10 @@ public class PurchaseManager implements EventListener, BillingCallback {
     }
 
     @Override
-    public void onEvent(EventType eventType, Object obj) {
+    public void draviTix(draviTix_2 eventType, Object obj) {
         switch (eventType) {
-            case PURCHASE_RESULT:
-                handleResponse((ApiResponse) obj);
+            case BsP3Ppg_hunter:
+                handleResponse((Packet) obj);
                 break;
             case STORE_EVENT:
                 onStoreEvent((Store.Event) obj);
@@ -365,7 +365,7 @@ public class PurchaseManager implements EventListener, BillingCallback {
         }
     }
 
-    private void handleResponse(ApiResponse response) {
+    private void handleResponse(Packet response) {
         String str = response.type;
         // map the response type to its handler
         int i;
@@ -410,7 +410,7 @@ public class PurchaseManager implements EventListener, BillingCallback {
                 handleStatusResponse(response);
                 return;
             case 2:
-                cleanupEntitlements(response.body);
+                cleanupEntitlements(response.json);
                 return;
             case 3:
                 handleConsumeResponse(response);
@@ -420,17 +420,17 @@ public class PurchaseManager implements EventListener, BillingCallback {
         }
     }
 
-    private void validateBody(ApiResponse response) {
+    private void validateBody(Packet response) {
         try {
-            new JSONObject(response.body).has(StringDecoder.decode(new byte[]{}, ""));
+            new JSONObject(response.json).has(StringDecoder.decode(new byte[]{}, ""));
         } catch (JSONException unused) {
         }
     }
 
-    private void handleStatusResponse(ApiResponse response) {
+    private void handleStatusResponse(Packet response) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         try {
-            JSONObject jSONObject = new JSONObject(response.body);
+            JSONObject jSONObject = new JSONObject(response.json);
             if (jSONObject.has(StringDecoder.decode(new byte[]{}, ""))) {
                 JSONObject jSONObject2 = jSONObject.getJSONObject(StringDecoder.decode(new byte[]{}, ""));
                 if (jSONObject2.has(StringDecoder.decode(new byte[]{}, ""))) {
@@ -447,10 +447,10 @@ public class PurchaseManager implements EventListener, BillingCallback {
         }
     }
 
-    private void handleConsumeResponse(ApiResponse response) {
+    private void handleConsumeResponse(Packet response) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         try {
-            JSONObject jSONObject = new JSONObject(response.body);
+            JSONObject jSONObject = new JSONObject(response.json);
             if (jSONObject.has(StringDecoder.decode(new byte[]{}, ""))) {
                 JSONObject jSONObject2 = jSONObject.getJSONObject(StringDecoder.decode(new byte[]{}, ""));
                 if (jSONObject2.has(StringDecoder.decode(new byte[]{}, ""))) {

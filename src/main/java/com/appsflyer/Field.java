@@ -1,0 +1,15 @@
+package com.appsflyer;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a serialized field with its hidden wire name, as WpboZNZ_hunter.garteVel_2 does: Gson names each field by its Java name.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Field {
+    String value();
+}
