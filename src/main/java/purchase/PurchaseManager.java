@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 import com.google.gson.reflect.TypeToken;
 
-import store.Billing;
+import KyMyDGJ_hunter.melriRix_2;
 import store.Store;
 
 import strings.StringDecoder;
@@ -84,7 +84,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
         }
         OrderRecord orderRecord = new OrderRecord();
         orderRecord.data.orderId = str;
-        if (Billing.getStorage().saveRecord(orderRecord)) {
+        if (melriRix_2.uwDAKw4_hunter().melmeLin(orderRecord)) {
             loadConsumedOrders.add(str);
             saveConsumedOrders(loadConsumedOrders);
         }
@@ -263,7 +263,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
         consumeRecord.data.packageName = jSONObject.optString(StringDecoder.decode(new byte[]{}, ""), "");
         consumeRecord.data.purchaseToken = jSONObject.optString(StringDecoder.decode(new byte[]{}, ""), "");
         consumeRecord.data.developerPayload = jSONObject.optString(StringDecoder.decode(new byte[]{}, ""), "");
-        if (Billing.getStorage().saveRecord(consumeRecord)) {
+        if (melriRix_2.uwDAKw4_hunter().melmeLin(consumeRecord)) {
             Tracker.track(StringDecoder.decode(new byte[]{}, ""), 1, true);
         }
     }
@@ -283,7 +283,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (Billing.getStorage().saveRecord(pendingPurchase)) {
+        if (melriRix_2.uwDAKw4_hunter().melmeLin(pendingPurchase)) {
             Tracker.track(StringDecoder.decode(new byte[]{}, ""), 1, true);
         }
     }
