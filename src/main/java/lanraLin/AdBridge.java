@@ -39,7 +39,7 @@ public class AdBridge {
 
     public static void init(String appid) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        SdkState.getInstance().inited = true;
+        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = true;
         AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -50,7 +50,7 @@ public class AdBridge {
     }
 
     public static void init(String appid, int mediaChannel, String adUnitId) {
-        SdkState.getInstance().mode = mediaChannel;
+        melriRix_2.Q9DluJW_hunter().rYfBy0d_hunter = mediaChannel;
         init(adUnitId);
     }
 
@@ -395,7 +395,7 @@ public class AdBridge {
     public static void showMediationDebugger() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         try {
-            AppsFlyerDebugger.showDebugger(SdkState.getInstance().activity);
+            AppsFlyerDebugger.showDebugger(melriRix_2.Q9DluJW_hunter().activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -487,7 +487,7 @@ public class AdBridge {
                 if (TextUtils.isEmpty(appName)) {
                     appName = PackageHelper.getPackageName(AppContext.getContext());
                 }
-                Utils.openAppInPlay(SdkState.getInstance().activity, appName, BillingManager.getInstance().getPublicKey());
+                Utils.openAppInPlay(melriRix_2.Q9DluJW_hunter().activity, appName, BillingManager.getInstance().getPublicKey());
             }
         });
     }
