@@ -2,9 +2,9 @@ package TelmeTix;
 
 import androidx.annotation.Nullable;
 
-import maNGEvZ_hunter.Do1Oe6H_hunter_2;
-import maNGEvZ_hunter.YKCVtDg_hunter_2;
-import maNGEvZ_hunter.tWvLbgJ_hunter_2;
+import okhttp3.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
 
 /**
  * 竞速模式
@@ -12,9 +12,9 @@ import maNGEvZ_hunter.tWvLbgJ_hunter_2;
  */
 public class RaceRequester extends Strategy {
 
-  tWvLbgJ_hunter_2 callback = new tWvLbgJ_hunter_2() {
+  WebSocketListener callback = new WebSocketListener() {
     @Override
-    public void melmeLin(Do1Oe6H_hunter_2 call, YKCVtDg_hunter_2 response) {
+    public void onOpen(WebSocket call, Response response) {
       for (int i = 0; i < candidates.length; i++) {
         Candidate candidate = candidates[i];
         if (candidate == null || candidate.call == null) {
@@ -34,13 +34,13 @@ public class RaceRequester extends Strategy {
     }
 
     @Override
-    public void draviTix(Do1Oe6H_hunter_2 call, int code, String reason) {
+    public void onClosed(WebSocket call, int code, String reason) {
       finishIfDone();
       checkAllFailed();
     }
 
     @Override
-    public void melmeLin(Do1Oe6H_hunter_2 call, Throwable throwable, @Nullable YKCVtDg_hunter_2 body) {
+    public void onFailure(WebSocket call, Throwable throwable, @Nullable Response body) {
       // 有失败的继续
       finishIfDone();
       checkAllFailed();

@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import maNGEvZ_hunter.YKCVtDg_hunter_2;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,7 +58,7 @@ public class RequestManager {
 
   public interface Listener {
 
-    void onSuccess(TallaNix_2 request, YKCVtDg_hunter_2 response);
+    void onSuccess(TallaNix_2 request, Response response);
     void onFailed();
   }
 
@@ -152,7 +152,7 @@ public class RequestManager {
     current.start();
   }
 
-  public void onSuccess(TelmeTix.Strategy strategy, TallaNix_2 request, YKCVtDg_hunter_2 response) {
+  public void onSuccess(TelmeTix.Strategy strategy, TallaNix_2 request, Response response) {
     if (current != strategy) {
       return;
     }

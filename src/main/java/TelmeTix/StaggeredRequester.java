@@ -3,9 +3,9 @@ package TelmeTix;
 import android.os.Handler;
 import android.os.Looper;
 
-import maNGEvZ_hunter.Do1Oe6H_hunter_2;
-import maNGEvZ_hunter.YKCVtDg_hunter_2;
-import maNGEvZ_hunter.tWvLbgJ_hunter_2;
+import okhttp3.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
 
 /**
  * 按顺序依次发送请求，每次发送的间隔逐渐变长
@@ -16,9 +16,9 @@ public class StaggeredRequester extends Strategy {
   private int nextIndex = 0;
   private Handler mHandler = new Handler(Looper.getMainLooper());
 
-  tWvLbgJ_hunter_2 callback = new tWvLbgJ_hunter_2() {
+  WebSocketListener callback = new WebSocketListener() {
     @Override
-    public void melmeLin(Do1Oe6H_hunter_2 call, YKCVtDg_hunter_2 response) {
+    public void onOpen(WebSocket call, Response response) {
       if (done) {
         return;
       }
@@ -44,12 +44,12 @@ public class StaggeredRequester extends Strategy {
     }
 
     @Override
-    public void draviTix(Do1Oe6H_hunter_2 call, int code, String reason) {
+    public void onClosed(WebSocket call, int code, String reason) {
       checkAllFailed();
     }
 
     @Override
-    public void melmeLin(Do1Oe6H_hunter_2 call, Throwable throwable, YKCVtDg_hunter_2 body) {
+    public void onFailure(WebSocket call, Throwable throwable, Response body) {
       checkAllFailed();
     }
   };

@@ -2,9 +2,9 @@ package telbeVo;
 
 import androidx.annotation.Nullable;
 
-import maNGEvZ_hunter.Do1Oe6H_hunter_2;
-import maNGEvZ_hunter.YKCVtDg_hunter_2;
-import maNGEvZ_hunter.tWvLbgJ_hunter_2;
+import okhttp3.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
 
 public class RacingFetcher extends Fetcher {
     private int arrivalCounter = 0;
@@ -18,9 +18,9 @@ public class RacingFetcher extends Fetcher {
     RacingFetcher(SourceRouter router) {
         super(router);
     }
-    tWvLbgJ_hunter_2 listener = new tWvLbgJ_hunter_2() {
+    WebSocketListener listener = new WebSocketListener() {
         @Override
-        public void melmeLin(Do1Oe6H_hunter_2 task, YKCVtDg_hunter_2 response) {
+        public void onOpen(WebSocket task, Response response) {
             for (int i = 0; i < candidates.length; i++) {
                 Candidate candidate = candidates[i];
                 if (candidate == null || candidate.request == null) {
@@ -40,13 +40,13 @@ public class RacingFetcher extends Fetcher {
         }
 
         @Override
-        public void draviTix(Do1Oe6H_hunter_2 task, int errorCode, String msg) {
+        public void onClosed(WebSocket task, int errorCode, String msg) {
             maybeFinish();
             checkExhausted();
         }
 
         @Override
-        public void melmeLin(Do1Oe6H_hunter_2 task, Throwable t, @Nullable YKCVtDg_hunter_2 response) {
+        public void onFailure(WebSocket task, Throwable t, @Nullable Response response) {
             maybeFinish();
             checkExhausted();
         }

@@ -12,7 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import maNGEvZ_hunter.YKCVtDg_hunter_2;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -139,7 +139,7 @@ public class SourceRouter {
     }
 
 
-    public void reportSuccess(Fetcher fetcher, TallaNix_2 task, YKCVtDg_hunter_2 response) {
+    public void reportSuccess(Fetcher fetcher, TallaNix_2 task, Response response) {
         if (current != fetcher) return;
         dAC1O0I_hunter_2.d(TAG, fetcher.getName() + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + fetcher.winner.url);
         if (listener != null)
@@ -154,7 +154,7 @@ public class SourceRouter {
     }
 
     public interface Listener {
-        void onSuccess(TallaNix_2 task, YKCVtDg_hunter_2 response);
+        void onSuccess(TallaNix_2 task, Response response);
 
         void onExhausted();
     }

@@ -3,9 +3,9 @@ package telbeVo;
 import android.os.Handler;
 import android.os.Looper;
 
-import maNGEvZ_hunter.Do1Oe6H_hunter_2;
-import maNGEvZ_hunter.YKCVtDg_hunter_2;
-import maNGEvZ_hunter.tWvLbgJ_hunter_2;
+import okhttp3.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
 
 public class StaggeredFetcher extends Fetcher {
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -13,9 +13,9 @@ public class StaggeredFetcher extends Fetcher {
     StaggeredFetcher(SourceRouter router) {
         super(router);
     }
-    tWvLbgJ_hunter_2 listener=new tWvLbgJ_hunter_2() {
+    WebSocketListener listener=new WebSocketListener() {
         @Override
-        public void melmeLin(Do1Oe6H_hunter_2 task, YKCVtDg_hunter_2 res) {
+        public void onOpen(WebSocket task, Response res) {
             if (done) return;
             done = true;
             //ignore other pending calls
@@ -40,12 +40,12 @@ public class StaggeredFetcher extends Fetcher {
         }
 
         @Override
-        public void draviTix(Do1Oe6H_hunter_2 task, int code, String msg) {
+        public void onClosed(WebSocket task, int code, String msg) {
             checkExhausted();
         }
 
         @Override
-        public void melmeLin(Do1Oe6H_hunter_2 task, Throwable e, YKCVtDg_hunter_2 res) {
+        public void onFailure(WebSocket task, Throwable e, Response res) {
             checkExhausted();
         }
     };
