@@ -49,12 +49,12 @@ public class draviTix_2 extends nf6l3ed_hunter_2 {
     }
 
     @Override
-    public void tNa1oks_hunter() {
+    public void logStart() {
         KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
     }
 
     @Override
-    public void Wa17sqL_hunter(String value) {
+    public void logError(String value) {
         KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "" + value);
     }
 
@@ -69,17 +69,17 @@ public class draviTix_2 extends nf6l3ed_hunter_2 {
     }
 
     @Override
-    public void dGJOAvQ_hunter(String placementId) {
+    public void onEventOne(String placementId) {
         KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
     @Override
-    public void dSkHGd3_hunter(String placementId) {
+    public void onEventTwo(String placementId) {
         KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
     @Override
-    public void IV5EcTF_hunter(String placementId) {
+    public void onEventThree(String placementId) {
         KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
@@ -89,7 +89,7 @@ public class draviTix_2 extends nf6l3ed_hunter_2 {
     }
 
     @Override
-    public void qqAM5mR_hunter(String placementId) {
+    public void onEventFour(String placementId) {
         KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
@@ -99,57 +99,57 @@ public class draviTix_2 extends nf6l3ed_hunter_2 {
     }
 
     @Override
-    public void DXhpLna_hunter(String placementId) {
+    public void onEventFive(String placementId) {
         KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
     @Override
-    public void sbmKgJN_hunter(String message) {
+    public void onEventSix(String message) {
         KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 
     @Override
-    public void lavQpiN_hunter(String placementId) {
+    public void onEventSeven(String placementId) {
         KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 
     @Override
-    public void dRIYPdr_hunter(String placementId) {
+    public void onEventEight(String placementId) {
         KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 
     @Override
-    public boolean cydeNex(List<OwrxBRV_hunter_2> values) {
+    public boolean sendInstallData(List<OwrxBRV_hunter_2> values) {
         return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
     }
 
     @Override
-    public boolean BelnoTia(List<BelteRix_2> values) {
+    public boolean sendDataList(List<BelteRix_2> values) {
         return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
     }
 
     @Override
-    public boolean dAC1O0I_hunter(List<OwrxBRV_hunter_2> values) {
+    public boolean sendLaunchData(List<OwrxBRV_hunter_2> values) {
         return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
     }
 
     @Override
-    public boolean daldeNo(List<quameDor_2> values) {
+    public boolean sendRevenueData(List<quameDor_2> values) {
         return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
     }
 
     @Override
-    public boolean Aa4RqXV_hunter(String code) {
+    public boolean sendUserId(String code) {
         return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
     }
 
     @Override
-    public boolean dI5Ra2u_hunter(String code) {
+    public boolean sendDeepLink(String code) {
         return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
     }
 
     @Override
-    public boolean U1QNk1A_hunter(String code) {
+    public boolean checkValue(String code) {
         return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
     }
 }

@@ -22,13 +22,13 @@ public class LoggingTrackerDelegate implements TrackerDelegate {
     }
 
     @Override
-    public boolean setFlag(boolean b) {
+    public boolean mmejS2Z_hunter(boolean b) {
         Log.e(TAG, decoder.StringDecoder.decode(new byte[]{}, "") + b);
         return true;
     }
 
     @Override
-    public boolean setKey(String s) {
+    public boolean W4MxoN2_hunter(String s) {
         Log.e(TAG, decoder.StringDecoder.decode(new byte[]{}, "") + s);
         return true;
     }

@@ -1,7 +1,5 @@
 package tracker;
 
-import storage.ValueStore;
-
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -55,15 +53,15 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
     }
 
     @Override
-    public boolean setFlag(boolean b) {
+    public boolean mmejS2Z_hunter(boolean b) {
         pending.flag = b;
-        return delegate.setFlag(b);
+        return delegate.mmejS2Z_hunter(b);
     }
 
     @Override
-    public boolean setKey(String s) {
+    public boolean W4MxoN2_hunter(String s) {
         pending.key = s;
-        return delegate.setKey(s);
+        return delegate.W4MxoN2_hunter(s);
     }
 
     @Override
@@ -205,15 +203,15 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
 
     // Re-sends the stored values through the delegate once tracking is enabled
     public void flushPending() {
-        if( TrackerConfig.getInstance().enabled ) {
+        if( lanraLin.melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter ) {
             Log.v(TAG, decoder.StringDecoder.decode(new byte[]{}, ""));
-            settings.SettingsStore.getInstance().refresh();
+            solneNo.SdkRouter.getInstance().fetchConfig();
             this.getInstance().logStart();
-            boolean flag = settings.SettingsStore.getInstance().getFlag();
-            ValueStore.put(decoder.StringDecoder.decode(new byte[]{}, ""), flag?decoder.StringDecoder.decode(new byte[]{}, ""):decoder.StringDecoder.decode(new byte[]{}, ""), true);
-            this.setFlag(flag);
-            if(!TextUtils.isEmpty(settings.SettingsStore.getInstance().getKey())) {
-                this.setKey(settings.SettingsStore.getInstance().getKey());
+            boolean flag = solneNo.SdkRouter.getInstance().getFlag();
+            BelnoTia.bradeTra_2.melmeLin(decoder.StringDecoder.decode(new byte[]{}, ""), flag?decoder.StringDecoder.decode(new byte[]{}, ""):decoder.StringDecoder.decode(new byte[]{}, ""), true);
+            this.mmejS2Z_hunter(flag);
+            if(!TextUtils.isEmpty(solneNo.SdkRouter.getInstance().getText())) {
+                this.W4MxoN2_hunter(solneNo.SdkRouter.getInstance().getText());
             }
             if (pending.installData != null)
                 this.sendInstallData(pending.installData);

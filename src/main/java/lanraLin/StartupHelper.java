@@ -1,0 +1,23 @@
+package lanraLin;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+/**
+ * After the game's init (AdBridge.init): on Cocos2d-x the game's callbacks go through the engine's
+ * JS bridge (rentaNex.draviTix_2), and what the game could not take before init is sent again.
+ */
+public class StartupHelper {
+
+    private static final StartupHelper INSTANCE = new StartupHelper();
+
+    public static StartupHelper getInstance() {
+        return INSTANCE;
+    }
+
+    public void startup() {
+        if (melriRix_2.Q9DluJW_hunter().activity instanceof Cocos2dxActivity) {
+            draviTix_2.laYmHbD_hunter().setDelegate(new rentaNex.draviTix_2());
+        }
+        draviTix_2.laYmHbD_hunter().flushPending();
+    }
+}

@@ -1,0 +1,28 @@
+package priteVio;
+
+import solneNo.SdkRouter;
+
+/**
+ * Starts the services of the set the router uses once the game has called init (AdBridge.init):
+ * the server clock with its timed sync, the packet handler, and the request racer that remembers
+ * the weights of the game server's addresses.
+ */
+public class SdkInitializer {
+
+    private static final SdkInitializer INSTANCE = new SdkInitializer();
+
+    public static SdkInitializer getInstance() {
+        return INSTANCE;
+    }
+
+    public void start() {
+        if (SdkRouter.getInstance().isUsingPrimary()) {
+            cydeNex.garteVel_2.qlie7NA_hunter().init();
+            cydeNex.SdkEventHandler.getInstance().init();
+            TelmeTix.RequestManager.getInstance().init();
+        } else {
+            TorvoBex.draviTix_2.wU4IKhQ_hunter().init();
+            telbeVo.SourceRouter.getInstance().init();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package tracker;
+
+import com.appsflyer.BelteRix_2;
+import com.appsflyer.OwrxBRV_hunter_2;
+import com.appsflyer.quameDor_2;
+
+import java.util.List;
+
+/**
+ * Where the program's callbacks to the game go: TrackerProxy hands each call to one delegate
+ * (LoggingTrackerDelegate until the engine's bridge, lanraLin.nf6l3ed_hunter_2, is set).
+ * The two setters keep the names the main version's callers use on the proxy.
+ */
+public interface TrackerDelegate {
+
+    void logStart();
+
+    void logError(String s);
+
+    boolean mmejS2Z_hunter(boolean b);
+
+    boolean W4MxoN2_hunter(String s);
+
+    void onEventOne(String s);
+
+    void onRewardedVideoAdClosed(String s);
+
+    void onEventTwo(String s);
+
+    void onEventThree(String s);
+
+    void onInterstitialAdClicked(String s);
+
+    void onEventFour(String s);
+
+    void onEventFive(String s);
+
+    void onEventSix(String s);
+
+    void onEventSeven(String s);
+
+    void onEventEight(String s);
+
+    boolean sendInstallData(List<OwrxBRV_hunter_2> list);
+
+    boolean sendDataList(List<BelteRix_2> list);
+
+    boolean sendLaunchData(List<OwrxBRV_hunter_2> list);
+
+    boolean sendRevenueData(List<quameDor_2> list);
+
+    boolean sendUserId(String s);
+
+    boolean sendDeepLink(String s);
+
+    boolean sendReferrer(String s);
+
+    boolean sendCustomerId(String s);
+
+    boolean sendAppId(String s);
+
+    boolean checkValue(String s);
+}
