@@ -1,0 +1,3 @@
+package util;
+
+public class FileUtils extends priteVio.garteVel_2 {}
