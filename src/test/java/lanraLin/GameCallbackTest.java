@@ -1,0 +1,57 @@
+package lanraLin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.appsflyer.quameDor_2;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import tracker.TrackerProxy;
+
+/** The program's callbacks through the one proxy (lanraLin.draviTix_2) to the game on Cocos2d-x. */
+@RunWith(RobolectricTestRunner.class)
+public class GameCallbackTest {
+
+    @After
+    public void reset() {
+        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = false;
+        melriRix_2.Q9DluJW_hunter().activity = null;
+        draviTix_2.laYmHbD_hunter().setDelegate(new tracker.LoggingTrackerDelegate());
+    }
+
+    @Test
+    public void heldPurchasesAfterStartupAndAdEventsReachTheGame() {
+        melriRix_2 state = melriRix_2.Q9DluJW_hunter();
+        state.activity = Robolectric.setupActivity(Cocos2dxActivity.class);
+        Cocos2dxJavascriptJavaBridge.EVALUATED.clear();
+        TrackerProxy proxy = draviTix_2.laYmHbD_hunter();
+        proxy.setDelegate(new rentaNex.draviTix_2());
+
+        quameDor_2 item = new quameDor_2();
+        item.id = "vip";
+        item.expireTime = 5;
+        List<quameDor_2> items = Collections.singletonList(item);
+        assertFalse(proxy.sendRevenueData(items));
+        assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.isEmpty());
+
+        // AdBridge.init: the game is up, the start sends what the game missed
+        state.ODS5DCN_hunter = true;
+        StartupHelper.getInstance().startup();
+        assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.contains("[{\"id\":\"vip\",\"expireTime\":5}]"));
+
+        proxy.onEventOne("video_1");
+        List<String> sent = Cocos2dxJavascriptJavaBridge.EVALUATED;
+        assertEquals("video_1", sent.get(sent.size() - 1));
+    }
+}

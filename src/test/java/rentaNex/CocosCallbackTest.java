@@ -1,0 +1,72 @@
+package rentaNex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.appsflyer.BelteRix_2;
+
+import java.util.Collections;
+import java.util.List;
+
+import lanraLin.melriRix_2;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The game-callback delegate on the Cocos2d-x stand-in: what reaches the game's JS, and when. */
+@RunWith(RobolectricTestRunner.class)
+public class CocosCallbackTest {
+
+    private final draviTix_2 game = new draviTix_2();
+
+    @Before
+    public void gameOnCocos() {
+        melriRix_2.Q9DluJW_hunter().activity = Robolectric.setupActivity(Cocos2dxActivity.class);
+        Cocos2dxJavascriptJavaBridge.EVALUATED.clear();
+    }
+
+    @After
+    public void reset() {
+        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = false;
+        melriRix_2.Q9DluJW_hunter().rYfBy0d_hunter = 0;
+        melriRix_2.Q9DluJW_hunter().activity = null;
+    }
+
+    @Test
+    public void nothingReachesTheGameBeforeInit() {
+        BelteRix_2 order = new BelteRix_2();
+        order.id = "sku";
+        order.orderId = "o-1";
+        List<BelteRix_2> orders = Collections.singletonList(order);
+
+        game.onEventOne("video");
+        assertFalse(game.sendDataList(orders));
+        assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.isEmpty());
+
+        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = true;
+        assertTrue(game.sendDataList(orders));
+        // hidden parts of the script are "": what is left is the message, the list as JSON
+        assertEquals(Collections.singletonList("[{\"id\":\"sku\",\"orderId\":\"o-1\"}]"), Cocos2dxJavascriptJavaBridge.EVALUATED);
+    }
+
+    @Test
+    public void eitherScriptPrefixCarriesTheMessageAndNoActivityNoScript() {
+        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = true;
+        for (int mode = 0; mode <= 1; mode++) {
+            melriRix_2.Q9DluJW_hunter().rYfBy0d_hunter = mode;
+            assertTrue(game.mmejS2Z_hunter(mode == 1));
+        }
+        assertEquals(java.util.Arrays.asList("false", "true"), Cocos2dxJavascriptJavaBridge.EVALUATED);
+
+        melriRix_2.Q9DluJW_hunter().activity = null;
+        assertFalse(game.W4MxoN2_hunter("uid"));
+        assertEquals(2, Cocos2dxJavascriptJavaBridge.EVALUATED.size());
+    }
+}
