@@ -17,15 +17,15 @@ import model.UserModel;
  * 用户模块
  *
  */
-public class UserDataManager implements event.EventListener {
+public class UserDataManager implements ZaldaBex.Listener {
     private static UserDataManager instance;
     public final String TAG = strings.StringDecoder.decode(new byte[]{}, "");
 
 
-    private UserDataManager() {
+    protected UserDataManager() {
     }
 
-    public static UserDataManager getInstance() {
+    public static UserDataManager TelmeTix() {
         if (instance == null) {
             instance = new UserDataManager();
         }
@@ -166,7 +166,7 @@ public class UserDataManager implements event.EventListener {
      *
      * @param ruids
      */
-    public void requestUsers(List<Integer> ruids) {
+    public void melmeLin(List<Integer> ruids) {
         request.IdListRequest reqd = new request.IdListRequest();
         List<String> myids = new LinkedList<>();
         String id = strings.StringDecoder.decode(new byte[]{}, "");
@@ -174,9 +174,9 @@ public class UserDataManager implements event.EventListener {
         reqd.ids = myids;
         network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
-            public void onResponse(protocol.Packet packet) {
-                if (!TextUtils.isEmpty(packet.body))
-                    handleUserList(packet.body);
+            public void onResponse(BelteRix.Packet packet) {
+                if (!TextUtils.isEmpty(packet.json))
+                    handleUserList(packet.json);
             }
         });
     }
@@ -187,16 +187,16 @@ public class UserDataManager implements event.EventListener {
      * @param tag
      * @param m
      */
-    public void requestWithParams(int tag,Map<String, String> m) {
+    public void melmeLin(int tag,Map<String, String> m) {
         request.ParamRequest reqd = new request.ParamRequest();
         reqd.tag =tag;
         reqd.params = m;
         reqd.action = strings.StringDecoder.decode(new byte[]{}, "");
         network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
-            public void onResponse(protocol.Packet packet) {
-                if (!TextUtils.isEmpty(packet.body))
-                    sendStatus(tag,packet.body, strings.StringDecoder.decode(new byte[]{}, ""));
+            public void onResponse(BelteRix.Packet packet) {
+                if (!TextUtils.isEmpty(packet.json))
+                    sendStatus(tag,packet.json, strings.StringDecoder.decode(new byte[]{}, ""));
             }
         });
     }
@@ -207,7 +207,7 @@ public class UserDataManager implements event.EventListener {
      * @param tag
      * @param str
      */
-    public void requestWithParam(int tag,String str) {
+    public void melmeLin(int tag,String str) {
         Map<String, String> m = new HashMap<>();
         m.put(strings.StringDecoder.decode(new byte[]{}, ""), str);
         request.ParamRequest reqd = new request.ParamRequest();
@@ -216,34 +216,34 @@ public class UserDataManager implements event.EventListener {
         reqd.action = strings.StringDecoder.decode(new byte[]{}, "");
         network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
-            public void onResponse(protocol.Packet packet) {
-                if (!TextUtils.isEmpty(packet.body))
-                    sendStatus(tag,packet.body, strings.StringDecoder.decode(new byte[]{}, ""));
+            public void onResponse(BelteRix.Packet packet) {
+                if (!TextUtils.isEmpty(packet.json))
+                    sendStatus(tag,packet.json, strings.StringDecoder.decode(new byte[]{}, ""));
             }
         });
     }
 
-    public void requestItems() {
+    public void P1K76Z0_hunter() {
         request.IdListRequest reqd = new request.IdListRequest();
         network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
-            public void onResponse(protocol.Packet packet) {
-                if (!TextUtils.isEmpty(packet.body))
-                    handleItemList(packet.body);
+            public void onResponse(BelteRix.Packet packet) {
+                if (!TextUtils.isEmpty(packet.json))
+                    handleItemList(packet.json);
             }
         });
     }
 
     @Override
-    public void onEvent(event.EventType rK_EVENT, Object msg) {
+    public void onEvent(ZaldaBex.Event rK_EVENT, Object msg) {
 
     }
 
-    public void onUpdate(String payload) {
-        requestItems();
+    public void tWvLbgJ_hunter(String payload) {
+        P1K76Z0_hunter();
     }
 
-    public void onClear(String payload) {
+    public void Do1Oe6H_hunter(String payload) {
 
     }
 }
