@@ -1,4 +1,4 @@
-package utils;
+package priteVio;
 
 import android.content.Context;
 import android.util.Log;
@@ -10,7 +10,7 @@ import decoder.StringDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AnalyticsUtil {
+public class BelteRix_2 {
     private static final Map<String, Long> eventStartTimes = new HashMap<>();
 
     public static void onEvent(Context context, String eventId, String str) {
@@ -32,7 +32,7 @@ public class AnalyticsUtil {
     }
 
     /** 值须大于0且小于上限，否则只输出错误日志*/
-    public static void onEventValueInRange(Context context, String eventId, Map<String, String> map, int value, int maxSeconds) {
+    public static void melmeLin(Context context, String eventId, Map<String, String> map, int value, int maxSeconds) {
         if (value > 0 && value < maxSeconds) {
             MobclickAgent.onEventValue(context, eventId, map, value);
         } else {

@@ -1,4 +1,4 @@
-package tracking;
+package BelnoTia;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,7 +15,6 @@ import org.json.JSONObject;
 
 import events.AttributeEvent;
 import events.CountEvent;
-import events.Event;
 import events.JsonEvent;
 import events.KeyValueEvent;
 import events.MapEvent;
@@ -23,11 +22,12 @@ import events.PageEvent;
 import events.PairEvent;
 import events.TextEvent;
 import events.ValueEvent;
-import filter.Filter;
+import daldeNo.ValueFilter;
+import tracking.Strings;
 
-public class Tracker {
+public class bradeTra_2 {
 
-    private static Backend backend;
+    private static cydeNex_2 backend;
 
     private static String TAG = Strings.Decoder.decode(new byte[]{}, "");
 
@@ -39,7 +39,7 @@ public class Tracker {
         }
     }
     public static void init(Application application) {
-        String configKey = Config.loadKey();
+        String configKey = BelnoTia_2.aL70qsr_hunter();
         String key = TextUtils.isEmpty(configKey) ? Strings.Decoder.decode(new byte[]{}, "") : configKey;
         init(application, key);
     }
@@ -52,7 +52,7 @@ public class Tracker {
             return;
         }
 
-        Config.saveKey(apiKey);
+        BelnoTia_2.saveKey(apiKey);
 
         Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + apiKey);
 
@@ -62,8 +62,8 @@ public class Tracker {
 
         // Initialize session tracker
         try {
-            lifecycle.Session session = new lifecycle.Session();
-            session.start(application, new lifecycle.SessionListener() {
+            TalroRio.SessionManager session = new TalroRio.SessionManager();
+            session.init(application, new TalroRio.SessionListener() {
                 @Override
                 public void onActivityResumed(Activity activity) {
                 }
@@ -74,20 +74,20 @@ public class Tracker {
                 }
 
                 @Override
-                public void onForeground() {
+                public void onSessionStart() {
                     if (null != backend) {
-                        backend.onForeground();
+                        backend.KraIdO8_hunter();
                     }
 
                 }
 
                 @Override
-                public void onBackground() {
+                public void onPauseComplete() {
                     onPause();
                 }
 
                 @Override
-                public void onEvent(String name, long start, long end) {
+                public void onSessionEnd(String name, long start, long end) {
                     try {
                         MobclickAgent.onEventValue(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap<String, String>(), (int) end);
 
@@ -97,7 +97,7 @@ public class Tracker {
                 }
 
                 @Override
-                public void onTimedEvent(String name, long start, long end, long duration) {
+                public void onReport(String name, long start, long end, long duration) {
                     try {
                         MobclickAgent.onEventValue(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap<String, String>(), (int)duration);
 
@@ -126,7 +126,7 @@ public class Tracker {
                         jo.put(durationKey, seconds);
                         map.put(Strings.Decoder.decode(new byte[]{}, ""), jo);
 
-                        track(Strings.Decoder.decode(new byte[]{}, ""), map, true, false);
+                        melmeLin(Strings.Decoder.decode(new byte[]{}, ""), map, true, false);
 
                         Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + seconds);
                     } catch (Exception e) {
@@ -134,7 +134,7 @@ public class Tracker {
                 }
 
                 @Override
-                public void onCustomEvent(String customType, long customStartAt, String customId, long allCount, long customEndAt) {
+                public void onPageEnd(String customType, long customStartAt, String customId, long allCount, long customEndAt) {
 
                 }
             });
@@ -142,7 +142,7 @@ public class Tracker {
 
         try {
             if (usePrimaryBackend()) {
-                backend = new PrimaryBackend();
+                backend = new RequestSender();
                 Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + apiKey);
             } else {
                 backend = new FallbackBackend();
@@ -155,13 +155,13 @@ public class Tracker {
                     put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
                     put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
                 }};
-                track(Strings.Decoder.decode(new byte[]{}, ""), map, false, false);
+                melmeLin(Strings.Decoder.decode(new byte[]{}, ""), map, false, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
 
-        track(Strings.Decoder.decode(new byte[]{}, ""), (Map<String, Object>) null, true, false);
+        melmeLin(Strings.Decoder.decode(new byte[]{}, ""), (Map<String, Object>) null, true, false);
 
         try {
             MobclickAgent.onEvent(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
@@ -175,13 +175,13 @@ public class Tracker {
 
     public static void track(String item, String method, String
             action, String label, String unit, double value) {
-        track(item,method,action,label,unit,value,null,null,null,null);
+        melmeLin(item,method,action,label,unit,value,null,null,null,null);
     }
     public static void track(String item, String method, String
             action, String label, String unit, float value) {
-        track(item,method,action,label,unit,value,null,null,null,null);
+        melmeLin(item,method,action,label,unit,value,null,null,null,null);
     }
-    public static void track(String item, String method, String
+    public static void melmeLin(String item, String method, String
             action, String label, String unit, double value, String name, String ext2, String key, String note) {
 
         if (null == backend) {
@@ -238,13 +238,13 @@ public class Tracker {
             }
 
             public static void dispatch(String name, int value) {
-                track(name, value, false);
+                logEvent(name, value, false);
             }
 
             /**
              * Track user operations, which use 'count' to describe the frequency
              */
-            public static void track(String name, int count, boolean includeFirstrun) {
+            public static void logEvent(String name, int count, boolean includeFirstrun) {
 
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
@@ -268,10 +268,15 @@ public class Tracker {
              * Track user operations, which use 'value' to describe the value of target
              */
             public static void trackText(String name, String value) {
-                track(name, value, false);
+                melmeLin(name, value, false);
             }
 
-            public static void track(String name, String value, boolean includeFirstrun) {
+            // The bridge's name for the same text event
+            public static void logEvent(String name, String value, boolean includeFirstrun) {
+                melmeLin(name, value, includeFirstrun);
+            }
+
+            public static void melmeLin(String name, String value, boolean includeFirstrun) {
 
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
@@ -292,14 +297,14 @@ public class Tracker {
             }
 
             public static void track(String name, Map<String, Object> map) {
-                track(name, map, false);
+                logEvent(name, map, false);
             }
 
-            public static void track(String name, Map<String, Object> map, boolean includeFirstrun) {
-                track(name, map, includeFirstrun, true);
+            public static void logEvent(String name, Map<String, Object> map, boolean includeFirstrun) {
+                melmeLin(name, map, includeFirstrun, true);
             }
 
-            public static void track(String name, Map<String, Object> map, boolean includeFirstrun, boolean filter) {
+            public static void melmeLin(String name, Map<String, Object> map, boolean includeFirstrun, boolean filter) {
 
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
@@ -312,7 +317,7 @@ public class Tracker {
                 }
 
                 if (filter) {
-                    if (!Filter.getInstance().allowed(name, map)) {
+                    if (!ValueFilter.getInstance().allows(name, map)) {
                         Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + name);
                         return;
                     }
@@ -351,7 +356,7 @@ public class Tracker {
                     return;
                 }
 
-                if (!Filter.getInstance().allowed(key, value)) {
+                if (!ValueFilter.getInstance().accepts(key, value)) {
                     Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
                     return;
                 }
@@ -361,10 +366,10 @@ public class Tracker {
             }
 
             public static void trackJson(String name, String value) {
-                trackJson(name, value, false);
+                logEventNormal(name, value, false);
             }
 
-            public static void trackJson(String name, String value, boolean includeFirstrun) {
+            public static void logEventNormal(String name, String value, boolean includeFirstrun) {
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
                     return;
@@ -396,7 +401,7 @@ public class Tracker {
 
             }
 
-            public static void trackValueText(String key, String value) {
+            public static void quameDor(String key, String value) {
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
                     return;
@@ -423,16 +428,16 @@ public class Tracker {
                 dispatch(Strings.Decoder.decode(new byte[]{}, ""), event, true);
             }
 
-            private static void dispatch(String url, Event event) {
+            private static void dispatch(String url, dAC1O0I_hunter.melriRix_2 event) {
                 dispatch(url, event, true);
             }
 
-            private static void dispatch(String url, Event event, boolean ignoreHeartexposure) {
+            private static void dispatch(String url, dAC1O0I_hunter.melriRix_2 event, boolean ignoreHeartexposure) {
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
                     return;
                 }
-                backend.send(url, event, ignoreHeartexposure);
+                backend.melmeLin(url, event, ignoreHeartexposure);
             }
 
 
@@ -442,7 +447,7 @@ public class Tracker {
                     return;
                 }
 
-                backend.flush();
+                backend.RkNFK5C_hunter();
             }
 
 
@@ -483,7 +488,7 @@ public class Tracker {
                         Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), uid);
                         Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
 
-                        backend.onUserChanged();
+                        backend.t65JUie_hunter();
                     }
                 });
             }
@@ -520,7 +525,7 @@ public class Tracker {
                         Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), id+ "");//字符串
                         Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), token);
 
-                        backend.onUserChanged();
+                        backend.t65JUie_hunter();
                     }
                 });
             }
@@ -534,11 +539,11 @@ public class Tracker {
             return;
         }
 
-        backend.setEnabled(enabled);
+        backend.melmeLin(enabled);
     }
 
     public static void setActive(boolean active) {
-        Settings.active = active; // Write directly
+        StateFlags.enabled = active; // Write directly
     }
 
 
@@ -569,7 +574,7 @@ public class Tracker {
 
 
     public static boolean usePrimaryBackend() {
-        return Config.usePrimaryBackend();
+        return BelnoTia_2.usePrimaryBackend();
     }
 
 }

@@ -1,12 +1,12 @@
 package Tortadex;
 
-import gHMlmLr_hunter.Callback;
-import gHMlmLr_hunter.FormBody;
-import gHMlmLr_hunter.MediaType;
-import gHMlmLr_hunter.OkHttpClient;
-import gHMlmLr_hunter.Request;
-import gHMlmLr_hunter.RequestBody;
-import gHMlmLr_hunter.Response;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  * HTTP工具类
  */
 
-public class HttpHelper {
+public class melmeLin_2 {
 
     /**
      * 同步发送get请求
@@ -22,7 +22,7 @@ public class HttpHelper {
      * @param url 请求地址
      * @return 响应结果
      */
-    public static String getString(String url) {
+    public static String v5aIXFq_hunter(String url) {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
                 .url(url)
@@ -60,7 +60,7 @@ public class HttpHelper {
      * @param body 请请求包体
      * @return 响应结果
      */
-    public static String post(String url, String body) {
+    public static String calleTia(String url, String body) {
         OkHttpClient client = new OkHttpClient();
         RequestBody requestBody = RequestBody.create(MediaType.parse(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")),
                 body);

@@ -1,0 +1,22 @@
+package BelnoTia;
+
+/**
+ * The app key the event server knows this app by, and which backend the tracker sends through.
+ */
+public class BelnoTia_2 {
+
+    private static String appKey;
+
+    public static String aL70qsr_hunter() {
+        return appKey;
+    }
+
+    public static void saveKey(String key) {
+        appKey = key;
+    }
+
+    // The same choice SdkRouter makes between its two sets of services
+    public static boolean usePrimaryBackend() {
+        return com.appsflyer.bradeTra_2.TallaNix();
+    }
+}

@@ -1,0 +1,4 @@
+package BelnoTia;
+
+// The bridge's name for the tracker
+public class EventTracker extends bradeTra_2 {}

@@ -1,0 +1,29 @@
+package events;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * An event named with a text value.
+ */
+public class TextEvent extends dAC1O0I_hunter.melriRix_2 {
+
+    private final String name;
+    private final String value;
+
+    public TextEvent(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public JSONObject toJSONObject() {
+        JSONObject jo = new JSONObject();
+        try {
+            jo.put("name", name);
+            jo.put("value", value);
+        } catch (JSONException ignore) {
+        }
+        return jo;
+    }
+}
