@@ -1,0 +1,83 @@
+package BelnoTia;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The tracker front (bradeTra_2 / EventTracker) as the game and the main version call it: what each call hands to the backend.
+ * The backend is a recorder put in the tracker's one backend slot before init, so init takes the game's context and stops there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackerTest {
+
+    private final List<String> sent = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Field backend = bradeTra_2.class.getDeclaredField("backend");
+        backend.setAccessible(true);
+        backend.set(null, new cydeNex_2() {
+            public void onPause() { sent.add("pause"); }
+            public void onResume() { sent.add("resume"); }
+            public void KraIdO8_hunter() { sent.add("foreground"); }
+            public void t65JUie_hunter() { sent.add("user changed"); }
+            public void RkNFK5C_hunter() { sent.add("flush"); }
+            public void melmeLin(String type, dAC1O0I_hunter.melriRix_2 event, boolean now) { sent.add(event.toJSONObject() + (now ? " now" : "")); }
+            public void melmeLin(boolean enabled) { sent.add("enabled " + enabled); }
+        });
+        bradeTra_2.init(app, "app-key");
+    }
+
+    @Test
+    public void loggedEventsReachTheBackend() {
+        EventTracker.logEvent("level_up", 1, true);
+        EventTracker.logEvent("shop", Collections.singletonMap("item", (Object) "sword"), false);
+        EventTracker.logEvent("mode", "hard", false);
+        EventTracker.logEventNormal("pay", "{\"sum\":2}", true);
+        bradeTra_2.melmeLin("status", "on", true);
+        bradeTra_2.quameDor("referrer", "utm_source=x");
+        assertEquals(Arrays.asList("{\"name\":\"level_up\",\"count\":1} now",
+                "{\"name\":\"shop\",\"params\":{\"item\":\"sword\"}}",
+                "{\"name\":\"mode\",\"value\":\"hard\"}",
+                "{\"name\":\"pay\",\"params\":{\"sum\":2}} now",
+                "{\"name\":\"status\",\"value\":\"on\"} now",
+                "{\"name\":\"referrer\",\"value\":\"utm_source=x\"} now"), sent);
+    }
+
+    @Test
+    public void emptyNamesAndBadJsonAreDroppedAndValuedEventsGoTwice() {
+        EventTracker.logEvent("", 1, true);
+        EventTracker.logEventNormal("pay", "not json", true);
+        bradeTra_2.melmeLin("ad", "show", "unit1", "", "rewarded", 0.5, "", "unit1", "max", "p1");
+        assertEquals(2, sent.size());
+        // the JSON copy of the valued event: its field names are hidden (""), so only the last one stands
+        assertEquals("{\"name\":\"\",\"params\":{\"\":{}}}", sent.get(0));
+        assertEquals("{\"item\":\"ad\",\"method\":\"show\",\"action\":\"unit1\",\"label\":\"\",\"unit\":\"rewarded\","
+                + "\"name\":\"\",\"ext2\":\"unit1\",\"key\":\"max\",\"note\":\"p1\",\"value\":0.5} now", sent.get(1));
+    }
+
+    @Test
+    public void loginStoresTheServerWithoutItsLastSlashThenResends() {
+        EventTracker.onLoginSuccess("", "http://events.test/");
+        EventTracker.onLoginSuccess("u1", "http://events.test/");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("user changed"), sent);
+        assertEquals("http://events.test", AppUtils.getByKey(app, "", ""));
+    }
+}
