@@ -1,4 +1,4 @@
 package lanritix;
 
 // This copy's name for the preference and network helper
-class CommonUtils extends BelnoTia.AppUtils {}
+class CommonUtils extends bradeTra.AppUtils {}

@@ -78,6 +78,6 @@ public class TrackerTest {
         EventTracker.onLoginSuccess("u1", "http://events.test/");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("user changed"), sent);
-        assertEquals("http://events.test", AppUtils.getByKey(app, "", ""));
+        assertEquals("http://events.test", TallaNix_2.getByKey(app, "", ""));
     }
 }

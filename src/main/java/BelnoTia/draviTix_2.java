@@ -1,0 +1,4 @@
+package BelnoTia;
+
+public class draviTix_2 extends priteVio.AppInfoUtils {
+}
