@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,17 @@ public class TrackerTest {
             public void melmeLin(boolean enabled) { sent.add("enabled " + enabled); }
         });
         bradeTra_2.init(app, "app-key");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // the hidden preference keys are all "" at run time and the helper keeps one preferences object: leave no value behind
+        Field prefs = bradeTra.AppUtils.class.getDeclaredField("sharedPreferences");
+        prefs.setAccessible(true);
+        android.content.SharedPreferences kept = (android.content.SharedPreferences) prefs.get(null);
+        if (kept != null) {
+            kept.edit().remove("").commit();
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,17 @@ public class SessionManagerTest {
             public void onReport(String id, long start, long from, long duration) { reports.add("report " + duration / 1000); }
             public void onPageEnd(String id, long start, String page, long begin, long duration) { reports.add("page " + duration / 1000); }
         });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // the hidden preference keys are all "" at run time and the helper keeps one preferences object: leave no value behind
+        Field prefs = bradeTra.AppUtils.class.getDeclaredField("sharedPreferences");
+        prefs.setAccessible(true);
+        android.content.SharedPreferences kept = (android.content.SharedPreferences) prefs.get(null);
+        if (kept != null) {
+            kept.edit().remove("").commit();
+        }
     }
 
     private void idle(int seconds) {
