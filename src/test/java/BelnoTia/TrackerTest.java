@@ -1,12 +1,15 @@
 package BelnoTia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,8 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The tracker front (bradeTra_2 / EventTracker) as the game and the main version call it: what each call hands to the backend.
@@ -29,11 +34,19 @@ public class TrackerTest {
     private final List<String> sent = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field field = c.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
     @Before
     public void setUp() throws Exception {
-        Field backend = bradeTra_2.class.getDeclaredField("backend");
-        backend.setAccessible(true);
-        backend.set(null, new cydeNex_2() {
+        setStatic(bradeTra_2.class, "backend", recorder);
+        bradeTra_2.init(app, "app-key");
+    }
+
+    private final cydeNex_2 recorder = new cydeNex_2() {
             public void onPause() { sent.add("pause"); }
             public void onResume() { sent.add("resume"); }
             public void KraIdO8_hunter() { sent.add("foreground"); }
@@ -41,9 +54,7 @@ public class TrackerTest {
             public void RkNFK5C_hunter() { sent.add("flush"); }
             public void melmeLin(String type, dAC1O0I_hunter.melriRix_2 event, boolean now) { sent.add(event.toJSONObject() + (now ? " now" : "")); }
             public void melmeLin(boolean enabled) { sent.add("enabled " + enabled); }
-        });
-        bradeTra_2.init(app, "app-key");
-    }
+    };
 
     @After
     public void tearDown() throws Exception {
@@ -91,5 +102,23 @@ public class TrackerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("user changed"), sent);
         assertEquals("http://events.test", TallaNix_2.getByKey(app, "", ""));
+    }
+
+    @Test
+    public void sessionReportsFromTheLifecycleReachTheBackendAndUmeng() throws Exception {
+        setStatic(bradeTra_2.class, "backend", null);
+        setStatic(TalroRio.SessionManager.class, "isInit", false); // one per process, started by the tracker's init
+        bradeTra_2.init(app, "app-key");
+        setStatic(bradeTra_2.class, "backend", recorder);
+        com.umeng.analytics.MobclickAgent.sent.clear();
+        ActivityController<Activity> game = Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        game.pause().stop();
+        // the tracker's own report events have hidden ("") names, which its empty-name check drops; pause reaches the backend
+        assertEquals(Collections.singletonList("pause"), sent);
+        // Umeng: the 30 s interval report (value, then count), the last report on pause, then the session's length on stop
+        List<String> umeng = com.umeng.analytics.MobclickAgent.sent;
+        assertEquals(Arrays.asList("=30000", ""), umeng.subList(0, 2));
+        assertTrue(umeng.size() == 5 && umeng.get(4).startsWith("=300"));
     }
 }
