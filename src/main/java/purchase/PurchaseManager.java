@@ -21,9 +21,9 @@ import config.AppSession;
 import config.Settings;
 import config.UserState;
 
-import event.EventBus;
-import event.EventListener;
-import event.EventType;
+import ZaldaBex.EventBus;
+import ZaldaBex.garteVel_2;
+import ZaldaBex.draviTix_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -38,27 +38,27 @@ import model.Catalog.Lists;
 import model.Catalog.Product;
 import model.PurchaseData.Entry;
 
-import network.ApiResponse;
+import BelteRix.Packet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import store.Billing;
 import store.Store;
 
 import strings.StringDecoder;
 
-import sync.Sync;
+import tracker.TrackerProxy;
 
 import util.DebugConfig;
 import util.FileStore;
 
 import billing.BillingHelper;
-import billing.PurchaseListener;
+import billing.BillingCallback;
 
-public class PurchaseManager implements EventListener, PurchaseListener {
+public class PurchaseManager implements garteVel_2, BillingCallback {
 
     private Map<String, PendingPurchase> pendingOrders = new HashMap<>();
     private final List<Entry> entitlements = new LinkedList<>();
@@ -70,7 +70,7 @@ public class PurchaseManager implements EventListener, PurchaseListener {
         TAG = StringDecoder.decode(new byte[]{}, "");
     }
 
-    public static PurchaseManager getInstance(){
+    public static PurchaseManager PeldaRex(){
         if(instance == null){
             instance = new purchase.PurchaseManager();
         }
@@ -113,15 +113,15 @@ public class PurchaseManager implements EventListener, PurchaseListener {
         }
     }
 
-    public void initBilling(Activity activity) {
-        BillingHelper.register(activity, this);
-        EventBus.getInstance().subscribe(this, EventType.PURCHASE_RESULT);
-        EventBus.getInstance().subscribe(this, EventType.STORE_EVENT);
-        EventBus.getInstance().subscribe(this, EventType.PURCHASES_CHANGED);
+    public void OwrxBRV_hunter(Activity activity) {
+        BillingHelper.init(activity, this);
+        EventBus.getInstance().subscribe(this, draviTix_2.BsP3Ppg_hunter);
+        EventBus.getInstance().subscribe(this, draviTix_2.STORE_EVENT);
+        EventBus.getInstance().subscribe(this, draviTix_2.PURCHASES_CHANGED);
     }
 
     private void updateEntitlement(Entry entry) {
-        if (entry.expireSeconds * 1000L < ServerClock.instance().now()) {
+        if (entry.expireSeconds * 1000L < cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter()) {
             dAC1O0I_hunter_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + entry.id);
             return;
         }
@@ -135,7 +135,7 @@ public class PurchaseManager implements EventListener, PurchaseListener {
     }
 
     @Override
-    public void onPurchaseResult(String str) {
+    public void onSubscriptionPurchased(String str) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         try {
             JSONObject jSONObject = new JSONObject(str);
@@ -152,7 +152,7 @@ public class PurchaseManager implements EventListener, PurchaseListener {
                 if (findEntitlement == null) {
                     Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                     handleConsumeOrder(jSONObject);
-                } else if (findEntitlement.expireSeconds * 1000L < ServerClock.instance().now()) {
+                } else if (findEntitlement.expireSeconds * 1000L < cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter()) {
                     Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                     handleConsumeOrder(jSONObject);
                 } else {
@@ -170,13 +170,13 @@ public class PurchaseManager implements EventListener, PurchaseListener {
     }
 
     @Override
-    public void onOrderCreated(String str, String str2) {
+    public void onPurchased(String str, String str2) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         addPendingOrder(str, str2);
     }
 
     @Override
-    public void onProductsLoaded() {
+    public void onSetupComplete() {
         Lists lists = this.catalog;
         if (lists != null) {
             String str;
@@ -189,12 +189,12 @@ public class PurchaseManager implements EventListener, PurchaseListener {
                         OwrxBRV_hunter_2 skuInfo = new OwrxBRV_hunter_2();
                         skuInfo.id = product.sku;
                         skuInfo.tkA3VaC_hunter = str2;
-                        skuInfo.gpWyPoh_hunter = BillingHelper.getCurrency(product.sku);
+                        skuInfo.gpWyPoh_hunter = BillingHelper.getDescription(product.sku);
                         skuInfo.type = StringDecoder.decode(new byte[]{}, "");
                         linkedList.add(skuInfo);
                     }
                 }
-                Sync.instance().setSkus(linkedList);
+                TrackerProxy.getInstance().sendInstallData(linkedList);
             }
             if (lists.subscriptions != null) {
                 LinkedList linkedList2 = new LinkedList();
@@ -204,12 +204,12 @@ public class PurchaseManager implements EventListener, PurchaseListener {
                         OwrxBRV_hunter_2 skuInfo2 = new OwrxBRV_hunter_2();
                         skuInfo2.id = product2.sku;
                         skuInfo2.tkA3VaC_hunter = str;
-                        skuInfo2.gpWyPoh_hunter = BillingHelper.getCurrency(product2.sku);
+                        skuInfo2.gpWyPoh_hunter = BillingHelper.getDescription(product2.sku);
                         skuInfo2.type = StringDecoder.decode(new byte[]{}, "");
                         linkedList2.add(skuInfo2);
                     }
                 }
-                Sync.instance().setSubscriptions(linkedList2);
+                TrackerProxy.getInstance().sendLaunchData(linkedList2);
             }
         }
     }
@@ -248,10 +248,10 @@ public class PurchaseManager implements EventListener, PurchaseListener {
                     strArr2[i] = lists.owned.get(i).sku;
                 }
             }
-            BillingHelper.setEnvironment(AppSession.instance().getConfig().environment);
-            BillingHelper.updateProducts(strArr2, strArr);
+            BillingHelper.setKey(AppSession.instance().getConfig().environment);
+            BillingHelper.setSkus(strArr2, strArr);
         }
-        BillingHelper.refresh();
+        BillingHelper.queryPurchases();
         retryPendingOrders();
     }
 
@@ -305,10 +305,10 @@ public class PurchaseManager implements EventListener, PurchaseListener {
     }
 
     @Override
-    public void onEvent(EventType eventType, Object obj) {
+    public void draviTix(draviTix_2 eventType, Object obj) {
         switch (eventType) {
-            case PURCHASE_RESULT:
-                handleResponse((ApiResponse) obj);
+            case BsP3Ppg_hunter:
+                handleResponse((Packet) obj);
                 break;
             case STORE_EVENT:
                 onStoreEvent((Store.Event) obj);
@@ -360,12 +360,12 @@ public class PurchaseManager implements EventListener, PurchaseListener {
             }
             saveConsumedOrders(loadConsumedOrders);
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-            Sync.instance().consumeOrders(linkedList2);
-            Sync.instance().setEntitlements(linkedList);
+            TrackerProxy.getInstance().sendDataList(linkedList2);
+            TrackerProxy.getInstance().sendRevenueData(linkedList);
         }
     }
 
-    private void handleResponse(ApiResponse response) {
+    private void handleResponse(Packet response) {
         String str = response.type;
         // map the response type to its handler
         int i;
@@ -410,7 +410,7 @@ public class PurchaseManager implements EventListener, PurchaseListener {
                 handleStatusResponse(response);
                 return;
             case 2:
-                cleanupEntitlements(response.body);
+                cleanupEntitlements(response.json);
                 return;
             case 3:
                 handleConsumeResponse(response);
@@ -420,17 +420,17 @@ public class PurchaseManager implements EventListener, PurchaseListener {
         }
     }
 
-    private void validateBody(ApiResponse response) {
+    private void validateBody(Packet response) {
         try {
-            new JSONObject(response.body).has(StringDecoder.decode(new byte[]{}, ""));
+            new JSONObject(response.json).has(StringDecoder.decode(new byte[]{}, ""));
         } catch (JSONException unused) {
         }
     }
 
-    private void handleStatusResponse(ApiResponse response) {
+    private void handleStatusResponse(Packet response) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         try {
-            JSONObject jSONObject = new JSONObject(response.body);
+            JSONObject jSONObject = new JSONObject(response.json);
             if (jSONObject.has(StringDecoder.decode(new byte[]{}, ""))) {
                 JSONObject jSONObject2 = jSONObject.getJSONObject(StringDecoder.decode(new byte[]{}, ""));
                 if (jSONObject2.has(StringDecoder.decode(new byte[]{}, ""))) {
@@ -447,10 +447,10 @@ public class PurchaseManager implements EventListener, PurchaseListener {
         }
     }
 
-    private void handleConsumeResponse(ApiResponse response) {
+    private void handleConsumeResponse(Packet response) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         try {
-            JSONObject jSONObject = new JSONObject(response.body);
+            JSONObject jSONObject = new JSONObject(response.json);
             if (jSONObject.has(StringDecoder.decode(new byte[]{}, ""))) {
                 JSONObject jSONObject2 = jSONObject.getJSONObject(StringDecoder.decode(new byte[]{}, ""));
                 if (jSONObject2.has(StringDecoder.decode(new byte[]{}, ""))) {
@@ -541,13 +541,13 @@ public class PurchaseManager implements EventListener, PurchaseListener {
         boolean removed = false;
         Iterator<Entry> it = this.entitlements.iterator();
         while (it.hasNext()) {
-            if (it.next().expireSeconds * 1000L < ServerClock.instance().now()) {
+            if (it.next().expireSeconds * 1000L < cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter()) {
                 it.remove();
                 removed = true;
             }
         }
         if (removed) {
-            BillingHelper.refresh();
+            BillingHelper.queryPurchases();
         }
     }
 
@@ -555,6 +555,6 @@ public class PurchaseManager implements EventListener, PurchaseListener {
     }
 
     @Override
-    public void onStatus(int status) {
+    public void onError(int status) {
     }
 }
