@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for Umeng's analytics agent (com.umeng.analytics.MobclickAgent): only the members the tracker and the
- * session manager call. It records each event it is sent.
+ * Stand-in for Umeng's analytics agent (com.umeng.analytics.MobclickAgent): only the members the tracker, the
+ * session manager and the Umeng wrapper call. It records each event, error report and resume/pause it is sent.
  */
 public class MobclickAgent {
 
@@ -28,5 +28,24 @@ public class MobclickAgent {
 
     public static void onEventValue(Context context, String eventId, Map<String, String> map, int value) {
         sent.add(eventId + "=" + value);
+    }
+
+    public static void reportError(Context context, String error) {
+        sent.add("error:" + error);
+    }
+
+    public static void onResume(Context context) {
+        sent.add("resume");
+    }
+
+    public static void onPause(Context context) {
+        sent.add("pause");
+    }
+
+    public static void setScenarioType(Context context, EScenarioType type) {
+    }
+
+    public enum EScenarioType {
+        E_UM_NORMAL
     }
 }

@@ -25,7 +25,7 @@ import priteVio.garteVel_2;
  * 读取 Google Play 的安装来源（Install Referrer），保存到本地并上报。
  *
  */
-public class InstallReferrerHelper {
+public class draviTix_2 {
     public static String TAG = "";
     private static final Handler handler;
 
@@ -38,10 +38,10 @@ public class InstallReferrerHelper {
     private InstallReferrerListener listener;
     private Runnable runnable = null;
 
-    private InstallReferrerHelper() {
+    private draviTix_2() {
     }
 
-    public static InstallReferrerHelper getInstance() {
+    public static draviTix_2 t3X4vCK_hunter() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -199,6 +199,6 @@ public class InstallReferrerHelper {
     private static boolean referrerReceived = false;
 
     private static class InstanceHolder {
-        private static final InstallReferrerHelper INSTANCE = new InstallReferrerHelper();
+        private static final draviTix_2 INSTANCE = new draviTix_2();
     }
 }

@@ -10,7 +10,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.HashMap;
 
-public class UmengAnalytics {
+public class TalroRio_2 {
     private static String TAG = "";
 
     static {
@@ -34,7 +34,7 @@ public class UmengAnalytics {
             //设置普通统计场景
             MobclickAgent.setScenarioType(context, MobclickAgent.EScenarioType.E_UM_NORMAL);
         }
-        Tracker.init(context);
+        BelnoTia.bradeTra_2.init(context);
         Utils.putAndCommitKey(context, Strings.decode(new byte[]{}, ""), 0);
         Log.v(TAG, Strings.decode(new byte[]{}, ""));
         HashMap<String, Object> tags = new HashMap<String, Object>() {
@@ -43,7 +43,7 @@ public class UmengAnalytics {
                 put(Strings.decode(new byte[]{}, ""), Strings.decode(new byte[]{}, ""));
             }
         };
-        Tracker.logEvent(Strings.decode(new byte[]{}, ""), tags);
+        BelnoTia.bradeTra_2.track(Strings.decode(new byte[]{}, ""), tags);
     }
 
     // Reports an error only if it differs from the last one stored for this version code

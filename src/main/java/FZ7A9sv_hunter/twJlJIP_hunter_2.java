@@ -1,0 +1,18 @@
+package FZ7A9sv_hunter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The context holder as the Adjust wrapper calls it, with the event-name to Adjust-token map it keeps. */
+public class twJlJIP_hunter_2 extends com.appsflyer.AppContextHolder {
+
+    private static Map<String, String> eventTokens = new HashMap<>();
+
+    public static Map<String, String> KmLp6yT_hunter() {
+        return eventTokens;
+    }
+
+    public static void DS4LQtL_hunter(Map<String, String> tokens) {
+        eventTokens = tokens;
+    }
+}

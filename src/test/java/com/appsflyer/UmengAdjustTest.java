@@ -1,0 +1,104 @@
+package com.appsflyer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+/** Umeng (TalroRio_2, ErrorReporter, the main version's BelteRix_2) and Adjust (melmeLin_2) as the program calls them. */
+@RunWith(RobolectricTestRunner.class)
+public class UmengAdjustTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> backend = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        AnalyticsTestSupport.reset(app, backend);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AnalyticsTestSupport.emptyPrefs(app);
+    }
+
+    @Test
+    public void umengGetsTheLifecycleAndEventsInRange() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        TalroRio_2.init(app, "umeng-key");
+        TalroRio_2.onResume(activity);
+        TalroRio_2.onPause(activity);
+        priteVio.BelteRix_2.onEvent(app, "shop", Collections.singletonMap("item", "sword"));
+        priteVio.BelteRix_2.melmeLin(app, "session", null, 30000, 60 * 1000);
+        priteVio.BelteRix_2.melmeLin(app, "session", null, 61000, 60 * 1000);
+        priteVio.BelteRix_2.melmeLin(app, "session", null, 0, 60 * 1000);
+        assertEquals("umeng-key", UMConfigure.appKey);
+        assertEquals(Arrays.asList("resume", "pause", "shop{item=sword}", "session=30000"), MobclickAgent.sent);
+    }
+
+    @Test
+    public void anErrorIsReportedOncePerVersionAndText() {
+        TalroRio_2.init(app, "umeng-key");
+        ErrorReporter.reportError("boom");
+        ErrorReporter.reportError("boom");
+        ErrorReporter.reportError("other");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(2);
+        ErrorReporter.reportError("other");
+        assertEquals(Arrays.asList("error:boom", "error:other", "error:other"), MobclickAgent.sent);
+    }
+
+    @Test
+    public void theAttributionIsStoredAndReported() {
+        final List<String> chained = new ArrayList<>();
+        melmeLin_2.setOnAttributionChangedListener(a -> chained.add(a.campaign + " " + melmeLin_2.getStoredNetwork()));
+        try {
+            melmeLin_2.init(app, "adjust-token");
+        } catch (ClassCastException sharedHiddenKey) {
+            // the day stamp (a long) and the stored network (a string) share the hidden key "" in the one prefs file
+        }
+        assertEquals("start adjust-token ", Adjust.sent.get(0));
+        backend.clear();
+
+        AdjustAttribution attribution = new AdjustAttribution();
+        attribution.network = "Facebook";
+        attribution.campaign = "spring";
+        attribution.costCurrency = "USD";
+        Adjust.attributionArrived(attribution);
+
+        // stored before the game's own listener hears of it
+        assertEquals(Collections.singletonList("spring Facebook"), chained);
+        // reported once to the event server, as JSON (each field under the hidden key "", so the last one set stands)
+        assertEquals(Collections.singletonList("{\"name\":\"\",\"params\":{\"\":{\"\":\"USD\"}}} now"), backend);
+    }
+
+    @Test
+    public void eventsGoToAdjustOnlyUnderATokenAndTheLifecycleIsForwarded() {
+        melmeLin_2.melmeLin(Collections.singletonMap("purchase", "tok1"));
+        melmeLin_2.draviTix("unknown");
+        melmeLin_2.melmeLin("purchase", 1.99, "USD", "order-1");
+        melmeLin_2.draviTix("purchase");
+        melmeLin_2.onResume();
+        melmeLin_2.onPause();
+        assertEquals(Arrays.asList("event tok1 1.99 USD order-1", "event tok1 null null null", "resume", "pause"),
+                Adjust.sent);
+    }
+}

@@ -1,0 +1,16 @@
+package com.adjust.sdk;
+
+/** Stand-in for the Adjust SDK's attribution: the fields the program reads, as a test fills them. */
+public class AdjustAttribution {
+    public String trackerToken;
+    public String trackerName;
+    public String network;
+    public String campaign;
+    public String adgroup;
+    public String creative;
+    public String clickLabel;
+    public String adid;
+    public String costType;
+    public Double costAmount;
+    public String costCurrency;
+}

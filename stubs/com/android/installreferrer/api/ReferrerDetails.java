@@ -1,0 +1,27 @@
+package com.android.installreferrer.api;
+
+/** Stand-in for Google Play's install referrer answer: the referrer text and its two times, as a test set them. */
+public class ReferrerDetails {
+
+    private final String installReferrer;
+    private final long clickSeconds;
+    private final long installBeginSeconds;
+
+    ReferrerDetails(String installReferrer, long clickSeconds, long installBeginSeconds) {
+        this.installReferrer = installReferrer;
+        this.clickSeconds = clickSeconds;
+        this.installBeginSeconds = installBeginSeconds;
+    }
+
+    public String getInstallReferrer() {
+        return installReferrer;
+    }
+
+    public long getReferrerClickTimestampSeconds() {
+        return clickSeconds;
+    }
+
+    public long getInstallBeginTimestampSeconds() {
+        return installBeginSeconds;
+    }
+}
