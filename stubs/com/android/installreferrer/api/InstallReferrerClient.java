@@ -10,7 +10,6 @@ import android.content.Context;
 public class InstallReferrerClient {
 
     private static ReferrerDetails referrer;
-    public static int connections;
 
     public static void setReferrer(String installReferrer, long clickSeconds, long installBeginSeconds) {
         referrer = installReferrer == null ? null : new ReferrerDetails(installReferrer, clickSeconds, installBeginSeconds);
@@ -21,7 +20,6 @@ public class InstallReferrerClient {
     }
 
     public void startConnection(InstallReferrerStateListener listener) {
-        connections++;
         listener.onInstallReferrerSetupFinished(referrer == null
                 ? InstallReferrerResponse.SERVICE_UNAVAILABLE : InstallReferrerResponse.OK);
     }
