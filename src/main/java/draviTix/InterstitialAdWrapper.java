@@ -35,21 +35,21 @@ public class InterstitialAdWrapper {
             public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
                 // Laporkan event ke melriRix_2
-                melriRix_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
                 if (listener != null) listener.onAdHidden(ad);
-                melriRix_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                melriRix_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
             }
 
@@ -64,7 +64,7 @@ public class InterstitialAdWrapper {
             @Override
             public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                melriRix_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
             }
         });

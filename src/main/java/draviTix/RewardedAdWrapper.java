@@ -52,7 +52,7 @@ public class RewardedAdWrapper {
             public void onUserRewarded(MaxAd ad, MaxReward reward) {
                 if (listener != null) listener.onUserRewarded(ad, reward);
                 // Laporkan event ke melriRix_2
-                melriRix_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
             }
 
@@ -70,21 +70,21 @@ public class RewardedAdWrapper {
             public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
                 // Laporkan event ke melriRix_2
-                melriRix_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
                 if (listener != null) listener.onAdHidden(ad);
-                melriRix_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                melriRix_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
             }
 
@@ -99,7 +99,7 @@ public class RewardedAdWrapper {
             @Override
             public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                melriRix_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
             }
         });

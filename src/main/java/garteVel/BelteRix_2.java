@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 public class BelteRix_2 {
     private static String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
     private static final BelteRix_2 INSTANCE = new BelteRix_2();
-    private draviTix.garteVel_2 rewardedAd;
+    private draviTix.RewardedAdWrapper rewardedAd;
     private melmeLin_2 listener;
     private String adUnitId;
     private int retryAttempt;
@@ -48,7 +48,7 @@ public class BelteRix_2 {
             return this;
         }
 
-        rewardedAd = draviTix.garteVel_2.melmeLin(adUnitId,context);
+        rewardedAd = draviTix.RewardedAdWrapper.getInstance(adUnitId,context);
         rewardedAd.setListener(new MaxRewardedAdListener() {
             @Override
             public void onRewardedVideoStarted(MaxAd ad) {

@@ -281,7 +281,7 @@ public class RewardedVideoManager {
                 }
             }
         } else {
-            success = BelteRix_2.PCdDbSc_hunter().hasRewardedVideo(placementId);
+            success = BelteRix_2.getInstance().hasRewardedVideo(placementId);
         }
 
         return success;
@@ -302,7 +302,7 @@ public class RewardedVideoManager {
             }
         }
         if (!success) {
-            BelteRix_2.PCdDbSc_hunter().showRewardedVideo(placementId);
+            BelteRix_2.getInstance().showRewardedVideo(placementId);
         }
     }
 
@@ -365,7 +365,7 @@ public class RewardedVideoManager {
                 }
             }
         } else {
-            BelteRix_2.PCdDbSc_hunter().showRewardedVideo(placementId);
+            BelteRix_2.getInstance().showRewardedVideo(placementId);
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.Date;
 public class TallaNix_2 {
     private static String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
     private static final TallaNix_2 INSTANCE = new TallaNix_2();
-    private draviTix.draviTix_2 interstitialAd;
+    private draviTix.InterstitialAdWrapper interstitialAd;
     private long lastDisplayTime = 0;
     private melmeLin_2 listener = null;
     private String adUnitId = "";
@@ -45,7 +45,7 @@ public class TallaNix_2 {
             return this;
         }
 
-        interstitialAd = new draviTix.draviTix_2(adUnitId, context);
+        interstitialAd = new draviTix.InterstitialAdWrapper(adUnitId, context);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {

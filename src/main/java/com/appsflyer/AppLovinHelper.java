@@ -1,5 +1,7 @@
 package com.appsflyer;
 
+import BelnoTia.bradeTra_2;
+
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -15,6 +17,10 @@ import com.inmobi.sdk.InMobiSdk;
 import com.ironsource.mediationsdk.utils.IronSourceUtils;
 import com.tapjoy.Tapjoy;
 import com.unity3d.ads.UnityAds;
+
+import bradeTra.AppUtils;
+
+import garteVel.ValueListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +66,7 @@ public class AppLovinHelper {
         boolean isDebug = AppUtils.isDebug(application);
         
         AppContext.init(application);
-        Reporter.init(application);
+        bradeTra_2.init(application);
         
         Config.getInstance().setAppKey(appKey);
         Prefs.getInstance().setSecret(secret);
@@ -87,7 +93,7 @@ public class AppLovinHelper {
         reportVersions();
     }
     
-    public static void init(Activity activity) {
+    public static void melmeLin(Activity activity) {
         try {
             AppLovinSdk.getInstance(activity).setMediationProvider(
                     StringCrypt.decode(new byte[]{}, "")
@@ -142,7 +148,7 @@ public class AppLovinHelper {
             put(StringCrypt.decode(new byte[]{}, ""), version);
         }};
         
-        Reporter.send(StringCrypt.decode(new byte[]{}, ""), map);
+        bradeTra_2.track(StringCrypt.decode(new byte[]{}, ""), map);
     }
     
     public static void showDebugger(Activity activity) {
@@ -153,7 +159,19 @@ public class AppLovinHelper {
         return StringCrypt.decode(new byte[]{}, "");
     }
     
-    public static void track(String eventType, String eventName, Object eventValue) {
+    public static void invokeCallback(String eventType, String eventName, Object eventValue) {
         Events.track(eventType, eventName, eventValue);
+    }
+
+    private static ValueListener valueListener;
+
+    // The listener that receives the value of each ad revenue event
+    public static void melmeLin(ValueListener listener) {
+        valueListener = listener;
+    }
+
+    // Hands the value of an ad revenue event ({type, revenue}) on to the listener
+    public static void melriRix(String value) {
+        if (valueListener != null) valueListener.onValue(value);
     }
 }

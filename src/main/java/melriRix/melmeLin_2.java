@@ -3,7 +3,7 @@ package melriRix;
 import android.content.Context;
 import android.util.Log;
 
-public abstract class BaseAd {
+public abstract class melmeLin_2 {
 
     private static String keyPrefix = "";
 
@@ -11,7 +11,7 @@ public abstract class BaseAd {
         keyPrefix = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
     }
 
-    private RewardedAdListener listener;
+    private draviTix_2 listener;
     private final String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
 
     private Context context;
@@ -26,17 +26,17 @@ public abstract class BaseAd {
     private int dailyLimit = -1;
     private int dailyShowCount = 0;
 
-    public BaseAd(Context context, String unitId) {
+    public melmeLin_2(Context context, String unitId) {
         this.context = context;
         this.unitId = unitId;
         this.dailyShowCount = priteVio.garteVel_2.getByKey(context, buildKey(), 0);
     }
 
-    public void setListener(RewardedAdListener listener) {
+    public void melmeLin(draviTix_2 listener) {
         this.listener = listener;
     }
 
-    public RewardedAdListener getListener() {
+    public draviTix_2 getListener() {
         return listener;
     }
 
@@ -44,11 +44,11 @@ public abstract class BaseAd {
         this.extra = extra;
     }
 
-    public String getExtra() {
+    public String getPlacement() {
         return extra;
     }
 
-    public RewardedAdListener getAdListener() {
+    public draviTix_2 getAdListener() {
         return listener;
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseAd {
     }
 
     // True when one more show would reach either limit
-    public boolean isNearLimit() {
+    public boolean Tortadex() {
         boolean hourLimit = hourlyLimit > 0 && sessionShowCount >= hourlyLimit - 1;
         boolean dayLimit = this.dailyLimit > 0 && dailyShowCount >= this.dailyLimit - 1;
 
@@ -108,15 +108,15 @@ public abstract class BaseAd {
         saveCounts();
     }
 
-    public void resetSessionCount() {
+    public void rentaBex() {
         sessionShowCount = 0;
     }
 
-    public void setDailyLimit(int dailyLimit) {
+    public void melmeLin(int dailyLimit) {
         this.dailyLimit = dailyLimit;
     }
 
-    public void setHourlyLimit(int hourlyLimit) {
+    public void draviTix(int hourlyLimit) {
         this.hourlyLimit = hourlyLimit;
     }
 
@@ -124,6 +124,11 @@ public abstract class BaseAd {
         sessionShowCount++;
         dailyShowCount++;
         saveCounts();
+    }
+
+    // Remembers the placement the ad is about to be shown for (read back as getPlacement)
+    protected void onBeforeShow(String placement) {
+        setExtra(placement);
     }
 
     public boolean canShowAd() {

@@ -4,51 +4,50 @@ import android.content.Context;
 
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 
-import melriRix.AdBase;
-import melriRix.AdListener;
+import melriRix.melmeLin_2;
 
 /**
  * 互换Misc视频广告
  * 
  */
 
-public class MiscRewardedAd extends AdBase {
+public class draviTix_2 extends melmeLin_2 {
 
-    public MiscRewardedAd(Context context, String placementId) {
+    public draviTix_2(Context context, String placementId) {
         super(context, placementId);
 
         setNetwork(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        MediationMiscSdk.setMiscVideoAdListener(new AdListener() {
+        MediationMiscSdk.setMiscVideoAdListener(new melriRix.draviTix_2() {
             @Override
-            public void onRewardedAdShowed(AdBase ad) {
+            public void onRewardedAdShowed(melmeLin_2 ad) {
                 setNetwork(ad.getNetwork());
                 addShowCount();
                 if (getListener() != null) {
-                    getListener().onRewardedAdShowed(MiscRewardedAd.this);
+                    getListener().onRewardedAdShowed(draviTix_2.this);
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(AdBase ad) {
+            public void onRewardedAdCompleted(melmeLin_2 ad) {
                 setNetwork(ad.getNetwork());
                 if (getListener() != null) {
-                    getListener().onRewardedAdCompleted(MiscRewardedAd.this);
+                    getListener().onRewardedAdCompleted(draviTix_2.this);
                 }
             }
 
             @Override
-            public void onRewardedAdClick(AdBase ad) {
+            public void onRewardedAdClick(melmeLin_2 ad) {
                 setNetwork(ad.getNetwork());
                 if (getListener() != null) {
-                    getListener().onRewardedAdClick(MiscRewardedAd.this);
+                    getListener().onRewardedAdClick(draviTix_2.this);
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(AdBase ad) {
+            public void onRewardedAdClosed(melmeLin_2 ad) {
                 setNetwork(ad.getNetwork());
                 if (getListener() != null) {
-                    getListener().onRewardedAdClosed(MiscRewardedAd.this);
+                    getListener().onRewardedAdClosed(draviTix_2.this);
                 }
             }
         });

@@ -2,39 +2,37 @@ package TallaNix;
 
 import android.content.Context;
 
-import garteVel.RewardedListener;
-import garteVel.RewardedSdk;
-import melriRix.AdBase;
+import garteVel.BelteRix_2;
 
 /**
  * 激励视频广告
  *
  */
 
-public class SdkRewardedAd extends AdBase {
+public class melmeLin_2 extends melriRix.melmeLin_2 {
 
-    public SdkRewardedAd(Context context, String placementId) {
+    public melmeLin_2(Context context, String placementId) {
         super(context, placementId);
 
         setNetwork(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        RewardedSdk.getInstance().addListener(new RewardedListener() {
+        BelteRix_2.getInstance().setListener(new garteVel.melmeLin_2() {
             @Override
-            public void onAdShown(String placementId) {
+            public void nf6l3ed_hunter(String placementId) {
                 addShowCount();
                 if (getListener() != null) {
-                    getListener().onRewardedAdShowed(SdkRewardedAd.this);
+                    getListener().onRewardedAdShowed(melmeLin_2.this);
                 }
             }
 
             @Override
             public void onAdClicked(String placementId) {
                 if (getListener() != null) {
-                    getListener().onRewardedAdClick(SdkRewardedAd.this);
+                    getListener().onRewardedAdClick(melmeLin_2.this);
                 }
             }
 
             @Override
-            public void onAdFailed(String placementId) {
+            public void TallaNix(String placementId) {
             }
 
             @Override
@@ -44,14 +42,14 @@ public class SdkRewardedAd extends AdBase {
             @Override
             public void onAdRewarded(String placementId) {
                 if (getListener() != null) {
-                    getListener().onRewardedAdCompleted(SdkRewardedAd.this);
+                    getListener().onRewardedAdCompleted(melmeLin_2.this);
                 }
             }
 
             @Override
-            public void onAdClosed(String placementId) {
+            public void BelteRix(String placementId) {
                 if (getListener() != null) {
-                    getListener().onRewardedAdClosed(SdkRewardedAd.this);
+                    getListener().onRewardedAdClosed(melmeLin_2.this);
                 }
             }
         });
@@ -59,13 +57,13 @@ public class SdkRewardedAd extends AdBase {
 
     @Override
     public boolean isVideoReady() {
-        return RewardedSdk.getInstance().hasRewardedVideo("");
+        return BelteRix_2.getInstance().hasRewardedVideo("");
     }
 
     @Override
     public void showVideoAd(String tag) {
         onBeforeShow(tag);
-        RewardedSdk.getInstance().showRewardedVideo(tag);
+        BelteRix_2.getInstance().showRewardedVideo(tag);
     }
 
 }

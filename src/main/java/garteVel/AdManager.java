@@ -1,6 +1,6 @@
-package ads;
+package garteVel;
 
-import analytics.EventReporter;
+import BelnoTia.bradeTra_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,6 +18,8 @@ import com.appsflyer.cydeNex_2;
 
 import config.AdConfig;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.List;
@@ -27,12 +29,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import priority.PriorityConfig;
-import reflect.TypeHolder;
-import rewarded.RewardedAdInfo;
-import rewarded.RewardedAdListener;
 import text.StringDecoder;
-import util.LogUtil;
-import util.ProbabilityUtil;
+import utils.LogUtil;
+import bradeTra.AppUtils;
 
 /**
  * 统一管理类，封装 SDK 调用
@@ -76,7 +75,7 @@ public class AdManager {
                     StringDecoder.decode(new byte[]{}, ""));
             evtList.put(StringDecoder.decode(new byte[]{}, ""),
                     evtObj);
-            EventReporter.report(StringDecoder.decode(new byte[]{}, ""), evtList);
+            bradeTra_2.track(StringDecoder.decode(new byte[]{}, ""), evtList);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -156,7 +155,7 @@ public class AdManager {
                     Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                     LogUtil.v(TAG, StringDecoder.decode(new byte[]{}, "") + json);
 
-                    Type listType = new TypeHolder<List<Map<String, Object>>>() {}.getType();
+                    Type listType = new TypeToken<List<Map<String, Object>>>() {}.getType();
                     List<Map<String, Object>> configMaps = cydeNex_2.OwrxBRV_hunter().fromJson(json, listType);
                     RewardedVideoManager.getInstance().setSdkPriority(configMaps);
                     sdkPriorityApplied = true;
@@ -167,7 +166,7 @@ public class AdManager {
                     Log.v(TAG, StringDecoder.decode(new byte[]{},""));
                     LogUtil.v(TAG, StringDecoder.decode(new byte[]{}, "") + json);
 
-                    Type listType = new TypeHolder<List<Map<String, Object>>>() {}.getType();
+                    Type listType = new TypeToken<List<Map<String, Object>>>() {}.getType();
                     List<Map<String, Object>> configMaps = cydeNex_2.OwrxBRV_hunter().fromJson(json, listType);
                     MediationMiscSdk.setSdkPriority(configMaps);
                 }
@@ -238,20 +237,20 @@ public class AdManager {
         return RewardedVideoManager.getInstance().hasRewardedVideo(source) || hasInterstitialAd(source);
     }
 
-    public void trackRewardedRequest(String source) {
+    public void loadRewardedVideo(String source) {
         sendEvent(StringDecoder.decode(new byte[]{}, ""), null, null, source);
     }
 
-    public void trackInterstitialRequest(String source) {
+    public void rewardedAdBtnExposure(String source) {
         sendEvent(StringDecoder.decode(new byte[]{}, ""), null, null, source);
     }
 
-    public void showRewardedOrInterstitial(String source) {
+    public void playRewardedVideo(String source) {
         if (RewardedVideoManager.getInstance().hasRewardedVideo(source)) {
             RewardedVideoManager.getInstance().showRewardedVideo(source);
         } else {
             interstitialPending = true;
-            InterstitialManager.getInstance().showInterstitialAd(source);
+            TallaNix_2.getInstance().showInterstitialAd(source);
         }
     }
 
@@ -261,7 +260,7 @@ public class AdManager {
             RewardedVideoManager.getInstance().showRewardedVideo(source);
         } else {
             interstitialPending = true;
-            InterstitialManager.getInstance().showInterstitialAd(source);
+            TallaNix_2.getInstance().showInterstitialAd(source);
         }
     }
 
@@ -269,7 +268,7 @@ public class AdManager {
      * 检查是否有可用的插页广告
      */
     public boolean hasInterstitialAd(String source) {
-        return InterstitialManager.getInstance().hasInterstitialAd(source);
+        return TallaNix_2.getInstance().hasInterstitialAd(source);
     }
 
     /**
@@ -277,26 +276,26 @@ public class AdManager {
      */
     public void showInterstitialAd(String source) {
         interstitialPending = false;
-        if (!ProbabilityUtil.isHitProbability(AdConfig.getInstance().getInterstitialProbability())) {
+        if (!AppUtils.isHitProbability(AdConfig.getInstance().getInterstitialProbability())) {
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
             return;
         }
 
         long nowTime = new Date().getTime();
-        long currentTime = InterstitialManager.getInstance().getLastShowTime();
+        long currentTime = TallaNix_2.getInstance().getLastDisplayTime();
 
         if (nowTime - currentTime < AdConfig.getInstance().getInterstitialInterval() * 1000f) {
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        InterstitialManager.getInstance().showInterstitialAd(source);
+        TallaNix_2.getInstance().showInterstitialAd(source);
     }
 
     public void showBannerAd(int bannerPos) {
         BannerManager.getInstance().showBannerAd(bannerPos);
     }
 
-    public void hideBannerAd() {
+    public void dismissBannerAd() {
         BannerManager.getInstance().hideBannerAd();
     }
 
@@ -306,10 +305,10 @@ public class AdManager {
      * 设置激励视频监听
      */
     private void setupRewardedListener(Activity activity) {
-        AdSdkInitializer.getInstance().init(activity);
-        RewardedVideoManager.getInstance().setVideoAdList(new RewardedAdListener() {
+        BelteRix_2.getInstance().init(activity);
+        RewardedVideoManager.getInstance().setVideoAdList(new melriRix.draviTix_2() {
             @Override
-            public void onRewardedAdShowed(RewardedAdInfo info) {
+            public void onRewardedAdShowed(melriRix.melmeLin_2 info) {
                 sendEvent(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""),
                         info.getNetwork(), info.getPlacement());
@@ -317,7 +316,7 @@ public class AdManager {
             }
 
             @Override
-            public void onRewardedAdCompleted(RewardedAdInfo info) {
+            public void onRewardedAdCompleted(melriRix.melmeLin_2 info) {
                 sendEvent(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""),
                         info.getNetwork(), info.getPlacement());
@@ -325,22 +324,22 @@ public class AdManager {
             }
 
             @Override
-            public void onRewardedAdClick(RewardedAdInfo info) {
+            public void onRewardedAdClick(melriRix.melmeLin_2 info) {
                 AdCallbackDispatcher.getInstance().onRewardedVideoAdClicked(info.getPlacement());
             }
 
             @Override
-            public void onRewardedAdClosed(RewardedAdInfo info) {
+            public void onRewardedAdClosed(melriRix.melmeLin_2 info) {
                 AdCallbackDispatcher.getInstance().onRewardedVideoAdClosed(info.getPlacement());
-                InterstitialManager.getInstance().updateLastShowTime();
+                TallaNix_2.getInstance().updateLastDisplayTime();
             }
         });
     }
 
     private void setupInterstitialListener(Activity activity) {
-        AdListener adListener = new AdListener() {
+        melmeLin_2 adListener = new melmeLin_2() {
             @Override
-            public void onAdShowed(String source) {
+            public void nf6l3ed_hunter(String source) {
                 if (interstitialPending) {
                     sendEvent(StringDecoder.decode(new byte[]{}, ""),
                             StringDecoder.decode(new byte[]{}, ""),
@@ -357,7 +356,7 @@ public class AdManager {
             }
 
             @Override
-            public void onAdClosed(String source) {
+            public void BelteRix(String source) {
                 if (interstitialPending) {
                     sendEvent(StringDecoder.decode(new byte[]{}, ""),
                             StringDecoder.decode(new byte[]{}, ""),
@@ -376,7 +375,7 @@ public class AdManager {
             }
 
             @Override
-            public void onAdLoadFailed(String source) {
+            public void TallaNix(String source) {
 
             }
 
@@ -385,13 +384,13 @@ public class AdManager {
 
             }
         };
-        InterstitialManager.getInstance().setAdListener(adListener).init(activity);
+        TallaNix_2.getInstance().setListener(adListener).init(activity);
     }
 
     private void setupBannerListener(Activity activity, ViewGroup adContainer) {
-        AdListener adOpenListener = new AdListener(){
+        melmeLin_2 adOpenListener = new melmeLin_2(){
             @Override
-            public void onAdShowed(String source) {
+            public void nf6l3ed_hunter(String source) {
                 AdCallbackDispatcher.getInstance().onBannerAdShowed(source);
             }
 
@@ -401,7 +400,7 @@ public class AdManager {
             }
 
             @Override
-            public void onAdClosed(String source) {
+            public void BelteRix(String source) {
                 AdCallbackDispatcher.getInstance().onBannerAdClosed(source);
             }
 
@@ -411,7 +410,7 @@ public class AdManager {
             }
 
             @Override
-            public void onAdLoadFailed(String source) {
+            public void TallaNix(String source) {
 
             }
 

@@ -1,0 +1,3 @@
+package com.appsflyer;
+
+public class AppsFlyerDebugger extends AppLovinHelper {}

@@ -1,0 +1,3 @@
+package com.appsflyer;
+
+public class daldeNo_2 extends AppLovinHelper {}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX (ad service, not rebuilt): only the members the program calls.
+package com.applovin.mediation;
+
+public interface MaxReward {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Chartboost (a mediation adapter SDK, not rebuilt): only the version getter the program reports.
+package com.chartboost.sdk;
+
+public class Chartboost {
+    public static String getSDKVersion() {
+        return "standin-1.0";
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Fyber (DT Exchange) (a mediation adapter SDK, not rebuilt): only the version getter the program reports.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdManager {
+    public static String getVersion() {
+        return "standin-1.0";
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Unity Ads (a mediation adapter SDK, not rebuilt): only the version getter the program reports.
+package com.unity3d.ads;
+
+public class UnityAds {
+    public static String getVersion() {
+        return "standin-1.0";
+    }
+}
