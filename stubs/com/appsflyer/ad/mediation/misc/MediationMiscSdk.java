@@ -1,0 +1,184 @@
+// Stand-in for the "misc" mediation SDK com.appsflyer.ad.mediation.misc.MediationMiscSdk (icon, interactive and misc
+// rewarded video ads; ad service, not rebuilt): only the members the program calls. Icon ads are views added over the
+// activity's content and removed on hide; the rewarded video loads once an activity is set, is shown to the listener
+// and, when the user closes it with closeVideo(), completes, closes and loads again. The network named in a served ad
+// is the first of the priority list the program sets.
+package com.appsflyer.ad.mediation.misc;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import melriRix.draviTix_2;
+import melriRix.melmeLin_2;
+
+import org.json.JSONArray;
+
+public class MediationMiscSdk {
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+    private static Context context;
+    private static Activity activity;
+    private static String network = "misc";
+    private static JSONArray iconAdConfig;
+    private static draviTix_2 videoListener;
+    private static boolean videoReady;
+    private static melmeLin_2 videoOnScreen;
+    private static final Map<String, Boolean> iconsLoaded = new HashMap<>();
+    private static final Map<String, View> iconsShown = new HashMap<>();
+
+    public static void init(Application application, Map<String, String> params, boolean isNewDay) {
+        context = application;
+    }
+
+    public static void init(Activity act) {
+        activity = act;
+        if (context == null) context = act.getApplicationContext();
+        loadVideo();
+    }
+
+    public static void setSdkPriority(JSONArray priority) {
+        if (priority.length() > 0 && priority.optJSONObject(0) != null) {
+            network = priority.optJSONObject(0).optString("name", network);
+        }
+    }
+
+    public static void setSdkPriority(List<Map<String, Object>> priority) {
+        if (!priority.isEmpty() && priority.get(0).get("name") != null) {
+            network = String.valueOf(priority.get(0).get("name"));
+        }
+    }
+
+    public static void setIconAdConfig(JSONArray config) {
+        iconAdConfig = config;
+    }
+
+    public static void setMiscVideoAdListener(draviTix_2 listener) {
+        videoListener = listener;
+    }
+
+    public static boolean hasRewardedVideoAd(String placement) {
+        return videoReady;
+    }
+
+    public static void showRewardedVideoAd(String placement) {
+        if (!videoReady || videoOnScreen != null) return;
+        videoReady = false;
+        videoOnScreen = servedAd(placement);
+        if (videoListener != null) videoListener.onRewardedAdShowed(videoOnScreen);
+    }
+
+    // The user closes the misc rewarded video on screen after watching it; false when none is.
+    public static boolean closeVideo() {
+        melmeLin_2 ad = videoOnScreen;
+        if (ad == null) return false;
+        videoOnScreen = null;
+        if (videoListener != null) {
+            videoListener.onRewardedAdCompleted(ad);
+            videoListener.onRewardedAdClosed(ad);
+        }
+        loadVideo();
+        return true;
+    }
+
+    private static void loadVideo() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (activity != null) videoReady = true;
+            }
+        });
+    }
+
+    private static melmeLin_2 servedAd(final String placement) {
+        melmeLin_2 ad = new melmeLin_2(context, placement) {
+            @Override
+            public boolean isVideoReady() {
+                return videoReady;
+            }
+
+            @Override
+            public void showVideoAd(String tag) {
+                showRewardedVideoAd(tag);
+            }
+        };
+        ad.setNetwork(network);
+        return ad;
+    }
+
+    public static void adFlyShowIconAd(String placementNo, int iconAdPos, int x, int y, int margin, boolean showTea) {
+        showIcon(placementNo, iconAdPos, x, y, margin);
+    }
+
+    public static void adFlyHideIconAd(String placementNo) {
+        hideIcon(placementNo);
+    }
+
+    public static void okSpinLoadIconAd(final String adUnitId) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (activity != null) iconsLoaded.put(adUnitId, true);
+            }
+        });
+    }
+
+    public static boolean okSpinIsIconReady(String adUnitId) {
+        return iconsLoaded.containsKey(adUnitId);
+    }
+
+    public static void okSpinShowIconAd(String adUnitId, int iconAdPos, int x, int y, int margin) {
+        if (okSpinIsIconReady(adUnitId)) showIcon(adUnitId, iconAdPos, x, y, margin);
+    }
+
+    public static void okSpinHideIconAd(String adUnitId) {
+        hideIcon(adUnitId);
+    }
+
+    public static boolean okSpinIsInteractiveReady(String adUnitId) {
+        return activity != null;
+    }
+
+    public static void okSpinOpenInteractive(String adUnitId) {
+        if (activity == null) return;
+        View page = new View(activity);
+        page.setTag(adUnitId);
+        content().addView(page, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public static void flatAdsShowIconAd(String adUnitId, int iconAdPos, int x, int y, int margin) {
+        showIcon(adUnitId, iconAdPos, x, y, margin);
+    }
+
+    public static void flatAdsHideIconAd(String adUnitId) {
+        hideIcon(adUnitId);
+    }
+
+    private static ViewGroup content() {
+        return (ViewGroup) activity.findViewById(android.R.id.content);
+    }
+
+    private static void showIcon(String id, int pos, int x, int y, int margin) {
+        if (activity == null || iconsShown.containsKey(id)) return;
+        View icon = new View(activity);
+        icon.setTag(id);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(96, 96, pos == 0 ? Gravity.TOP | Gravity.START : pos);
+        lp.setMargins(x + margin, y + margin, margin, margin);
+        content().addView(icon, lp);
+        iconsShown.put(id, icon);
+    }
+
+    private static void hideIcon(String id) {
+        View icon = iconsShown.remove(id);
+        if (icon != null && icon.getParent() != null) ((ViewGroup) icon.getParent()).removeView(icon);
+    }
+}
