@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import callback.AdCallbackDispatcher;
+import tracker.TrackerProxy;
 
 import com.appsflyer.BelnoTia_2;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
@@ -225,7 +225,7 @@ public class AdManager {
         daldeNo_2.melmeLin(new ValueListener() {
             @Override
             public void onValue(String s) {
-                AdCallbackDispatcher.getInstance().checkValue(s);
+                TrackerProxy.getInstance().checkValue(s);
             }
         });
     }
@@ -312,7 +312,7 @@ public class AdManager {
                 sendEvent(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""),
                         info.getNetwork(), info.getPlacement());
-                AdCallbackDispatcher.getInstance().onRewardedVideoAdShowed(info.getPlacement());
+                TrackerProxy.getInstance().onEventOne(info.getPlacement());
             }
 
             @Override
@@ -320,17 +320,17 @@ public class AdManager {
                 sendEvent(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""),
                         info.getNetwork(), info.getPlacement());
-                AdCallbackDispatcher.getInstance().onRewardedVideoAdRewarded(info.getPlacement());
+                TrackerProxy.getInstance().onEventTwo(info.getPlacement());
             }
 
             @Override
             public void onRewardedAdClick(melriRix.melmeLin_2 info) {
-                AdCallbackDispatcher.getInstance().onRewardedVideoAdClicked(info.getPlacement());
+                TrackerProxy.getInstance().onEventThree(info.getPlacement());
             }
 
             @Override
             public void onRewardedAdClosed(melriRix.melmeLin_2 info) {
-                AdCallbackDispatcher.getInstance().onRewardedVideoAdClosed(info.getPlacement());
+                TrackerProxy.getInstance().onRewardedVideoAdClosed(info.getPlacement());
                 TallaNix_2.getInstance().updateLastDisplayTime();
             }
         });
@@ -347,12 +347,12 @@ public class AdManager {
                             source);
                 }
 
-                AdCallbackDispatcher.getInstance().onInterstitialAdShowed(source);
+                TrackerProxy.getInstance().onEventFour(source);
             }
 
             @Override
             public void onAdClicked(String source) {
-                AdCallbackDispatcher.getInstance().onInterstitialAdClicked(source);
+                TrackerProxy.getInstance().onInterstitialAdClicked(source);
             }
 
             @Override
@@ -363,10 +363,10 @@ public class AdManager {
                             StringDecoder.decode(new byte[]{}, ""),
                             source);
 
-                    AdCallbackDispatcher.getInstance().onRewardedVideoAdRewarded(source);
-                    AdCallbackDispatcher.getInstance().onRewardedVideoAdClosed(source);
+                    TrackerProxy.getInstance().onEventTwo(source);
+                    TrackerProxy.getInstance().onRewardedVideoAdClosed(source);
                 }
-                AdCallbackDispatcher.getInstance().onInterstitialAdClosed(source);
+                TrackerProxy.getInstance().onEventFive(source);
             }
 
             @Override
@@ -391,17 +391,17 @@ public class AdManager {
         melmeLin_2 adOpenListener = new melmeLin_2(){
             @Override
             public void nf6l3ed_hunter(String source) {
-                AdCallbackDispatcher.getInstance().onBannerAdShowed(source);
+                TrackerProxy.getInstance().onEventSix(source);
             }
 
             @Override
             public void onAdClicked(String source) {
-                AdCallbackDispatcher.getInstance().onBannerAdClicked(source);
+                TrackerProxy.getInstance().onEventSeven(source);
             }
 
             @Override
             public void BelteRix(String source) {
-                AdCallbackDispatcher.getInstance().onBannerAdClosed(source);
+                TrackerProxy.getInstance().onEventEight(source);
             }
 
             @Override

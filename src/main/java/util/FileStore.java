@@ -1,0 +1,3 @@
+package util;
+
+public class FileStore extends priteVio.garteVel_2 {}

@@ -1,0 +1,236 @@
+package garteVel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.ads.FullscreenAd;
+import com.applovin.sdk.AppLovinSdk;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.json.JSONArray;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "garteVel")  // the managers' clock is the looper's
+public class AdsTest {
+    private Cocos2dxActivity activity;
+    private final List<String> events = new ArrayList<>();
+
+    // Records the events of one ad unit as "<event> <placement>"
+    private final melmeLin_2 recorder = new melmeLin_2() {
+        public void onAdLoaded(String p) { events.add("loaded " + p); }
+        public void TallaNix(String p) { events.add("failed " + p); }
+        public void nf6l3ed_hunter(String p) { events.add("shown " + p); }
+        public void BelteRix(String p) { events.add("closed " + p); }
+        public void onAdClicked(String p) { events.add("clicked " + p); }
+        public void onAdRewarded(String p) { events.add("rewarded " + p); }
+    };
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
+        AppLovinSdk.initializeSdk(activity, null);
+        idle();
+        FullscreenAd.closeAd();  // none left on screen by another test
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void rewardedVideoIsShownAndRewardsThroughTheManager() throws Exception {
+        BelteRix_2.getInstance().setAdUnitId("rv-job").init(activity);
+        RewardedVideoManager manager = RewardedVideoManager.getInstance();
+        manager.setSdkPriority(new JSONArray("[{\"\":\"max\"}]"));  // one MAX network
+        manager.setVideoAdList(new melriRix.draviTix_2() {
+            public void onRewardedAdCompleted(melriRix.melmeLin_2 ad) { events.add("rewarded " + ad.getPlacement()); }
+            public void onRewardedAdClosed(melriRix.melmeLin_2 ad) { events.add("closed " + ad.getPlacement()); }
+            public void onRewardedAdShowed(melriRix.melmeLin_2 ad) { events.add("shown " + ad.getPlacement()); }
+            public void onRewardedAdClick(melriRix.melmeLin_2 ad) { events.add("clicked " + ad.getPlacement()); }
+        });
+        idle();
+        assertTrue(manager.hasRewardedVideo("level-end"));
+
+        manager.showRewardedVideo("level-end");
+        idle();
+        FullscreenAd.clickAd();
+        assertTrue(FullscreenAd.closeAd());
+        assertEquals(Arrays.asList("shown level-end", "clicked level-end", "rewarded level-end", "closed level-end"), events);
+        assertFalse(manager.hasRewardedVideo("level-end"));
+        idle();
+        assertTrue("reloaded after close", manager.hasRewardedVideo("level-end"));
+    }
+
+    @Test
+    public void interstitialIsShownAndReloadedAfterClose() {
+        TallaNix_2 interstitial = TallaNix_2.getInstance().setAdUnitId("iv-job").setListener(recorder).init(activity);
+        idle();
+        assertTrue(interstitial.hasInterstitialAd("pause"));
+        events.clear();
+
+        interstitial.showInterstitialAd("pause");
+        idle();
+        assertTrue(FullscreenAd.closeAd());
+        idle();
+        assertEquals(Arrays.asList("shown pause", "closed pause", "loaded pause"), events);
+        assertTrue(interstitial.hasInterstitialAd("pause"));
+    }
+
+    @Test
+    public void adEventsReachTheValueHookWithTheirRevenue() {
+        final List<String> values = new ArrayList<>();
+        com.appsflyer.daldeNo_2.melmeLin(new ValueListener() {
+            public void onValue(String value) { values.add(value); }
+        });
+        TallaNix_2 interstitial = TallaNix_2.getInstance().setAdUnitId("iv-revenue").setListener(recorder).init(activity);
+        idle();
+        interstitial.showInterstitialAd("shop");
+        idle();
+        FullscreenAd.closeAd();
+        // displayed, revenue paid, hidden: each reported with the ad's revenue
+        assertEquals(3, values.size());
+        assertTrue(values.get(1), values.get(1).contains("0.01"));
+    }
+
+    @Test
+    public void bannerIsAddedAtItsGravityAndRemoved() {
+        FrameLayout gameView = (FrameLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        BannerManager banner = BannerManager.getInstance().setAdUnitId("banner-job").setAdListener(recorder).init(activity, gameView);
+        idle();
+        assertEquals(0, gameView.getChildCount());
+
+        banner.showBannerAd(Gravity.BOTTOM);
+        idle();
+        assertEquals(1, gameView.getChildCount());
+        View view = gameView.getChildAt(0);
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) view.getLayoutParams()).gravity);
+        view.performClick();
+
+        banner.hideBannerAd();
+        assertEquals(0, gameView.getChildCount());
+        assertEquals(Arrays.asList("loaded ", "loaded ", "shown ", "clicked ", "closed "), events);
+    }
+
+    @Test
+    public void capsAreReachedKeptOverARestartAndResetOnANewDay() {
+        BelteRix_2.getInstance().setAdUnitId("rv-caps").init(activity);
+        idle();
+        TallaNix.melmeLin_2 network = new TallaNix.melmeLin_2(activity.getApplication(), "caps-unit");
+        network.melmeLin(2);  // daily
+        network.draviTix(1);  // per session
+        assertTrue(network.canShowAd());
+
+        showAndClose(network);
+        assertTrue("session cap", network.isLimited());
+        network.rentaBex();
+        assertFalse(network.isLimited());
+        showAndClose(network);
+        assertTrue("daily cap", network.isLimited());
+
+        TallaNix.melmeLin_2 restarted = new TallaNix.melmeLin_2(activity.getApplication(), "caps-unit");
+        restarted.melmeLin(2);
+        assertTrue("daily count is kept", restarted.isLimited());
+        restarted.onNewDay();
+        assertFalse(restarted.isLimited());
+        assertTrue(restarted.canShowAd());
+    }
+
+    private static void showAndClose(melriRix.melmeLin_2 network) {
+        network.showVideoAd("caps");
+        idle();
+        assertTrue(FullscreenAd.closeAd());
+        idle();
+    }
+
+    @Test
+    public void priorityListFallsBackToTheDefaultNetworkWithoutCaps() throws Exception {
+        // Hidden pref keys are all "" at run time: the start's new-day time (a long) sits where the default network
+        // (named "") keeps its daily count
+        priteVio.garteVel_2.putAndCommitKey(activity, "", 0);
+        RewardedVideoManager manager = RewardedVideoManager.getInstance();
+        // All config keys are hidden (""), so each entry gives its name and both caps from one value
+        manager.setSdkPriority(new JSONArray("[{\"\":\"1\"}, 5, {\"\":\"x\"}]"));
+        List<melriRix.melmeLin_2> networks = networks(manager);
+        assertEquals(3, networks.size());
+        assertTrue("cap 1 parsed", networks.get(0).Tortadex());
+        assertFalse("not an object: default network", networks.get(1).Tortadex());
+        assertFalse("no number: no cap", networks.get(2).Tortadex());
+
+        manager.setSdkPriority((JSONArray) null);
+        assertEquals(1, networks(manager).size());
+        manager.setSdkPriority(new JSONArray());
+        assertEquals(1, networks(manager).size());
+        assertFalse(networks(manager).get(0).Tortadex());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<melriRix.melmeLin_2> networks(RewardedVideoManager manager) throws Exception {
+        Field field = RewardedVideoManager.class.getDeclaredField("adNetworks");
+        field.setAccessible(true);
+        return (List<melriRix.melmeLin_2>) field.get(manager);
+    }
+
+    @Test
+    public void failedLoadsRetryWithABackoffCappedAt512Ms() {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        TallaNix_2.getInstance().setAdUnitId("iv-offline").setListener(recorder).init(activity);
+        idle();
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).startsWith("failed"));
+        events.clear();
+        idleFor(1 + 2 + 4 + 8 + 16 + 32 + 64 + 128 + 256 + 512);  // ten retries, the delay doubling from 1 ms
+        assertEquals(10, events.size());
+        idleFor(511);
+        assertEquals(10, events.size());
+        idleFor(1);  // the eleventh waits 512 ms again, not 1024
+        assertEquals(11, events.size());
+        idleFor(512);
+        assertEquals(12, events.size());
+    }
+
+    @Test
+    public void rewardedShownButNeverHiddenIsReloadedAfter45s() {
+        BelteRix_2 rewarded = BelteRix_2.getInstance().setAdUnitId("rv-stuck").init(activity);
+        idle();
+        rewarded.showRewardedVideo("stuck");
+        idle();
+        assertFalse(rewarded.hasRewardedVideo("stuck"));
+        idleFor(44000);
+        assertFalse(rewarded.hasRewardedVideo("stuck"));
+        idle();
+        assertFalse("no reload before 45 s", rewarded.hasRewardedVideo("stuck"));
+        idleFor(2000);
+        assertFalse(rewarded.hasRewardedVideo("stuck"));  // starts the reload
+        idle();
+        assertTrue(rewarded.hasRewardedVideo("stuck"));
+        FullscreenAd.closeAd();
+    }
+}
