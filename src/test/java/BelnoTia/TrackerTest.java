@@ -1,0 +1,124 @@
+package BelnoTia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The tracker front (bradeTra_2 / EventTracker) as the game and the main version call it: what each call hands to the backend.
+ * The backend is a recorder put in the tracker's one backend slot before init, so init takes the game's context and stops there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrackerTest {
+
+    private final List<String> sent = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field field = c.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        setStatic(bradeTra_2.class, "backend", recorder);
+        bradeTra_2.init(app, "app-key");
+    }
+
+    private final cydeNex_2 recorder = new cydeNex_2() {
+            public void onPause() { sent.add("pause"); }
+            public void onResume() { sent.add("resume"); }
+            public void KraIdO8_hunter() { sent.add("foreground"); }
+            public void t65JUie_hunter() { sent.add("user changed"); }
+            public void RkNFK5C_hunter() { sent.add("flush"); }
+            public void melmeLin(String type, dAC1O0I_hunter.melriRix_2 event, boolean now) { sent.add(event.toJSONObject() + (now ? " now" : "")); }
+            public void melmeLin(boolean enabled) { sent.add("enabled " + enabled); }
+    };
+
+    @After
+    public void tearDown() throws Exception {
+        // the hidden preference keys are all "" at run time and the helper keeps one preferences object: leave no value behind
+        Field prefs = bradeTra.AppUtils.class.getDeclaredField("sharedPreferences");
+        prefs.setAccessible(true);
+        android.content.SharedPreferences kept = (android.content.SharedPreferences) prefs.get(null);
+        if (kept != null) {
+            kept.edit().remove("").commit();
+        }
+    }
+
+    @Test
+    public void loggedEventsReachTheBackend() {
+        EventTracker.logEvent("level_up", 1, true);
+        EventTracker.logEvent("shop", Collections.singletonMap("item", (Object) "sword"), false);
+        EventTracker.logEvent("mode", "hard", false);
+        EventTracker.logEventNormal("pay", "{\"sum\":2}", true);
+        bradeTra_2.melmeLin("status", "on", true);
+        bradeTra_2.quameDor("referrer", "utm_source=x");
+        assertEquals(Arrays.asList("{\"name\":\"level_up\",\"count\":1} now",
+                "{\"name\":\"shop\",\"params\":{\"item\":\"sword\"}}",
+                "{\"name\":\"mode\",\"value\":\"hard\"}",
+                "{\"name\":\"pay\",\"params\":{\"sum\":2}} now",
+                "{\"name\":\"status\",\"value\":\"on\"} now",
+                "{\"name\":\"referrer\",\"value\":\"utm_source=x\"} now"), sent);
+    }
+
+    @Test
+    public void emptyNamesAndBadJsonAreDroppedAndValuedEventsGoTwice() {
+        EventTracker.logEvent("", 1, true);
+        EventTracker.logEventNormal("pay", "not json", true);
+        bradeTra_2.melmeLin("ad", "show", "unit1", "", "rewarded", 0.5, "", "unit1", "max", "p1");
+        assertEquals(2, sent.size());
+        // the JSON copy of the valued event: its field names are hidden (""), so only the last one stands
+        assertEquals("{\"name\":\"\",\"params\":{\"\":{}}}", sent.get(0));
+        assertEquals("{\"item\":\"ad\",\"method\":\"show\",\"action\":\"unit1\",\"label\":\"\",\"unit\":\"rewarded\","
+                + "\"name\":\"\",\"ext2\":\"unit1\",\"key\":\"max\",\"note\":\"p1\",\"value\":0.5} now", sent.get(1));
+    }
+
+    @Test
+    public void loginStoresTheServerWithoutItsLastSlashThenResends() {
+        EventTracker.onLoginSuccess("", "http://events.test/");
+        EventTracker.onLoginSuccess("u1", "http://events.test/");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("user changed"), sent);
+        assertEquals("http://events.test", TallaNix_2.getByKey(app, "", ""));
+    }
+
+    @Test
+    public void sessionReportsFromTheLifecycleReachTheBackendAndUmeng() throws Exception {
+        setStatic(bradeTra_2.class, "backend", null);
+        setStatic(TalroRio.SessionManager.class, "isInit", false); // one per process, started by the tracker's init
+        bradeTra_2.init(app, "app-key");
+        setStatic(bradeTra_2.class, "backend", recorder);
+        com.umeng.analytics.MobclickAgent.sent.clear();
+        ActivityController<Activity> game = Robolectric.buildActivity(Activity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        game.pause().stop();
+        // the tracker's own report events have hidden ("") names, which its empty-name check drops; pause reaches the backend
+        assertEquals(Collections.singletonList("pause"), sent);
+        // Umeng: the 30 s interval report (value, then count), the last report on pause, then the session's length on stop
+        List<String> umeng = com.umeng.analytics.MobclickAgent.sent;
+        assertEquals(Arrays.asList("=30000", ""), umeng.subList(0, 2));
+        assertTrue(umeng.size() == 5 && umeng.get(4).startsWith("=300"));
+    }
+}
