@@ -98,35 +98,55 @@ public class AppUtils {
         if (context == null) {
             return b;
         }
-        return AppUtils.getPreferences(context).getInt(key, b);
+        try {
+            return AppUtils.getPreferences(context).getInt(key, b);
+        } catch (ClassCastException e) {
+            return b; // the one hidden key holds a value of another type
+        }
     }
 
     public static float getByKey(Context context, String key, float b) {
         if (context == null) {
             return b;
         }
-        return AppUtils.getPreferences(context).getFloat(key, b);
+        try {
+            return AppUtils.getPreferences(context).getFloat(key, b);
+        } catch (ClassCastException e) {
+            return b; // the one hidden key holds a value of another type
+        }
     }
 
     public static long getByKey(Context context, String key, long b) {
         if (context == null) {
             return b;
         }
-        return AppUtils.getPreferences(context).getLong(key, b);
+        try {
+            return AppUtils.getPreferences(context).getLong(key, b);
+        } catch (ClassCastException e) {
+            return b; // the one hidden key holds a value of another type
+        }
     }
 
     public static String getByKey(Context context, String key, String b) {
         if (context == null) {
             return b;
         }
-        return AppUtils.getPreferences(context).getString(key, b);
+        try {
+            return AppUtils.getPreferences(context).getString(key, b);
+        } catch (ClassCastException e) {
+            return b; // the one hidden key holds a value of another type
+        }
     }
 
     public static Boolean getByKey(Context context, String key, Boolean b) {
         if (context == null) {
             return b;
         }
-        return AppUtils.getPreferences(context).getBoolean(key, b);
+        try {
+            return AppUtils.getPreferences(context).getBoolean(key, b);
+        } catch (ClassCastException e) {
+            return b; // the one hidden key holds a value of another type
+        }
     }
 
     public static int dpToPx(Context context, int dp) {

@@ -54,27 +54,47 @@ public class PrefsHelper {
 
     public static int getByKey(Context context, String k, int vI) {
         if (context == null) return vI;
-        return getPrefs(context).getInt(k, vI);
+        try {
+            return getPrefs(context).getInt(k, vI);
+        } catch (ClassCastException e) {
+            return vI; // the one hidden key holds a value of another type
+        }
     }
 
     public static float getByKey(Context context, String k, float vF) {
         if (context == null) return vF;
-        return getPrefs(context).getFloat(k, vF);
+        try {
+            return getPrefs(context).getFloat(k, vF);
+        } catch (ClassCastException e) {
+            return vF; // the one hidden key holds a value of another type
+        }
     }
 
     public static long getByKey(Context context, String k, long vL) {
         if (context == null) return vL;
-        return getPrefs(context).getLong(k, vL);
+        try {
+            return getPrefs(context).getLong(k, vL);
+        } catch (ClassCastException e) {
+            return vL; // the one hidden key holds a value of another type
+        }
     }
 
     public static String getByKey(Context context, String k, String vS) {
         if (context == null) return vS;
-        return getPrefs(context).getString(k, vS);
+        try {
+            return getPrefs(context).getString(k, vS);
+        } catch (ClassCastException e) {
+            return vS; // the one hidden key holds a value of another type
+        }
     }
 
     public static Boolean getByKey(Context context, String k, Boolean vB) {
         if (context == null) return vB;
-        return getPrefs(context).getBoolean(k, vB);
+        try {
+            return getPrefs(context).getBoolean(k, vB);
+        } catch (ClassCastException e) {
+            return vB; // the one hidden key holds a value of another type
+        }
     }
 
     public static boolean isDebug(Context context) {
