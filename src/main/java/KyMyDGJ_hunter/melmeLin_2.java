@@ -1,0 +1,63 @@
+package KyMyDGJ_hunter;
+
+import android.text.TextUtils;
+
+import com.appsflyer.BelnoTia_2;
+import com.appsflyer.cydeNex_2;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import TelmeTix.RequestManager;
+import TelmeTix.TallaNix_2;
+
+/**
+ * 游戏服务器连接：races the server's addresses (the manifest meta-data "game_server_urls", comma separated)
+ * and posts each message of the winning socket on the event bus as a packet.
+ */
+public class melmeLin_2 implements RequestManager.Listener {
+
+    private static final melmeLin_2 INSTANCE = new melmeLin_2();
+
+    TallaNix_2 socket;
+
+    public static melmeLin_2 XGtCvjK_hunter() {
+        return INSTANCE;
+    }
+
+    public static String[] urls() {
+        String urls = bradeTra.AppUtils.getMetaData(BelnoTia_2.getContext(), "game_server_urls");
+        return TextUtils.isEmpty(urls) ? new String[0] : urls.split(",");
+    }
+
+    /**
+     * 连接未打开时重新连接
+     */
+    public void DLGBNJ0_hunter() {
+        if (socket != null && socket.Ugordn1_hunter() == TallaNix_2.melmeLin_2.OPEN) {
+            return;
+        }
+        String[] urls = urls();
+        if (urls.length > 0) {
+            RequestManager.getInstance().request(urls, this);
+        }
+    }
+
+    @Override
+    public void onSuccess(TallaNix_2 request, Response response) {
+        socket = request;
+        request.setListener(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(ZaldaBex.draviTix_2.BsP3Ppg_hunter,
+                        cydeNex_2.OwrxBRV_hunter().fromJson(text, BelteRix.Packet.class));
+            }
+        });
+    }
+
+    @Override
+    public void onFailed() {
+        socket = null;
+    }
+}

@@ -1,0 +1,6 @@
+package callback;
+
+public interface ResponseCallback {
+
+    void onResponse(BelteRix.Packet packet);
+}

@@ -1,0 +1,45 @@
+package network;
+
+import com.appsflyer.cydeNex_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import BelteRix.Packet;
+import callback.ResponseCallback;
+
+/**
+ * 请求与应答：sends a packet of the given type on the game-server connection and hands the next
+ * server packet of that type to the callback.
+ */
+public class NetClient implements ZaldaBex.garteVel_2 {
+
+    private static final NetClient INSTANCE = new NetClient();
+
+    private final Map<String, ResponseCallback> callbacks = new HashMap<>();
+
+    public static NetClient getInstance() {
+        return INSTANCE;
+    }
+
+    protected NetClient() {
+        ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(this, ZaldaBex.draviTix_2.BsP3Ppg_hunter);
+    }
+
+    public boolean send(String type, Object request, ResponseCallback callback) {
+        Packet packet = new Packet();
+        packet.type = type;
+        packet.json = cydeNex_2.OwrxBRV_hunter().toJson(request);
+        callbacks.put(type, callback);
+        return KyMyDGJ_hunter.melriRix_2.uwDAKw4_hunter().melmeLin(packet);
+    }
+
+    @Override
+    public void draviTix(ZaldaBex.draviTix_2 type, Object obj) {
+        Packet packet = (Packet) obj;
+        ResponseCallback callback = callbacks.remove(packet.type);
+        if (callback != null) {
+            callback.onResponse(packet);
+        }
+    }
+}
