@@ -26,7 +26,7 @@ public class PlacementResponse extends api.ApiResponse<PlacementResponse.Payload
         {
             if (expiry == 0)
                 return true;
-            return expiry * 1000L > clock.Clock.getInstance().currentTimeMillis();
+            return expiry * 1000L > TorvoBex.draviTix_2.wU4IKhQ_hunter().edPmRxd_hunter();
         }
 
         @Override
@@ -47,7 +47,7 @@ public class PlacementResponse extends api.ApiResponse<PlacementResponse.Payload
         }
     }
 
-    public class Settings
+    public static class Settings
     {
         @json.JsonKey("")
         public List<Placement> items;
@@ -57,14 +57,14 @@ public class PlacementResponse extends api.ApiResponse<PlacementResponse.Payload
         public float ratio = 0.0f;
 
         @json.JsonKey("")
-        public float threshold = -1.0f;
+        public float s9ftfqW_hunter = -1.0f;
         @json.JsonKey("")
-        public boolean flag;
+        public boolean Y7gsGQE_hunter;
         @json.JsonKey("")
         public String token;
 
         // takes over the values set in src; the flag is read from the JSON object when one is given
-        public void merge(Settings src, JSONObject jsonObject)
+        public void melmeLin(Settings src, JSONObject jsonObject)
         {
             if(src.items != null)
                 this.items = src.items;
@@ -79,27 +79,27 @@ public class PlacementResponse extends api.ApiResponse<PlacementResponse.Payload
                 {
                     String key = strings.StringDecoder.decode(new byte[]{}, "");
                     boolean value = jsonObject.getBoolean(key);
-                    if(value != this.flag)
-                        this.flag = value;
+                    if(value != this.Y7gsGQE_hunter)
+                        this.Y7gsGQE_hunter = value;
                 }
                 catch (JSONException e)
                 {
                     e.printStackTrace();
                 }
             }
-            else if(!this.flag && src.flag != this.flag)
+            else if(!this.Y7gsGQE_hunter && src.Y7gsGQE_hunter != this.Y7gsGQE_hunter)
             {
-                this.flag = src.flag;
+                this.Y7gsGQE_hunter = src.Y7gsGQE_hunter;
             }
 
-            if(src.threshold >= 0.0f)
-                this.threshold = src.threshold;
+            if(src.s9ftfqW_hunter >= 0.0f)
+                this.s9ftfqW_hunter = src.s9ftfqW_hunter;
         }
     }
 
-    public class Payload
+    public static class Payload
     {
         @json.JsonKey("")
-        public Settings settings;
+        public Settings SNAWoOM_hunter;
     }
 }

@@ -6,16 +6,16 @@ import java.util.Map;
 public class ConfigResponse extends BelteRix.TallaNix_2<quameDor.BelteRix_2.garteVel_2> {
     public static class Response {
         @WpboZNZ_hunter.garteVel_2("")
-        public Settings settings = null;
+        public Settings dRIYPdr_hunter = null;
         @WpboZNZ_hunter.garteVel_2("")
-        public String error = null;
+        public String TzJdcEU_hunter = null;
     }
 
     public class Settings {
         @WpboZNZ_hunter.garteVel_2("")
         public String version;
         @WpboZNZ_hunter.garteVel_2("")
-        public Map<String, Map<String, String>> headers = null;
+        public Map<String, Map<String, String>> zAohu3m_hunter = null;
         @WpboZNZ_hunter.garteVel_2("")
         public Groups groups;
         @WpboZNZ_hunter.garteVel_2("")
@@ -23,15 +23,15 @@ public class ConfigResponse extends BelteRix.TallaNix_2<quameDor.BelteRix_2.gart
         @WpboZNZ_hunter.garteVel_2("")
         public Map<String, List<Placement>> interstitialPlacements;
         @WpboZNZ_hunter.garteVel_2("")
-        public Map<String, Object> config;
+        public Map<String, Object> a3lcwSV_hunter;
         @WpboZNZ_hunter.garteVel_2("")
-        public Rate rate;
+        public Rate btFVZ2H_hunter;
         @WpboZNZ_hunter.garteVel_2("")
-        public Map<String, List<Reward>> rewardPlacements;
+        public Map<String, List<Reward>> Wa17sqL_hunter;
         @WpboZNZ_hunter.garteVel_2("")
-        public Map<String, Object> extras;
+        public Map<String, Object> dGJOAvQ_hunter;
         @WpboZNZ_hunter.garteVel_2("")
-        public Map<String, Cache> networks;
+        public Map<String, Cache> dSkHGd3_hunter;
     }
 
     public static class Groups {
@@ -57,7 +57,7 @@ public class ConfigResponse extends BelteRix.TallaNix_2<quameDor.BelteRix_2.gart
 
     public class Rate {
         @WpboZNZ_hunter.garteVel_2("")
-        public float value = 0.0f;
+        public float tLNkFMQ_hunter = 0.0f;
     }
 
     public class Placement {

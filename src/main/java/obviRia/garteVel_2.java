@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import com.appsflyer.BelnoTia_2;
 
-public class ConfigHolder {
+public class garteVel_2 {
     private BelteRix_2.garteVel_2 config;
-    private static ConfigHolder instance = new ConfigHolder();
+    private static garteVel_2 instance = new garteVel_2();
 
-    public static ConfigHolder getInstance() {
+    public static garteVel_2 WZZzZy1_hunter() {
         return instance;
     }
 
@@ -38,7 +38,7 @@ public class ConfigHolder {
         return getConfig() != null ? getConfig().m9fIE4x_hunter : "";
     }
 
-    public String getStoredId() {
+    public String N8ilkyr_hunter() {
         if (config != null) {
             return config.v4dmNb8_hunter.n61Ao7e_hunter;
         }

@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 import lanraLin.melriRix_2;
 
-public class StatusManager {
-    private static final StatusManager instance;
+public class draviTix_2 {
+    private static final draviTix_2 instance;
     public BelteRix_2.melmeLin_2 config = null;
     public boolean lastEnabled = false;
     private static String TAG;
@@ -34,10 +34,10 @@ public class StatusManager {
 
     static {
         TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        instance = new StatusManager();
+        instance = new draviTix_2();
     }
 
-    public static StatusManager getInstance() {
+    public static draviTix_2 FcjJArt_hunter() {
         return instance;
     }
 
@@ -60,10 +60,10 @@ public class StatusManager {
                 if (config.NJqRBIB_hunter) {//开启
                     if (melmeLin_2.JhtSVAM_hunter().fqDRDqP_hunter() != null && melmeLin_2.JhtSVAM_hunter().fqDRDqP_hunter().dSkHGd3_hunter != null) {
                         String configRaw = cydeNex_2.OwrxBRV_hunter().toJson(melmeLin_2.JhtSVAM_hunter().fqDRDqP_hunter().dSkHGd3_hunter);
-                        NetOptCtrl.getInstance().setNetOptConfig(configRaw, ConfigHolder.getInstance().getTimestamp() + "");
+                        NetOptCtrl.getInstance().setNetOptConfig(configRaw, garteVel_2.WZZzZy1_hunter().getTimestamp() + "");
                     } else {
                         Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-                        NetOptCtrl.getInstance().setNetOptConfig("", ConfigHolder.getInstance().getTimestamp() + "");
+                        NetOptCtrl.getInstance().setNetOptConfig("", garteVel_2.WZZzZy1_hunter().getTimestamp() + "");
                     }
                 }
             }
@@ -83,7 +83,7 @@ public class StatusManager {
             priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.NJqRBIB_hunter);
             initialized = true;
         }
-        if (isEnabled()) {
+        if (N9WoGvf_hunter()) {
             //提交设置的控制信息
             MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
         }
@@ -107,11 +107,11 @@ public class StatusManager {
     /**
      * 尚未收到配置时,回调默认状态
      */
-    public void checkStatus() {
+    public void v3KRatn_hunter() {
         if (config == null) {
             if (melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter) {
                 //默认状态
-                boolean defaultSwitch = isEnabled();
+                boolean defaultSwitch = N9WoGvf_hunter();
                 //回调配置信息
                 bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         defaultSwitch ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
@@ -126,7 +126,7 @@ public class StatusManager {
         return !TextUtils.isEmpty(id);
     }
 
-    public boolean isEnabled() {
+    public boolean N9WoGvf_hunter() {
         if (config != null) {
             return lastEnabled;
         }
@@ -141,7 +141,7 @@ public class StatusManager {
         return enabled;
     }
 
-    public String getUserId() {
+    public String KfMcFHK_hunter() {
         return userId;
     }
 
@@ -150,7 +150,7 @@ public class StatusManager {
      *
      * @return 固定返回100分
      */
-    public float getScore() {
+    public float LKVjz1A_hunter() {
         return 100;
     }
 }

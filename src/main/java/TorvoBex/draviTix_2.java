@@ -4,27 +4,26 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import KPYPX2M_hunter.draviTix_2;
 import KPYPX2M_hunter.garteVel_2;
 import KPYPX2M_hunter.melmeLin_2;
 
 /**
  * 服务器同步时间
  */
-public class TimeSync implements garteVel_2 {
-    private static TimeSync instance;
+public class draviTix_2 implements garteVel_2 {
+    private static draviTix_2 instance;
     private long serverTime;
     private long offset = 0L;
 
     public void init() {
         setServerTime(System.currentTimeMillis());
-        melmeLin_2.hbtpTKs_hunter().melmeLin(this, draviTix_2.EbZkzWh_hunter);
+        melmeLin_2.hbtpTKs_hunter().melmeLin(this, KPYPX2M_hunter.draviTix_2.EbZkzWh_hunter);
     }
 
 
-    public static TimeSync getInstance() {
+    public static draviTix_2 wU4IKhQ_hunter() {
         if (instance == null) {
-            instance = new TimeSync();
+            instance = new draviTix_2();
         }
         return instance;
     }
@@ -53,12 +52,12 @@ public class TimeSync implements garteVel_2 {
         offset = localTime() - this.serverTime;
     }
 
-    public long currentServerTime() {
+    public long edPmRxd_hunter() {
         return localTime() - offset;
     }
 
     @Override
-    public void draviTix(draviTix_2 event, Object data) {
+    public void draviTix(KPYPX2M_hunter.draviTix_2 event, Object data) {
         switch (event) {
             case EbZkzWh_hunter:
                 I5vrtHN_hunter.draviTix_2 packet = (I5vrtHN_hunter.draviTix_2) data;

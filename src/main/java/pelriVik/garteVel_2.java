@@ -7,14 +7,14 @@ import com.appsflyer.cydeNex_2;
 
 import quameDor.quameDor_2;
 
-public class SdkConfigHolder {
+public class garteVel_2 {
 
   private quameDor_2.draviTix_2 config;
   private quameDor_2.garteVel_2 secondaryConfig = null;
 
-  private static SdkConfigHolder INSTANCE =  new SdkConfigHolder();
+  private static garteVel_2 INSTANCE =  new garteVel_2();
 
-  public static SdkConfigHolder getInstance(){
+  public static garteVel_2 tEzMvst_hunter(){
     return INSTANCE;
   }
 
@@ -35,7 +35,7 @@ public class SdkConfigHolder {
   public String getKeyOrEmpty(){
     return config!=null? getConfig().Gklybac_hunter:"";
   }
-  public String getToken(){
+  public String N8ilkyr_hunter(){
     return config!=null? config.TyI0Ffp_hunter:priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(),
             melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
   }

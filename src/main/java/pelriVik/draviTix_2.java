@@ -17,15 +17,15 @@ import org.json.JSONObject;
 
 import lanraLin.melriRix_2;
 
-public class ConfigManager {
+public class draviTix_2 {
   private static String TAG =  melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
 
-  private static final ConfigManager INSTANCE = new ConfigManager();
+  private static final draviTix_2 INSTANCE = new draviTix_2();
   private boolean keyWritten = false;
 
   private BelteRix_2.garteVel_2 primaryConfig = null;
 
-  public static ConfigManager getInstance() {
+  public static draviTix_2 xd0gqX6_hunter() {
     return INSTANCE;
   }
 
@@ -74,10 +74,10 @@ public class ConfigManager {
                 && melmeLin_2.zPbFPcs_hunter().cw9qKpL_hunter().dRIYPdr_hunter != null
                 && melmeLin_2.zPbFPcs_hunter().cw9qKpL_hunter().dRIYPdr_hunter.dSkHGd3_hunter != null) {
           NetOptCtrl.getInstance().setNetOptConfig(cydeNex_2.OwrxBRV_hunter().toJson(melmeLin_2.zPbFPcs_hunter().cw9qKpL_hunter().dRIYPdr_hunter.dSkHGd3_hunter),
-                  SdkConfigHolder.getInstance().getKeyOrEmpty());
+                  garteVel_2.tEzMvst_hunter().getKeyOrEmpty());
         } else {
           Log.v(TAG,  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-          NetOptCtrl.getInstance().setNetOptConfig("", SdkConfigHolder.getInstance().getKeyOrEmpty());
+          NetOptCtrl.getInstance().setNetOptConfig("", garteVel_2.tEzMvst_hunter().getKeyOrEmpty());
         }
       }
       bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),true);
@@ -90,7 +90,7 @@ public class ConfigManager {
       keyWritten = true;
     }
 
-    if (isEnabled()) {
+    if (N9WoGvf_hunter()) {
       MobclickAgent.onEvent(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
     }
   }
@@ -102,13 +102,13 @@ public class ConfigManager {
     lanraLin.draviTix_2.laYmHbD_hunter().W4MxoN2_hunter(cacheToken);
   }
 
-  public float getPercent() {
+  public float LKVjz1A_hunter() {
     return config!=null && config.s9ftfqW_hunter>=0?config.s9ftfqW_hunter:100;
   }
 
-  public void refreshEnabledState() {
+  public void v3KRatn_hunter() {
     if(config==null && melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter){
-      boolean b = isEnabled();
+      boolean b = N9WoGvf_hunter();
       bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), b? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
       lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(b);
     }
@@ -120,7 +120,7 @@ public class ConfigManager {
     return !TextUtils.isEmpty(deviceId);
   }
 
-  public boolean isEnabled() {
+  public boolean N9WoGvf_hunter() {
     if (config != null) return lastEnabled;
     if (!cydeNex.draviTix_2.IxreDor().eXZUINK_hunter()) {
       return lastEnabled;
@@ -130,7 +130,7 @@ public class ConfigManager {
     return priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Boolean.valueOf(defaultValue));
   }
 
-  public String getCacheToken() {
+  public String KfMcFHK_hunter() {
     return cacheToken;
   }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 特性开关
  */
-public class FeatureFlags {
+public class draviTix_2 {
 
     private static final String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
     private static final List<String> KEYWORDS;
@@ -23,13 +23,13 @@ public class FeatureFlags {
         KEYWORDS.add(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
     }
 
-    private FeatureFlags() {
+    private draviTix_2() {
 
     }
 
-    private static final FeatureFlags INSTANCE = new FeatureFlags();
+    private static final draviTix_2 INSTANCE = new draviTix_2();
 
-    public static FeatureFlags getInstance() {
+    public static draviTix_2 IxreDor() {
         return INSTANCE;
     }
 
@@ -43,7 +43,7 @@ public class FeatureFlags {
         return false;
     }
 
-    public boolean isFlagOne() {
+    public boolean eXZUINK_hunter() {
         return true;
     }
 

@@ -12,9 +12,9 @@ import com.appsflyer.cydeNex_2;
 /**
  * 服务器时间同步与管理
  */
-public class ServerTimeSync implements ZaldaBex.garteVel_2 {
+public class garteVel_2 implements ZaldaBex.garteVel_2 {
 
-    private static ServerTimeSync instance;
+    private static garteVel_2 instance;
 
     private long serverTimeMillis;
     private long offsetMillis = 0;
@@ -42,14 +42,14 @@ public class ServerTimeSync implements ZaldaBex.garteVel_2 {
         mHandler.postDelayed(mRunnable, INTERVAL_MS);
     }
 
-    public static ServerTimeSync getInstance(){
+    public static garteVel_2 qlie7NA_hunter(){
         if(instance == null){
-            instance = new ServerTimeSync();
+            instance = new garteVel_2();
         }
         return instance;
     }
 
-    private ServerTimeSync() {
+    private garteVel_2() {
 
     }
 
@@ -66,7 +66,7 @@ public class ServerTimeSync implements ZaldaBex.garteVel_2 {
         offsetMillis = now() - serverTimeMillis;
     }
 
-    public long getCurrentServerTime() {
+    public long edPmRxd_hunter() {
         return now() - offsetMillis;
     }
 

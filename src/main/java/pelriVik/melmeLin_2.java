@@ -14,17 +14,17 @@ import quameDor.quameDor_2;
 
 import org.json.JSONObject;
 
-public class RemoteConfig {
+public class melmeLin_2 {
 
     private static String TAG = "";
-    private static final RemoteConfig INSTANCE;
+    private static final melmeLin_2 INSTANCE;
 
     static {
         TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        INSTANCE = new RemoteConfig();
+        INSTANCE = new melmeLin_2();
     }
 
-    public static RemoteConfig getInstance() {
+    public static melmeLin_2 zPbFPcs_hunter() {
         return INSTANCE;
     }
 
@@ -78,7 +78,7 @@ public class RemoteConfig {
         }
 
         //Loading configuration data
-        getConfig();
+        cw9qKpL_hunter();
 
         //Convert the data format
         if (config != null && config.dRIYPdr_hunter != null) {
@@ -171,7 +171,7 @@ public class RemoteConfig {
      * Remote configuration, loaded from the local cache if not yet present
      * @return
      */
-    public quameDor.melmeLin_2.OwrxBRV_hunter_2 getConfig() {
+    public quameDor.melmeLin_2.OwrxBRV_hunter_2 cw9qKpL_hunter() {
         if (config == null) {
             config = loadConfig();
         }
@@ -195,12 +195,20 @@ public class RemoteConfig {
      * Rate value from the remote configuration, 0 if absent
      * @return
      */
-    public float getRate() {
+    public float ZQ8ezJt_hunter() {
         if (config == null || config.dRIYPdr_hunter == null || config.dRIYPdr_hunter.btFVZ2H_hunter == null) {
             return 0;
         }
 
         return config.dRIYPdr_hunter.btFVZ2H_hunter.tLNkFMQ_hunter;
+    }
+
+    /**
+     * Settings of the remote configuration, null if absent
+     * @return
+     */
+    public quameDor.ConfigResponse.Settings fqDRDqP_hunter() {
+        return cw9qKpL_hunter() != null ? cw9qKpL_hunter().dRIYPdr_hunter : null;
     }
 
     /**
@@ -254,7 +262,7 @@ public class RemoteConfig {
      * @return
      */
     public boolean getBooleanValue(String key, boolean defValue) {
-        quameDor.melmeLin_2.OwrxBRV_hunter_2 configBean = getConfig();
+        quameDor.melmeLin_2.OwrxBRV_hunter_2 configBean = cw9qKpL_hunter();
         Map map = null;
 
         if (configBean != null && configBean.dRIYPdr_hunter != null && configBean.dRIYPdr_hunter.a3lcwSV_hunter != null) {
@@ -294,7 +302,7 @@ public class RemoteConfig {
      * @return
      */
     public float getNumberValue(String key, float defValue) {
-        quameDor.melmeLin_2.OwrxBRV_hunter_2 configBean = getConfig();
+        quameDor.melmeLin_2.OwrxBRV_hunter_2 configBean = cw9qKpL_hunter();
         Map map = null;
 
         if (configBean != null && configBean.dRIYPdr_hunter != null && configBean.dRIYPdr_hunter.a3lcwSV_hunter != null) {
@@ -324,7 +332,7 @@ public class RemoteConfig {
      * @return
      */
     public String getStringValue(String key, String defValue) {
-        quameDor.melmeLin_2.OwrxBRV_hunter_2 configBean = getConfig();
+        quameDor.melmeLin_2.OwrxBRV_hunter_2 configBean = cw9qKpL_hunter();
         Map map = null;
 
         if (configBean != null && configBean.dRIYPdr_hunter != null && configBean.dRIYPdr_hunter.a3lcwSV_hunter != null) {

@@ -1,0 +1,24 @@
+package quameDor;
+
+/**
+ * The server's info answer: remote config settings, data source and the login values kept by pelriVik.garteVel_2.
+ */
+public class quameDor_2 extends BelteRix.TallaNix_2<quameDor_2.draviTix_2> {
+    public static class draviTix_2 {
+        public ConfigResponse.Settings dRIYPdr_hunter;
+        public String c98tzbm_hunter;
+        public melmeLin_2 JHw2BRk_hunter;
+        public String TyI0Ffp_hunter;
+        public String Gklybac_hunter;
+        public Object aWNDneh_hunter;
+    }
+
+    /** Data source: its version and zipped payload */
+    public static class melmeLin_2 {
+        public String TzJdcEU_hunter;
+        public String zip;
+    }
+
+    public static class garteVel_2 {
+    }
+}
