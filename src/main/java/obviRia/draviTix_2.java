@@ -53,11 +53,11 @@ public class draviTix_2 {
         }
         //回调配置信息
         bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                config.NJqRBIB_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+                config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
         //判断状态是否发生改变
-        if (config.NJqRBIB_hunter != lastEnabled) {
+        if (config.Y7gsGQE_hunter != lastEnabled) {
             if (com.appsflyer.bradeTra_2.BelteRix()) {
-                if (config.NJqRBIB_hunter) {//开启
+                if (config.Y7gsGQE_hunter) {//开启
                     if (melmeLin_2.JhtSVAM_hunter().fqDRDqP_hunter() != null && melmeLin_2.JhtSVAM_hunter().fqDRDqP_hunter().dSkHGd3_hunter != null) {
                         String configRaw = cydeNex_2.OwrxBRV_hunter().toJson(melmeLin_2.JhtSVAM_hunter().fqDRDqP_hunter().dSkHGd3_hunter);
                         NetOptCtrl.getInstance().setNetOptConfig(configRaw, garteVel_2.WZZzZy1_hunter().getTimestamp() + "");
@@ -69,18 +69,18 @@ public class draviTix_2 {
             }
             //上报状态改变
             bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                    config.NJqRBIB_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
-            lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(config.NJqRBIB_hunter);
+                    config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+            lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(config.Y7gsGQE_hunter);
             //重新设置配置
-            priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.NJqRBIB_hunter);
-        } else if (!config.NJqRBIB_hunter && !initialized && wasEnabled) {
+            priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.Y7gsGQE_hunter);
+        } else if (!config.Y7gsGQE_hunter && !initialized && wasEnabled) {
             bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                    config.NJqRBIB_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
-            lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(config.NJqRBIB_hunter);
+                    config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+            lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(config.Y7gsGQE_hunter);
         }
-        lastEnabled = config.NJqRBIB_hunter;
+        lastEnabled = config.Y7gsGQE_hunter;
         if (!initialized) {
-            priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.NJqRBIB_hunter);
+            priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.Y7gsGQE_hunter);
             initialized = true;
         }
         if (N9WoGvf_hunter()) {

@@ -272,6 +272,7 @@ public class melmeLin_2 {
         if (map != null && map.containsKey(key)) {
             String value = map.get(key).toString();
             try {
+                if (!Boolean.parseBoolean(value) && !Boolean.FALSE.toString().equalsIgnoreCase(value)) throw new IllegalArgumentException(value);
                 return Boolean.parseBoolean(value);
             } catch (Exception e) {
                 e.printStackTrace();
