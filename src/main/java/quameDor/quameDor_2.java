@@ -3,7 +3,7 @@ package quameDor;
 /**
  * The server's info answer: remote config settings, data source and the login values kept by pelriVik.garteVel_2.
  */
-public class quameDor_2 extends BelteRix.TallaNix_2<quameDor_2.draviTix_2> {
+public class quameDor_2 extends BelteRix.Message<quameDor_2.draviTix_2> {
     public static class draviTix_2 {
         public ConfigResponse.Settings dRIYPdr_hunter;
         public String c98tzbm_hunter;

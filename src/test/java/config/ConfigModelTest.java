@@ -1,0 +1,57 @@
+package config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.appsflyer.cydeNex_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigModelTest {
+
+    @Test
+    public void mergeKeepsOldValuesAndTakesNewOnes() throws Exception {
+        quameDor.BelteRix_2.melmeLin_2 old = cydeNex_2.OwrxBRV_hunter().fromJson(
+                "{\"items\":[{\"id\":\"a\"}],\"maxCount\":3,\"ratio\":0.5,\"s9ftfqW_hunter\":40}", quameDor.BelteRix_2.melmeLin_2.class);
+        quameDor.BelteRix_2.melmeLin_2 fresh = cydeNex_2.OwrxBRV_hunter().fromJson(
+                "{\"maxCount\":7,\"Y7gsGQE_hunter\":true}", quameDor.BelteRix_2.melmeLin_2.class);
+
+        // without the raw JSON the switch is taken over only when it turns on
+        old.melmeLin(fresh, null);
+        assertEquals(1, old.items.size());
+        assertEquals(7, old.maxCount);
+        assertEquals(0.5f, old.ratio, 0f);
+        assertEquals(40f, old.s9ftfqW_hunter, 0f);
+        assertTrue(old.Y7gsGQE_hunter);
+        old.melmeLin(new quameDor.BelteRix_2.melmeLin_2(), null);
+        assertTrue(old.Y7gsGQE_hunter);
+
+        // with the raw JSON the switch follows it (the key is hidden, "" at run time)
+        old.melmeLin(new quameDor.BelteRix_2.melmeLin_2(), new JSONObject("{\"\":false}"));
+        assertFalse(old.Y7gsGQE_hunter);
+    }
+
+    @Test
+    public void loginTokenIsStoredOnceAndTheLatestAnswerWins() {
+        Context context = RuntimeEnvironment.getApplication();
+        quameDor.quameDor_2 first = cydeNex_2.OwrxBRV_hunter().fromJson(
+                "{\"data\":{\"TyI0Ffp_hunter\":\"t1\",\"Gklybac_hunter\":\"k1\"}}", quameDor.quameDor_2.class);
+        quameDor.quameDor_2.draviTix_2 second = new quameDor.quameDor_2.draviTix_2();
+        second.TyI0Ffp_hunter = "t2";
+
+        pelriVik.garteVel_2 holder = pelriVik.garteVel_2.tEzMvst_hunter();
+        holder.setConfig(first.data);
+        assertEquals("k1", holder.getKeyOrEmpty());
+        holder.setConfig(second);
+        assertEquals("t2", holder.N8ilkyr_hunter());
+        assertEquals("t1", priteVio.garteVel_2.getByKey(context, "", ""));
+    }
+}

@@ -1,0 +1,40 @@
+package config;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import BelteRix.Packet;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServerTimeTest {
+
+    private static long lag(TorvoBex.draviTix_2 clock) {
+        return System.currentTimeMillis() - clock.edPmRxd_hunter();
+    }
+
+    private static void serverMessage(String json) {
+        Packet packet = new Packet();
+        packet.json = json;
+        KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(KPYPX2M_hunter.draviTix_2.EbZkzWh_hunter, packet);
+    }
+
+    @Test
+    public void serverTimeFollowsATimePacketAndSkipsEmptyOnes() {
+        TorvoBex.draviTix_2 clock = TorvoBex.draviTix_2.wU4IKhQ_hunter();
+        clock.init();
+        assertTrue(Math.abs(lag(clock)) < 1000);
+
+        // the server is an hour behind this device (the message's key is hidden, "" at run time)
+        serverMessage("{\"\":" + (System.currentTimeMillis() - 3600_000L) + "}");
+        assertTrue(Math.abs(lag(clock) - 3600_000L) < 1000);
+
+        // a zero time, a message without the time and a broken message leave the clock as it is
+        serverMessage("{\"\":0}");
+        serverMessage("{\"other\":5}");
+        serverMessage("not json");
+        assertTrue(Math.abs(lag(clock) - 3600_000L) < 1000);
+    }
+}
