@@ -1,6 +1,6 @@
 package cydeNex;
 
-import OwrxBRV_hunter.nf6l3ed_hunter_2;
+import WelvoLio.nf6l3ed_hunter_2;
 
 import android.os.Handler;
 import android.os.Looper;
