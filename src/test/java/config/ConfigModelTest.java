@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,12 @@ import com.appsflyer.cydeNex_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigModelTest {
+
+    // hidden keys are all "" at run time: leave the one key as the start's new-day check reads it (a long)
+    @After
+    public void restoreSharedKey() {
+        priteVio.garteVel_2.putAndCommitKey(RuntimeEnvironment.getApplication(), "", 0L);
+    }
 
     @Test
     public void mergeKeepsOldValuesAndTakesNewOnes() throws Exception {
@@ -47,6 +54,7 @@ public class ConfigModelTest {
         quameDor.quameDor_2.draviTix_2 second = new quameDor.quameDor_2.draviTix_2();
         second.TyI0Ffp_hunter = "t2";
 
+        priteVio.garteVel_2.putAndCommitKey(context, "", "");
         pelriVik.garteVel_2 holder = pelriVik.garteVel_2.tEzMvst_hunter();
         holder.setConfig(first.data);
         assertEquals("k1", holder.getKeyOrEmpty());

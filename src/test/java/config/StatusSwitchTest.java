@@ -1,0 +1,74 @@
+package config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatusSwitchTest {
+
+    private final List<Boolean> sentToGame = new ArrayList<>();
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    // hidden keys are all "" at run time: leave the one key as the start's new-day check reads it (a long)
+    @After
+    public void restoreSharedKey() {
+        priteVio.garteVel_2.putAndCommitKey(RuntimeEnvironment.getApplication(), "", 0L);
+    }
+
+    private void recordWhatTheGameIsSent() {
+        lanraLin.draviTix_2.laYmHbD_hunter().setDelegate(new tracker.LoggingTrackerDelegate() {
+            @Override
+            public boolean mmejS2Z_hunter(boolean b) {
+                sentToGame.add(b);
+                return true;
+            }
+        });
+    }
+
+    @Test
+    public void switchIsReportedToTheGameOnChangeOnlyAndStored() throws Exception {
+        recordWhatTheGameIsSent();
+        pelriVik.draviTix_2 status = pelriVik.draviTix_2.xd0gqX6_hunter();
+        quameDor.BelteRix_2.melmeLin_2 on = new quameDor.BelteRix_2.melmeLin_2();
+        on.Y7gsGQE_hunter = true;
+
+        status.applyConfig(on, null);
+        status.applyConfig(on, null);
+        assertTrue(priteVio.garteVel_2.getByKey(context, "", Boolean.FALSE));
+        // the server's raw JSON turns it off (the key is hidden, "" at run time)
+        status.applyConfig(new quameDor.BelteRix_2.melmeLin_2(), new JSONObject("{\"\":false}"));
+        status.applyConfig(new quameDor.BelteRix_2.melmeLin_2(), null);
+
+        assertEquals(Arrays.asList(true, false), sentToGame);
+        assertFalse(status.N9WoGvf_hunter());
+        assertFalse(priteVio.garteVel_2.getByKey(context, "", Boolean.TRUE));
+    }
+
+    @Test
+    public void aStoredOnSwitchThatTheFirstConfigTurnsOffIsReportedOnce() {
+        recordWhatTheGameIsSent();
+        priteVio.garteVel_2.putAndCommitKey(context, "", true);
+        obviRia.draviTix_2 status = obviRia.draviTix_2.FcjJArt_hunter();
+        assertTrue(status.N9WoGvf_hunter());
+
+        status.handleConfig(new RkNFK5C_hunter.BelteRix_2.melmeLin_2(), null);
+        status.handleConfig(new RkNFK5C_hunter.BelteRix_2.melmeLin_2(), null);
+
+        assertEquals(Arrays.asList(false), sentToGame);
+        assertFalse(status.N9WoGvf_hunter());
+    }
+}
