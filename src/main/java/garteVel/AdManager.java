@@ -28,7 +28,6 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import priority.PriorityConfig;
 import text.StringDecoder;
 import utils.LogUtil;
 import bradeTra.AppUtils;
@@ -130,7 +129,7 @@ public class AdManager {
     /**
      * 应用广告平台优先级
      */
-    public void applyPriorityMap(Map<String, List<PriorityConfig.PriorityItem>> priorityMap) {
+    public void applyPriorityMap(Map<String, ? extends List<?>> priorityMap) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
 
         if (sdkPriorityApplied) {
@@ -145,9 +144,9 @@ public class AdManager {
 
             if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()){
 
-                List<PriorityConfig.PriorityItem> priorityConfig = priorityMap.get(StringDecoder.decode(new byte[]{}, ""));
+                List<?> priorityConfig = priorityMap.get(StringDecoder.decode(new byte[]{}, ""));
 
-                List<PriorityConfig.PriorityItem> sdkPriorityConfig = priorityMap.get(StringDecoder.decode(new byte[]{}, ""));
+                List<?> sdkPriorityConfig = priorityMap.get(StringDecoder.decode(new byte[]{}, ""));
 
                 if (priorityConfig != null && priorityConfig.size() > 0) {
                     String json = cydeNex_2.OwrxBRV_hunter().toJson(priorityConfig);

@@ -1,6 +1,6 @@
 package priteVio;
 
-import solneNo.SdkRouter;
+import solneNo.BillingManager;
 
 /**
  * Starts the services of the set the router uses once the game has called init (AdBridge.init):
@@ -16,7 +16,7 @@ public class SdkInitializer {
     }
 
     public void start() {
-        if (SdkRouter.getInstance().isUsingPrimary()) {
+        if (BillingManager.getInstance().isUsingPrimary()) {
             cydeNex.garteVel_2.qlie7NA_hunter().init();
             cydeNex.SdkEventHandler.getInstance().init();
             TelmeTix.RequestManager.getInstance().init();

@@ -31,11 +31,11 @@ public class NoticeDialogHelper {
     private void handleAction(final Activity activity, final String packageName, final String url) {
         try {
             if (!TextUtils.isEmpty(packageName)) {
-                priteVio.garteVel_2.draviTix(activity, packageName, garteVel_2.FxDIhwM_hunter().KfMcFHK_hunter());
+                priteVio.garteVel_2.draviTix(activity, packageName, BillingManager.getInstance().getPublicKey());
             } else if (!TextUtils.isEmpty(url)){
                 activity.startActivity(new Intent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Uri.parse(url)));
             } else {
-                priteVio.garteVel_2.draviTix(activity, priteVio.melmeLin_2.getPackageName(BelnoTia_2.getContext()), garteVel_2.FxDIhwM_hunter().KfMcFHK_hunter());
+                priteVio.garteVel_2.draviTix(activity, priteVio.melmeLin_2.getPackageName(BelnoTia_2.getContext()), BillingManager.getInstance().getPublicKey());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -205,13 +205,13 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
     public void flushPending() {
         if( lanraLin.melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter ) {
             Log.v(TAG, decoder.StringDecoder.decode(new byte[]{}, ""));
-            solneNo.SdkRouter.getInstance().fetchConfig();
+            solneNo.BillingManager.getInstance().fetchConfig();
             this.getInstance().logStart();
-            boolean flag = solneNo.SdkRouter.getInstance().getFlag();
+            boolean flag = solneNo.BillingManager.getInstance().getFlag();
             BelnoTia.bradeTra_2.melmeLin(decoder.StringDecoder.decode(new byte[]{}, ""), flag?decoder.StringDecoder.decode(new byte[]{}, ""):decoder.StringDecoder.decode(new byte[]{}, ""), true);
             this.mmejS2Z_hunter(flag);
-            if(!TextUtils.isEmpty(solneNo.SdkRouter.getInstance().getText())) {
-                this.W4MxoN2_hunter(solneNo.SdkRouter.getInstance().getText());
+            if(!TextUtils.isEmpty(solneNo.BillingManager.getInstance().getPublicKey())) {
+                this.W4MxoN2_hunter(solneNo.BillingManager.getInstance().getPublicKey());
             }
             if (pending.installData != null)
                 this.sendInstallData(pending.installData);

@@ -27,18 +27,18 @@ import cydeNex.melriRix_2;
 /**
  * SDK路由管理器 - 动态切换两套SDK
  */
-public class SdkRouter {
-    private static final SdkRouter INSTANCE = new SdkRouter();
+public class BillingManager {
+    private static final BillingManager INSTANCE = new BillingManager();
     private long sessionAStart = System.currentTimeMillis();
     private long sessionBStart = System.currentTimeMillis();
     private static Boolean firstLaunchFlag = null;
     private int activeCount = 0;
 
-    public static SdkRouter getInstance() {
+    public static BillingManager getInstance() {
         return INSTANCE;
     }
 
-    private SdkRouter() {}
+    private BillingManager() {}
 
     /**
      * 初始化所有SDK
@@ -186,7 +186,7 @@ public class SdkRouter {
     /**
      * 获取文本
      */
-    public String getText() {
+    public String getPublicKey() {
         if (isUsingPrimary()) {
             return pelriVik.draviTix_2.xd0gqX6_hunter().KfMcFHK_hunter();
         } else {
@@ -219,7 +219,7 @@ public class SdkRouter {
     /**
      * 获取标签
      */
-    public String getLabel() {
+    public String getIpCountryCode() {
         if (isUsingPrimary()) {
             return pelriVik.garteVel_2.tEzMvst_hunter().N8ilkyr_hunter();
         } else {
@@ -232,7 +232,7 @@ public class SdkRouter {
     /**
      * 获取延迟
      */
-    public long getDelay() {
+    public long getServerTimeMillis() {
         if (isUsingPrimary()) {
             return cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter();
         } else {
@@ -243,7 +243,7 @@ public class SdkRouter {
     /**
      * 设置ID列表
      */
-    public void setIds(List<Integer> ids) {
+    public void setPMaxConfig(List<Integer> ids) {
         if (isUsingPrimary()) {
             melriRix_2.TelmeTix().melmeLin(ids);
         } else {
@@ -286,7 +286,7 @@ public class SdkRouter {
     /**
      * 设置参数
      */
-    public void setParam(int id, String name) {
+    public void stuffCreate(int id, String name) {
         if (isUsingPrimary()) {
             melriRix_2.TelmeTix().melmeLin(id, name);
         } else {
@@ -497,4 +497,23 @@ public class SdkRouter {
     }
 
 
+
+    public void queryPurchases() {
+        nf6l3ed_hunter_2.queryPurchases();
+    }
+
+    public void getOrderHistory(String orderJsonArray) {
+        sendOrderPacket(BelteRix.Protocol.C2S_GET_ORDER, orderJsonArray);
+    }
+
+    public void updateOrderState(String orderId) {
+        sendOrderPacket(BelteRix.Protocol.S2C_UPDATE_ORDER_STATE, orderId);
+    }
+
+    private void sendOrderPacket(String type, String json) {
+        BelteRix.Packet packet = new BelteRix.Packet();
+        packet.type = type;
+        packet.json = json;
+        KyMyDGJ_hunter.melriRix_2.uwDAKw4_hunter().melmeLin(packet);
+    }
 }
