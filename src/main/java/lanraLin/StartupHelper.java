@@ -1,9 +1,12 @@
 package lanraLin;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
- * After the game's init (AdBridge.init): on Cocos2d-x the game's callbacks go through the engine's
+ * After the game's init (AdBridge.init): the ads start on the game's activity; on Cocos2d-x the game's callbacks go through the engine's
  * JS bridge (rentaNex.draviTix_2), and what the game could not take before init is sent again.
  */
 public class StartupHelper {
@@ -15,7 +18,9 @@ public class StartupHelper {
     }
 
     public void startup() {
-        if (melriRix_2.Q9DluJW_hunter().activity instanceof Cocos2dxActivity) {
+        Activity activity = melriRix_2.Q9DluJW_hunter().activity;
+        garteVel.AdManager.getInstance().init(activity, (ViewGroup) activity.findViewById(android.R.id.content));
+        if (activity instanceof Cocos2dxActivity) {
             draviTix_2.laYmHbD_hunter().setDelegate(new rentaNex.draviTix_2());
         }
         draviTix_2.laYmHbD_hunter().flushPending();

@@ -24,5 +24,6 @@ public class SdkInitializer {
             TorvoBex.draviTix_2.wU4IKhQ_hunter().init();
             telbeVo.SourceRouter.getInstance().init();
         }
+        BillingManager.getInstance().refreshState();
     }
 }

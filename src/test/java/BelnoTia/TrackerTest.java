@@ -117,7 +117,9 @@ public class TrackerTest {
         // the tracker's own report events have hidden ("") names, which its empty-name check drops; pause reaches the backend
         assertEquals(Collections.singletonList("pause"), sent);
         // Umeng: the 30 s interval report (value, then count), the last report on pause, then the session's length on stop
-        List<String> umeng = com.umeng.analytics.MobclickAgent.sent;
+        // (the start's router also hands the activity's resume and pause to Umeng)
+        List<String> umeng = new java.util.ArrayList<>(com.umeng.analytics.MobclickAgent.sent);
+        umeng.removeAll(Arrays.asList("resume", "pause"));
         assertEquals(Arrays.asList("=30000", ""), umeng.subList(0, 2));
         assertTrue(umeng.size() == 5 && umeng.get(4).startsWith("=300"));
     }

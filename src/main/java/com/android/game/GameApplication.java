@@ -1,15 +1,77 @@
 package com.android.game;
 
+import android.app.Activity;
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Bundle;
+
+import java.util.HashMap;
+
+import lanraLin.melriRix_2;
+import solneNo.BillingManager;
 
 /**
- * The program's start: the host creates it before the game's activity and it sets the program going.
+ * The program's start: the host creates it before the game's activity. It sets the router and its services going,
+ * hands the game's activity lifecycle and network changes to the router, and keeps the game's current activity.
  */
 public class GameApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        com.appsflyer.AppContextHolder.init(this);
+        final BillingManager router = BillingManager.getInstance();
+        router.init(this);
+        router.initSdk(this);
+        garteVel.AdManager.getInstance().init(this, new HashMap<String, String>());
+
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                melriRix_2.Q9DluJW_hunter().activity = activity;
+                router.onActivityCreated(activity, savedInstanceState);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                melriRix_2.Q9DluJW_hunter().activity = activity;
+                router.onActivityResumed(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                router.onActivityPaused(activity);
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                router.onActivityDestroyed(activity);
+            }
+        });
+
+        ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(
+                new ConnectivityManager.NetworkCallback() {
+                    @Override
+                    public void onAvailable(Network network) {
+                        router.onNetworkChanged();
+                    }
+
+                    @Override
+                    public void onLost(Network network) {
+                        router.onNetworkChanged();
+                    }
+                });
     }
 }
