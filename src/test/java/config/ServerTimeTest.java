@@ -22,6 +22,22 @@ public class ServerTimeTest {
     }
 
     @Test
+    public void firstSetClockTakesTheTimeAnswerInSecondsAndSkipsAnError() {
+        cydeNex.garteVel_2 clock = cydeNex.garteVel_2.qlie7NA_hunter();
+        clock.init();
+        long hourAgo = System.currentTimeMillis() / 1000 - 3600;
+        Packet packet = new Packet();
+        packet.type = "";
+        packet.json = "{\"data\":{\"time\":" + hourAgo + "}}";
+        ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(ZaldaBex.draviTix_2.BsP3Ppg_hunter, packet);
+        assertTrue(Math.abs(System.currentTimeMillis() - clock.edPmRxd_hunter() - 3600_000L) < 2000);
+
+        packet.json = "{\"c0XerwJ_hunter\":\"busy\",\"data\":{\"time\":1}}";
+        ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(ZaldaBex.draviTix_2.BsP3Ppg_hunter, packet);
+        assertTrue(Math.abs(System.currentTimeMillis() - clock.edPmRxd_hunter() - 3600_000L) < 2000);
+    }
+
+    @Test
     public void serverTimeFollowsATimePacketAndSkipsEmptyOnes() {
         TorvoBex.draviTix_2 clock = TorvoBex.draviTix_2.wU4IKhQ_hunter();
         clock.init();
