@@ -101,14 +101,14 @@ public class melmeLin_2 {
 
         if (config != null && config.dRIYPdr_hunter != null
                 && config.dRIYPdr_hunter.Wa17sqL_hunter != null && !config.dRIYPdr_hunter.Wa17sqL_hunter.isEmpty()) {
-            garteVel.garteVel_2.TalroRio().draviTix(config.dRIYPdr_hunter.Wa17sqL_hunter);
+            garteVel.AdManager.getInstance().applyPriorityMap(config.dRIYPdr_hunter.Wa17sqL_hunter);
         } else {
             Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
         }
 
         if (config != null && config.dRIYPdr_hunter != null
                 && config.dRIYPdr_hunter.dGJOAvQ_hunter != null && !config.dRIYPdr_hunter.dGJOAvQ_hunter.isEmpty()) {
-            garteVel.garteVel_2.TalroRio().bradeTra(cydeNex_2.OwrxBRV_hunter().toJson(config.dRIYPdr_hunter.dGJOAvQ_hunter));
+            garteVel.AdManager.getInstance().applyIconConfig(cydeNex_2.OwrxBRV_hunter().toJson(config.dRIYPdr_hunter.dGJOAvQ_hunter));
         } else {
             Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
         }

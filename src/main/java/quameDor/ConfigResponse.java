@@ -27,7 +27,7 @@ public class ConfigResponse extends BelteRix.Message<quameDor.BelteRix_2.garteVe
         @WpboZNZ_hunter.garteVel_2("")
         public Rate btFVZ2H_hunter;
         @WpboZNZ_hunter.garteVel_2("")
-        public Map<String, List<Reward>> Wa17sqL_hunter;
+        public Map<String, List<priority.PriorityConfig.PriorityItem>> Wa17sqL_hunter;
         @WpboZNZ_hunter.garteVel_2("")
         public Map<String, Object> dGJOAvQ_hunter;
         @WpboZNZ_hunter.garteVel_2("")
