@@ -94,5 +94,15 @@ public class StartExample {
         idle(100);
         game.pause().resume();
         System.out.println("[umeng] " + com.umeng.analytics.MobclickAgent.sent);
+
+        // the notice screen (nothing in the program shows it by itself)
+        solneNo.NoticeDialogHelper.getInstance().showDialog("A new version is ready", false, "com.example.next", null);
+        android.app.AlertDialog notice = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("[notice] showing: " + notice.isShowing() + ", message: " + shadowOf(notice).getMessage()
+                + ", buttons: positive=" + (notice.getButton(android.content.DialogInterface.BUTTON_POSITIVE) != null)
+                + " neutral=" + (notice.getButton(android.content.DialogInterface.BUTTON_NEUTRAL) != null));
+        notice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        System.out.println("[notice] positive button opened: " + shadowOf(activity).getNextStartedActivity());
     }
 }
