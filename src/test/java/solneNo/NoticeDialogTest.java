@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import lanraLin.melriRix_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticeDialogTest {
+
+    @After
+    public void reset() {
+        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = false;
+    }
 
     @Test
     public void noticeOpensThePackageInPlayAndCancelWithoutForceStopsLaterNotices() {

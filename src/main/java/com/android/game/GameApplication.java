@@ -5,6 +5,7 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import java.util.HashMap;
 
@@ -17,11 +18,19 @@ import solneNo.BillingManager;
  */
 public class GameApplication extends Application {
 
+    // A setting the host gives in its manifest's meta-data, or null
+    private String setting(String name) {
+        String value = bradeTra.AppUtils.getMetaData(this, name);
+        return TextUtils.isEmpty(value) ? null : value;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
         final BillingManager router = BillingManager.getInstance();
         router.init(this);
+        com.appsflyer.melmeLin_2.init(this, setting("adjust_app_token"));
+        com.appsflyer.TalroRio_2.init(this, setting("umeng_app_key"));
         router.initSdk(this);
         garteVel.AdManager.getInstance().init(this, new HashMap<String, String>());
 
