@@ -1,0 +1,80 @@
+package KyMyDGJ_hunter;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import lanraLin.AdBridge;
+
+/** From the start: the game's init connects to the game server named in the settings, and its time message sets the clock. */
+@RunWith(RobolectricTestRunner.class)
+public class GameServerConnectionTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void stop() throws Exception {
+        lanraLin.melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = false;
+        server.shutdown();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void gameInitConnectsAndTheServerTimeMessageSetsTheClock() throws Exception {
+        final List<String> received = new CopyOnWriteArrayList<>();
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                long hourAgo = System.currentTimeMillis() / 1000 - 3600;
+                webSocket.send("{\"type\":\"\",\"json\":\"{\\\"data\\\":{\\\"time\\\":" + hourAgo + "}}\"}");
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                received.add(text);
+            }
+        }));
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle settings = new Bundle();
+        settings.putString("game_server_urls", "ws://127.0.0.1:" + server.getPort() + "/game");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = settings;
+        Robolectric.buildActivity(Cocos2dxActivity.class).setup();
+
+        AdBridge.init("game");
+        await(() -> Math.abs(System.currentTimeMillis() - AdBridge.serverTimeMillisLong() - 3600_000L) < 5000);
+        assertTrue(Math.abs(System.currentTimeMillis() - AdBridge.serverTimeMillisLong() - 3600_000L) < 5000);
+
+        // the clock asks the server again every 6 s over the same connection
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        await(() -> !received.isEmpty());
+        assertTrue(received.size() >= 1);
+    }
+}
