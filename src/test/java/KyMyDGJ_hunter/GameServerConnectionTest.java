@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -27,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import lanraLin.AdBridge;
 
-/** From the start: the game's init connects to the game server named in the settings, and its time message sets the clock. */
+/**
+ * From the start: the game's init connects to the game server named in the settings, its time message sets the clock,
+ * and the game's order commands reach the server over the same connection.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GameServerConnectionTest {
 
@@ -47,7 +51,7 @@ public class GameServerConnectionTest {
     }
 
     @Test
-    public void gameInitConnectsAndTheServerTimeMessageSetsTheClock() throws Exception {
+    public void gameInitConnectsTheServerTimeSetsTheClockAndOrdersReachTheServer() throws Exception {
         final List<String> received = new CopyOnWriteArrayList<>();
         server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
@@ -76,5 +80,16 @@ public class GameServerConnectionTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
         await(() -> !received.isEmpty());
         assertTrue(received.size() >= 1);
+
+        // pMax create, stuff create, order history and order state, as the game's JS calls them
+        AdBridge.pMaxCreate(7, "offer-w", "offer-h");
+        AdBridge.stuffCreate(8, "gold");
+        AdBridge.orderHistory("[\"o-1\"]");
+        AdBridge.updateOrderState("o-2");
+        final String[] expected = {"offer-h", "gold", "o-1", "o-2"};
+        await(() -> Arrays.stream(expected).allMatch(e -> received.stream().anyMatch(m -> m.contains(e))));
+        for (String e : expected) {
+            assertTrue(e, received.stream().anyMatch(m -> m.contains(e)));
+        }
     }
 }
