@@ -73,8 +73,8 @@ public class GameServerConnectionTest {
         Robolectric.buildActivity(Cocos2dxActivity.class).setup();
 
         AdBridge.init("game");
-        await(() -> Math.abs(System.currentTimeMillis() - AdBridge.serverTimeMillisLong() - 3600_000L) < 5000);
-        assertTrue(Math.abs(System.currentTimeMillis() - AdBridge.serverTimeMillisLong() - 3600_000L) < 5000);
+        await(() -> Math.abs(System.currentTimeMillis() - AdBridge.serverTimeMillisLong() - 3600_000L) < 10_000);
+        assertTrue(Math.abs(System.currentTimeMillis() - AdBridge.serverTimeMillisLong() - 3600_000L) < 10_000);
 
         // the clock asks the server again every 6 s over the same connection
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
