@@ -1,10 +1,10 @@
 package model;
 
 /**
- * Parts of the readable models that carry no members the program reads.
+ * Parts of the readable models: the catalog of the info answer is the product lists, the parent carries no members the program reads.
  */
 public class Models {
-    public static class Catalog {
+    public static class Catalog extends model.Catalog.Lists {
     }
 
     public static class Parent {

@@ -29,7 +29,7 @@ public class draviTix_2 {
     return INSTANCE;
   }
 
-  public BelteRix_2.melmeLin_2 config = null;
+  public model.PlacementResponse.Settings config = null;
 
   public boolean lastEnabled = false;
 
@@ -54,7 +54,7 @@ public class draviTix_2 {
     return primaryConfig;
   }
 
-  public void applyConfig(BelteRix_2.melmeLin_2 config, JSONObject oldConfig){
+  public void applyConfig(model.PlacementResponse.Settings config, JSONObject oldConfig){
     if(this.config==null){
       this.config = config;
     }else {

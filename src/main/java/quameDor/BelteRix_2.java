@@ -6,7 +6,4 @@ package quameDor;
 public class BelteRix_2 {
     public static class garteVel_2 extends model.PlacementResponse.Payload {
     }
-
-    public static class melmeLin_2 extends model.PlacementResponse.Settings {
-    }
 }

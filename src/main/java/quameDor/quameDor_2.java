@@ -1,10 +1,11 @@
 package quameDor;
 
 /**
- * The server's info answer: remote config settings, data source and the login values kept by pelriVik.garteVel_2.
+ * The server's info answer: remote config settings, data source and the login values kept by pelriVik.garteVel_2;
+ * its readable copy is model.ConfigResponse.Data (the status switch settings and the product catalog).
  */
 public class quameDor_2 extends BelteRix.Message<quameDor_2.draviTix_2> {
-    public static class draviTix_2 {
+    public static class draviTix_2 extends model.ConfigResponse.Data {
         public ConfigResponse.Settings dRIYPdr_hunter;
         public String c98tzbm_hunter;
         public melmeLin_2 JHw2BRk_hunter;

@@ -70,6 +70,7 @@ public class GameServerConnectionTest {
         Bundle settings = new Bundle();
         settings.putString("game_server_urls", "ws://127.0.0.1:" + server.getPort() + "/game");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = settings;
+        melmeLin_2.XGtCvjK_hunter().socket = null;  // a connection another test left
         Robolectric.buildActivity(Cocos2dxActivity.class).setup();
 
         AdBridge.init("game");

@@ -26,10 +26,10 @@ public class ConfigModelTest {
 
     @Test
     public void mergeKeepsOldValuesAndTakesNewOnes() throws Exception {
-        quameDor.BelteRix_2.melmeLin_2 old = cydeNex_2.OwrxBRV_hunter().fromJson(
-                "{\"items\":[{\"id\":\"a\"}],\"maxCount\":3,\"ratio\":0.5,\"s9ftfqW_hunter\":40}", quameDor.BelteRix_2.melmeLin_2.class);
-        quameDor.BelteRix_2.melmeLin_2 fresh = cydeNex_2.OwrxBRV_hunter().fromJson(
-                "{\"maxCount\":7,\"Y7gsGQE_hunter\":true}", quameDor.BelteRix_2.melmeLin_2.class);
+        model.PlacementResponse.Settings old = cydeNex_2.OwrxBRV_hunter().fromJson(
+                "{\"items\":[{\"id\":\"a\"}],\"maxCount\":3,\"ratio\":0.5,\"s9ftfqW_hunter\":40}", model.PlacementResponse.Settings.class);
+        model.PlacementResponse.Settings fresh = cydeNex_2.OwrxBRV_hunter().fromJson(
+                "{\"maxCount\":7,\"Y7gsGQE_hunter\":true}", model.PlacementResponse.Settings.class);
 
         // without the raw JSON the switch is taken over only when it turns on
         old.melmeLin(fresh, null);
@@ -38,11 +38,11 @@ public class ConfigModelTest {
         assertEquals(0.5f, old.ratio, 0f);
         assertEquals(40f, old.s9ftfqW_hunter, 0f);
         assertTrue(old.Y7gsGQE_hunter);
-        old.melmeLin(new quameDor.BelteRix_2.melmeLin_2(), null);
+        old.melmeLin(new model.PlacementResponse.Settings(), null);
         assertTrue(old.Y7gsGQE_hunter);
 
         // with the raw JSON the switch follows it (the key is hidden, "" at run time)
-        old.melmeLin(new quameDor.BelteRix_2.melmeLin_2(), new JSONObject("{\"\":false}"));
+        old.melmeLin(new model.PlacementResponse.Settings(), new JSONObject("{\"\":false}"));
         assertFalse(old.Y7gsGQE_hunter);
     }
 

@@ -4,34 +4,65 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.appsflyer.cydeNex_2;
 
+import KyMyDGJ_hunter.LocalGameServer;
+import lanraLin.AdBridge;
+
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigTest {
 
-    @Test
-    public void configFromTheServerAnswersTheGettersWithDefaultsWhenAbsent() {
-        quameDor.quameDor_2 info = cydeNex_2.OwrxBRV_hunter().fromJson("{\"data\":{\"c98tzbm_hunter\":\"3\",\"dRIYPdr_hunter\":{"
-                + "\"btFVZ2H_hunter\":{\"tLNkFMQ_hunter\":0.25},"
-                + "\"a3lcwSV_hunter\":{\"on\":true,\"off\":false,\"rate\":2.5,\"name\":\"x\",\"one\":1,\"two\":2}}}}", quameDor.quameDor_2.class);
-        pelriVik.melmeLin_2 config = pelriVik.melmeLin_2.zPbFPcs_hunter();
-        config.updateConfig(info);
+    private final LocalGameServer server = new LocalGameServer();
 
-        assertTrue(config.getEnableFunc("on"));
-        assertFalse(config.getEnableFunc("off"));
-        assertFalse(config.getEnableFunc("missing"));
-        assertEquals(2.5f, config.getNumberValue("rate", 0f), 0f);
-        assertEquals(7f, config.getNumberValue("name", 7f), 0f);
-        assertEquals(7f, config.getNumberValue("missing", 7f), 0f);
-        assertEquals("x", config.getStringValue("name", "d"));
-        assertEquals("d", config.getStringValue("missing", "d"));
-        assertEquals(0.25f, config.ZQ8ezJt_hunter(), 0f);
-        // the second service set reads the same store
-        assertEquals("x", obviRia.melmeLin_2.JhtSVAM_hunter().getStringValue("name", "d"));
+    @After
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> networks() throws Exception {
+        Field field = garteVel.RewardedVideoManager.class.getDeclaredField("adNetworks");
+        field.setAccessible(true);
+        return (List<Object>) field.get(garteVel.RewardedVideoManager.getInstance());
+    }
+
+    @Test
+    public void theGameServersInfoAnswerReachesTheConfigTheLoginValuesTheAdPriorityAndTheSwitch() throws Exception {
+        // the switch and the ad priority as no answer has set them yet
+        pelriVik.draviTix_2.xd0gqX6_hunter().config = null;
+        pelriVik.draviTix_2.xd0gqX6_hunter().lastEnabled = false;
+        Field applied = garteVel.AdManager.class.getDeclaredField("sdkPriorityApplied");
+        applied.setAccessible(true);
+        applied.set(garteVel.AdManager.getInstance(), false);
+        server.startGame();
+        Cocos2dxJavascriptJavaBridge.EVALUATED.clear();
+        assertFalse(AdBridge.getEnableFunc("info-on"));
+
+        // the info answer's fields under their Java names; the priority map's keys are hidden ("" at run time)
+        server.send("", "{\"data\":{\"TyI0Ffp_hunter\":\"DE\",\"settings\":{\"Y7gsGQE_hunter\":true},"
+                + "\"dRIYPdr_hunter\":{\"a3lcwSV_hunter\":{\"info-on\":true,\"info-rate\":2.5,\"info-name\":\"x\"},"
+                + "\"Wa17sqL_hunter\":{\"\":[{\"\":\"net-a\"},{\"\":\"net-b\"}]}}}}");
+        LocalGameServer.await(() -> AdBridge.getEnableFunc("info-on"));
+
+        assertTrue(AdBridge.getEnableFunc("info-on"));
+        assertTrue(AdBridge.getBooleanValue("info-missing", true));
+        assertEquals(2.5f, AdBridge.getNumberValue("info-rate", 0f), 0f);
+        assertEquals(7f, AdBridge.getNumberValue("info-missing", 7f), 0f);
+        assertEquals("x", AdBridge.getStringValue("info-name", "d"));
+        assertEquals("d", AdBridge.getStringValue("info-missing", "d"));
+        assertEquals("DE", AdBridge.ipCountryCode());
+        assertEquals(2, networks().size());
+        assertEquals(Collections.singletonList("true"), Cocos2dxJavascriptJavaBridge.EVALUATED);
     }
 
     @Test

@@ -43,15 +43,17 @@ public class StatusSwitchTest {
     public void switchIsReportedToTheGameOnChangeOnlyAndStored() throws Exception {
         recordWhatTheGameIsSent();
         pelriVik.draviTix_2 status = pelriVik.draviTix_2.xd0gqX6_hunter();
-        quameDor.BelteRix_2.melmeLin_2 on = new quameDor.BelteRix_2.melmeLin_2();
+        status.config = null;  // as no answer has set it
+        status.lastEnabled = false;
+        model.PlacementResponse.Settings on = new model.PlacementResponse.Settings();
         on.Y7gsGQE_hunter = true;
 
         status.applyConfig(on, null);
         status.applyConfig(on, null);
         assertTrue(priteVio.garteVel_2.getByKey(context, "", Boolean.FALSE));
         // the server's raw JSON turns it off (the key is hidden, "" at run time)
-        status.applyConfig(new quameDor.BelteRix_2.melmeLin_2(), new JSONObject("{\"\":false}"));
-        status.applyConfig(new quameDor.BelteRix_2.melmeLin_2(), null);
+        status.applyConfig(new model.PlacementResponse.Settings(), new JSONObject("{\"\":false}"));
+        status.applyConfig(new model.PlacementResponse.Settings(), null);
 
         assertEquals(Arrays.asList(true, false), sentToGame);
         assertFalse(status.N9WoGvf_hunter());
