@@ -119,6 +119,7 @@ class BillingManager implements core.BillingManager.BillingListener {
 
     @Override
     public void onConnected() {
+        ZaldaBex.EventBus.getInstance().post(ZaldaBex.draviTix_2.STORE_EVENT, store.Store.Event.SETUP_COMPLETE);
     }
 
     @Override

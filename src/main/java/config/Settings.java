@@ -13,4 +13,11 @@ public class Settings {
     public Catalog.Response getCatalogResponse() {
         return catalogResponse;
     }
+
+    // the product lists of the game server's info answer
+    public void setCatalog(Catalog.Lists catalog) {
+        catalogResponse = new Catalog.Response();
+        catalogResponse.payload = new Catalog.Payload();
+        catalogResponse.payload.catalog = catalog;
+    }
 }

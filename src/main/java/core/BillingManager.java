@@ -473,6 +473,9 @@ public class BillingManager implements PurchasesUpdatedListener {
 			public void onBillingSetupFinished(BillingResult billingResult) {
 				int responseCode = billingResult.getResponseCode();
 				LogUtil.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{},"") + responseCode);
+				// We don't try to connect Billing client again since we retry before
+				// every billing operation (if needed)
+				billingResponseCode = responseCode;
 				// If Billing client was successfully setup, proceed ahead
 				if (responseCode == BillingClient.BillingResponseCode.OK) {
 					connected = true;
@@ -480,9 +483,6 @@ public class BillingManager implements PurchasesUpdatedListener {
 						executeOnSuccess.run();
 					}
 				}
-				// We don't try to connect Billing client again since we retry before
-				// every billing operation (if needed)
-				billingResponseCode = responseCode;
 			}
 
 			@Override

@@ -1,7 +1,7 @@
 package dispatch;
 
 /**
- * 结果分发：hands the order manager's results to the game through the Cocos2d-x bridge
+ * Hands the order results to the game through the Cocos2d-x bridge
  */
 public class ResultDispatcher extends rentaNex.draviTix_2 {
 
@@ -12,18 +12,18 @@ public class ResultDispatcher extends rentaNex.draviTix_2 {
     }
 
     public void onUserList(String json) {
-        KPYPX2M_hunter("onUserList", json);
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
     }
 
     public void onStatus(String json) {
-        KPYPX2M_hunter("onStatus", json);
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
     }
 
     public void onItemList(String json) {
-        KPYPX2M_hunter("onItemList", json);
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
     }
 
     public void onItem(String json) {
-        KPYPX2M_hunter("onItem", json);
+        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
     }
 }

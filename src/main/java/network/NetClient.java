@@ -30,7 +30,12 @@ public class NetClient implements ZaldaBex.garteVel_2 {
         Packet packet = new Packet();
         packet.type = type;
         packet.json = cydeNex_2.OwrxBRV_hunter().toJson(request);
-        callbacks.put(type, callback);
+        return send(packet, type, callback);
+    }
+
+    // sends the packet and hands the next server packet of the answer type to the callback
+    public boolean send(Packet packet, String answerType, ResponseCallback callback) {
+        callbacks.put(answerType, callback);
         return KyMyDGJ_hunter.melriRix_2.uwDAKw4_hunter().melmeLin(packet);
     }
 

@@ -503,17 +503,27 @@ public class BillingManager {
     }
 
     public void getOrderHistory(String orderJsonArray) {
-        sendOrderPacket(BelteRix.Protocol.C2S_GET_ORDER, orderJsonArray);
+        sendOrderPacket(BelteRix.Protocol.C2S_GET_ORDER, orderJsonArray, BelteRix.Protocol.S2C_GET_ORDER, new callback.ResponseCallback() {
+            @Override
+            public void onResponse(BelteRix.Packet packet) {
+                dispatch.ResultDispatcher.getInstance().onItemList(packet.json);
+            }
+        });
     }
 
     public void updateOrderState(String orderId) {
-        sendOrderPacket(BelteRix.Protocol.S2C_UPDATE_ORDER_STATE, orderId);
+        sendOrderPacket(BelteRix.Protocol.S2C_UPDATE_ORDER_STATE, orderId, BelteRix.Protocol.S2C_UPDATE_ORDER_STATE, new callback.ResponseCallback() {
+            @Override
+            public void onResponse(BelteRix.Packet packet) {
+                dispatch.ResultDispatcher.getInstance().onStatus(packet.json);
+            }
+        });
     }
 
-    private void sendOrderPacket(String type, String json) {
+    private void sendOrderPacket(String type, String json, String answerType, callback.ResponseCallback callback) {
         BelteRix.Packet packet = new BelteRix.Packet();
         packet.type = type;
         packet.json = json;
-        KyMyDGJ_hunter.melriRix_2.uwDAKw4_hunter().melmeLin(packet);
+        network.NetClient.getInstance().send(packet, answerType, callback);
     }
 }
