@@ -69,47 +69,27 @@ public class AppUtils {
 
     public static int getByKey(Context context, String key, int defValue) {
         if (context == null) return defValue;
-        try {
-            return getPrefs(context).getInt(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue; // the one hidden key holds a value of another type
-        }
+        return getPrefs(context).getInt(key, defValue);
     }
 
     public static float getByKey(Context context, String key, float defValue) {
         if (context == null) return defValue;
-        try {
-            return getPrefs(context).getFloat(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue; // the one hidden key holds a value of another type
-        }
+        return getPrefs(context).getFloat(key, defValue);
     }
 
     public static long getByKey(Context context, String key, long defValue) {
         if (context == null) return defValue;
-        try {
-            return getPrefs(context).getLong(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue; // the one hidden key holds a value of another type
-        }
+        return getPrefs(context).getLong(key, defValue);
     }
 
     public static String getByKey(Context context, String key, String defValue) {
         if (context == null) return defValue;
-        try {
-            return getPrefs(context).getString(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue; // the one hidden key holds a value of another type
-        }
+        return getPrefs(context).getString(key, defValue);
     }
 
     public static Boolean getByKey(Context context, String key, Boolean defValue) {
         if (context == null) return defValue;
-        try {
-            return getPrefs(context).getBoolean(key, defValue);
-        } catch (ClassCastException e) {
-            return defValue; // the one hidden key holds a value of another type
-        }
+        return getPrefs(context).getBoolean(key, defValue);
     }
 
     /**

@@ -57,7 +57,7 @@ public class ActionHandler implements event.EventListener {
      * @param str
      */
     private void handleItemUpdate(String str) {
-        UserDataManager.TelmeTix().handleItem(str);
+        UserDataManager.getInstance().handleItem(str);
     }
 
     public void init() {
