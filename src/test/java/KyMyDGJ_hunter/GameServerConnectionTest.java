@@ -56,8 +56,9 @@ public class GameServerConnectionTest {
         server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
-                long hourAgo = System.currentTimeMillis() / 1000 - 3600;
-                webSocket.send("{\"type\":\"\",\"json\":\"{\\\"data\\\":{\\\"time\\\":" + hourAgo + "}}\"}");
+                // three hours behind: an offset of its own, which no other test leaves on the shared clock
+                long behind = System.currentTimeMillis() / 1000 - 3 * 3600;
+                webSocket.send("{\"type\":\"\",\"json\":\"{\\\"data\\\":{\\\"time\\\":" + behind + "}}\"}");
             }
 
             @Override
@@ -73,8 +74,8 @@ public class GameServerConnectionTest {
         Robolectric.buildActivity(Cocos2dxActivity.class).setup();
 
         AdBridge.init("game");
-        await(() -> Math.abs(System.currentTimeMillis() - AdBridge.serverTimeMillisLong() - 3600_000L) < 10_000);
-        assertTrue(Math.abs(System.currentTimeMillis() - AdBridge.serverTimeMillisLong() - 3600_000L) < 10_000);
+        await(() -> Math.abs(System.currentTimeMillis() - AdBridge.serverTimeMillisLong() - 3 * 3600_000L) < 10_000);
+        assertTrue(Math.abs(System.currentTimeMillis() - AdBridge.serverTimeMillisLong() - 3 * 3600_000L) < 10_000);
 
         // the clock asks the server again every 6 s over the same connection
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
