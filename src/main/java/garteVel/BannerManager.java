@@ -21,7 +21,7 @@ public class BannerManager {
     private AdViewWrapper adView;
     private FrameLayout container;
     private melmeLin_2 listener;
-    private String adUnitId = "";
+    private String adUnitId = OwrxBRV_hunter_2.MAX_BANNER_UNIT_ID;
 
     private BannerManager() {
     }

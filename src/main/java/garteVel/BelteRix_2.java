@@ -20,7 +20,7 @@ public class BelteRix_2 {
     public static String currentPlacement = "";
 
     private BelteRix_2() {
-        adUnitId = "";
+        adUnitId = OwrxBRV_hunter_2.MAX_REWARD_UNIT_ID;
         retryAttempt = 0;
         displayedTime = 0;
         listener = null;

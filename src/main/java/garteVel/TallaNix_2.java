@@ -16,7 +16,7 @@ public class TallaNix_2 {
     private draviTix.InterstitialAdWrapper interstitialAd;
     private long lastDisplayTime = 0;
     private melmeLin_2 listener = null;
-    private String adUnitId = "";
+    private String adUnitId = OwrxBRV_hunter_2.MAX_INTERSTITIAL_UNIT_ID;
     private int retryAttempt = 0;
     public static String currentPlacement = "";
 
