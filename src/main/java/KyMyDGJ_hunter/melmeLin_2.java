@@ -26,7 +26,7 @@ public class melmeLin_2 implements RequestManager.Listener {
         return INSTANCE;
     }
 
-    public static String[] urls() {
+    private static String[] urls() {
         String urls = bradeTra.AppUtils.getMetaData(BelnoTia_2.getContext(), "game_server_urls");
         return TextUtils.isEmpty(urls) ? new String[0] : urls.split(",");
     }

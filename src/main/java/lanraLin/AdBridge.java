@@ -20,7 +20,6 @@ import java.util.Map;
 
 import solneNo.BillingManager;
 
-import priteVio.NetworkUtil;
 import priteVio.PackageHelper;
 import priteVio.SdkInitializer;
 import priteVio.Utils;
@@ -320,12 +319,12 @@ public class AdBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        return NetworkUtil.isNetworkAvailable(AppContext.getContext());
+        return priteVio.draviTix_2.quameDor(AppContext.getContext());
     }
 
     public static void isNetworkAvailableCallback(Object parentView) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        boolean isAvailable = NetworkUtil.isNetworkAvailable(AppContext.getContext());
+        boolean isAvailable = priteVio.draviTix_2.quameDor(AppContext.getContext());
         ExportJavaFunction.CallBackToJS(parentView, Decoder.decode(new byte[]{}, ""), isAvailable);
     }
 
