@@ -11,13 +11,13 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class ChainVerifier extends garteVel_2 {
+public final class ChainVerifier extends okhttp3.internal.tls.CertificateChainCleaner {
 
   private static final int MAX_CHAIN_LENGTH = 9;
 
-  private final nf6l3ed_hunter_2 rootIndex;
+  private final okhttp3.internal.tls.TrustRootIndex rootIndex;
 
-  public ChainVerifier(nf6l3ed_hunter_2 rootIndex) {
+  public ChainVerifier(okhttp3.internal.tls.TrustRootIndex rootIndex) {
     this.rootIndex = rootIndex;
   }
 
