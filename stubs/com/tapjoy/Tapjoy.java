@@ -1,4 +1,5 @@
-// Stand-in for Tapjoy (a mediation adapter SDK, not rebuilt): only the version getter the program reports.
+// Stand-in for Tapjoy (a mediation adapter SDK, not rebuilt): only the members the program calls.
+// The version getter that AppLovinHelper reports.
 package com.tapjoy;
 
 public class Tapjoy {

@@ -1,4 +1,5 @@
-// Stand-in for AdColony (a mediation adapter SDK, not rebuilt): only the version getter the program reports.
+// Stand-in for AdColony (a mediation adapter SDK, not rebuilt): only the members the program calls.
+// The version getter that AppLovinHelper reports.
 package com.adcolony.sdk;
 
 public class AdColony {

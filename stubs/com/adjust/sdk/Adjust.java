@@ -1,13 +1,12 @@
+// Stand-in for the Adjust SDK (analytics, not rebuilt): only the members the program calls.
+// The entry point: it records what it is sent (start, then resume, pause and events, which it takes only once
+// onCreate has started it, as the SDK does). Adjust's server is not here: an attribution arrives only when a test
+// hands one in with attributionArrived, which keeps it and calls the started config's listener.
 package com.adjust.sdk;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Adjust SDK's entry point (com.adjust.sdk.Adjust): only the members the program calls. It records
- * what it is sent (start, resume, pause, events). Adjust's server is not here: an attribution arrives only when a test
- * hands one in with {@link #attributionArrived}, which keeps it and calls the started config's listener.
- */
 public class Adjust {
 
     public static final List<String> sent = new ArrayList<>();
@@ -21,14 +20,17 @@ public class Adjust {
     }
 
     public static void onResume() {
+        if (config == null) return;
         sent.add("resume");
     }
 
     public static void onPause() {
+        if (config == null) return;
         sent.add("pause");
     }
 
     public static void trackEvent(AdjustEvent event) {
+        if (config == null) return;
         sent.add("event " + event.eventToken + " " + event.revenue + " " + event.currency + " " + event.orderId);
     }
 

@@ -1,6 +1,7 @@
+// Stand-in for the Adjust SDK (analytics, not rebuilt): only the members the program calls.
+// The attribution: the fields the program reads, as a test fills them.
 package com.adjust.sdk;
 
-/** Stand-in for the Adjust SDK's attribution: the fields the program reads, as a test fills them. */
 public class AdjustAttribution {
     public String trackerToken;
     public String trackerName;

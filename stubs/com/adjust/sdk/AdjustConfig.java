@@ -1,8 +1,9 @@
+// Stand-in for the Adjust SDK (analytics, not rebuilt): only the members the program calls.
+// The start settings: the token, environment and attribution listener the program sets.
 package com.adjust.sdk;
 
 import android.content.Context;
 
-/** Stand-in for the Adjust SDK's start settings: the token, environment and attribution listener the program sets. */
 public class AdjustConfig {
 
     final String appToken;

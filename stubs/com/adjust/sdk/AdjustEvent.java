@@ -1,6 +1,7 @@
+// Stand-in for the Adjust SDK (analytics, not rebuilt): only the members the program calls.
+// The event: the token, revenue and order id the program sets.
 package com.adjust.sdk;
 
-/** Stand-in for the Adjust SDK's event: the token, revenue and order id the program sets. */
 public class AdjustEvent {
 
     final String eventToken;

@@ -1,6 +1,7 @@
+// Stand-in for the Adjust SDK (analytics, not rebuilt): only the members the program calls.
+// The log levels: the one the program sets.
 package com.adjust.sdk;
 
-/** Stand-in for the Adjust SDK's log levels: the one the program sets. */
 public enum LogLevel {
     VERBOSE
 }

@@ -1,6 +1,7 @@
+// Stand-in for the Adjust SDK (analytics, not rebuilt): only the members the program calls.
+// The attribution callback.
 package com.adjust.sdk;
 
-/** Stand-in for the Adjust SDK's attribution callback. */
 public interface OnAttributionChangedListener {
     void onAttributionChanged(AdjustAttribution attribution);
 }

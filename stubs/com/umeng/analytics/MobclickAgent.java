@@ -1,3 +1,5 @@
+// Stand-in for Umeng (analytics, not rebuilt): only the members the program calls.
+// The analytics agent: it records each event, error report and resume/pause it is sent.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -6,10 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for Umeng's analytics agent (com.umeng.analytics.MobclickAgent): only the members the tracker, the
- * session manager and the Umeng wrapper call. It records each event, error report and resume/pause it is sent.
- */
 public class MobclickAgent {
 
     public static final List<String> sent = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for the LayaAir engine's layaair.game.browser.ExportJavaFunction (the game engine, not rebuilt).
+// Stand-in for the LayaAir engine's ExportJavaFunction (the game engine, not rebuilt): only the members the program calls.
 // It records each answer the program sends back to the game's JS so the example and tests can read it.
 package layaair.game.browser;
 

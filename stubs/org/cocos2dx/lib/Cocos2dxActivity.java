@@ -1,5 +1,5 @@
-// Stand-in for the Cocos2d-x engine's game activity (the game engine, not rebuilt): an Activity whose
-// content is the game view (a FrameLayout); runOnGLThread runs the runnable at once.
+// Stand-in for the Cocos2d-x engine's game activity (the game engine, not rebuilt): only the members the program calls.
+// An Activity whose content is the game view (a FrameLayout); runOnGLThread runs the runnable at once.
 package org.cocos2dx.lib;
 
 import android.app.Activity;

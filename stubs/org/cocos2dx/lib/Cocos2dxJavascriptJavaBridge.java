@@ -1,5 +1,5 @@
-// Stand-in for the Cocos2d-x engine's JS bridge (the game engine, not rebuilt):
-// it records each script the program hands to the game's JS engine.
+// Stand-in for the Cocos2d-x engine's JS bridge (the game engine, not rebuilt): only the members the program calls.
+// It records each script the program hands to the game's JS engine.
 package org.cocos2dx.lib;
 
 import java.util.ArrayList;

@@ -70,11 +70,7 @@ public class UmengAdjustTest {
     public void theAttributionIsStoredAndReported() {
         final List<String> chained = new ArrayList<>();
         melmeLin_2.setOnAttributionChangedListener(a -> chained.add(a.campaign + " " + melmeLin_2.getStoredNetwork()));
-        try {
-            melmeLin_2.init(app, "adjust-token");
-        } catch (ClassCastException sharedHiddenKey) {
-            // the day stamp (a long) and the stored network (a string) share the hidden key "" in the one prefs file
-        }
+        melmeLin_2.init(app, "adjust-token");
         assertEquals("start adjust-token ", Adjust.sent.get(0));
         backend.clear();
 
@@ -92,6 +88,8 @@ public class UmengAdjustTest {
 
     @Test
     public void eventsGoToAdjustOnlyUnderATokenAndTheLifecycleIsForwarded() {
+        melmeLin_2.init(app, "adjust-token");
+        Adjust.sent.clear();
         melmeLin_2.melmeLin(Collections.singletonMap("purchase", "tok1"));
         melmeLin_2.draviTix("unknown");
         melmeLin_2.melmeLin("purchase", 1.99, "USD", "order-1");

@@ -15,15 +15,12 @@ import java.util.List;
 public class BillingClient {
 
     public @interface BillingResponseCode {
-        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
         int ITEM_NOT_OWNED = 8;
     }
 
     public @interface SkuType {
-        String INAPP = "inapp";
-        String SUBS = "subs";
     }
 
     private final Handler main = new Handler(Looper.getMainLooper());

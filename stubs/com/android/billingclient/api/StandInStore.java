@@ -1,5 +1,6 @@
-// Stand-in for Google Play Billing 4.x: the store behind the stand-in BillingClient (what Play would hold for this user).
-// It knows no prices and owns no purchases until a test says so. Only a test's own call to payNextFlow() makes the next
+// Stand-in for Google Play Billing 4.x (the app store's billing service, not rebuilt): only the members the program calls.
+// The store behind the stand-in BillingClient (not a Billing class): what Play would hold for this user. It knows
+// no prices and owns no purchases until a test says so. Only a test's own call to payNextFlow() makes the next
 // launched purchase flow end paid; every other flow ends without payment.
 package com.android.billingclient.api;
 
@@ -47,11 +48,6 @@ public final class StandInStore {
         history.clear();
         payNext = false;
         orders = 0;
-    }
-
-    /** The purchases the user holds and has not consumed. */
-    public static synchronized List<Purchase> owned() {
-        return new ArrayList<>(owned.values());
     }
 
     static synchronized SkuDetails details(String sku, String type) {

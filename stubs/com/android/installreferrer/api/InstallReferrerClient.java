@@ -1,12 +1,10 @@
+// Stand-in for Google Play's install referrer (the app store's service, not rebuilt): only the members the program calls.
+// The client. The app store is not here: a connection answers SERVICE_UNAVAILABLE, unless a test has set a referrer
+// with setReferrer, in which case it answers OK and hands that referrer out.
 package com.android.installreferrer.api;
 
 import android.content.Context;
 
-/**
- * Stand-in for Google Play's install referrer client (com.android.installreferrer.api.InstallReferrerClient): only the
- * members the referrer helper calls. The app store is not here: a connection answers SERVICE_UNAVAILABLE, unless a test
- * has set a referrer with {@link #setReferrer}, in which case it answers OK and hands that referrer out.
- */
 public class InstallReferrerClient {
 
     private static ReferrerDetails referrer;

@@ -1,6 +1,7 @@
+// Stand-in for Google Play's install referrer (the app store's service, not rebuilt): only the members the program calls.
+// The answer: the referrer text and its two times, as a test set them.
 package com.android.installreferrer.api;
 
-/** Stand-in for Google Play's install referrer answer: the referrer text and its two times, as a test set them. */
 public class ReferrerDetails {
 
     private final String installReferrer;

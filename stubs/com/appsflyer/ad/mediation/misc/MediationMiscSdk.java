@@ -1,8 +1,7 @@
-// Stand-in for the "misc" mediation SDK com.appsflyer.ad.mediation.misc.MediationMiscSdk (icon, interactive and misc
-// rewarded video ads; ad service, not rebuilt): only the members the program calls. Icon ads are views added over the
-// activity's content and removed on hide; the rewarded video loads once an activity is set, is shown to the listener
-// and, when the user closes it with closeVideo(), completes, closes and loads again. The network named in a served ad
-// is the first of the priority list the program sets.
+// Stand-in for the misc mediation SDK (ad service, not rebuilt): only the members the program calls.
+// Icon, interactive and misc rewarded video ads. Icon ads are views added over the activity's content and removed on
+// hide; the rewarded video loads once an activity is set and is shown to the listener (nothing here closes it). The
+// network named in a served ad is the first of the priority list the program sets.
 package com.appsflyer.ad.mediation.misc;
 
 import android.app.Activity;
@@ -29,7 +28,6 @@ public class MediationMiscSdk {
     private static Context context;
     private static Activity activity;
     private static String network = "misc";
-    private static JSONArray iconAdConfig;
     private static draviTix_2 videoListener;
     private static boolean videoReady;
     private static melmeLin_2 videoOnScreen;
@@ -59,7 +57,6 @@ public class MediationMiscSdk {
     }
 
     public static void setIconAdConfig(JSONArray config) {
-        iconAdConfig = config;
     }
 
     public static void setMiscVideoAdListener(draviTix_2 listener) {
@@ -75,19 +72,6 @@ public class MediationMiscSdk {
         videoReady = false;
         videoOnScreen = servedAd(placement);
         if (videoListener != null) videoListener.onRewardedAdShowed(videoOnScreen);
-    }
-
-    // The user closes the misc rewarded video on screen after watching it; false when none is.
-    public static boolean closeVideo() {
-        melmeLin_2 ad = videoOnScreen;
-        if (ad == null) return false;
-        videoOnScreen = null;
-        if (videoListener != null) {
-            videoListener.onRewardedAdCompleted(ad);
-            videoListener.onRewardedAdClosed(ad);
-        }
-        loadVideo();
-        return true;
     }
 
     private static void loadVideo() {

@@ -1,4 +1,5 @@
-// Stand-in for Fyber (DT Exchange) (a mediation adapter SDK, not rebuilt): only the version getter the program reports.
+// Stand-in for Fyber (DT Exchange) (a mediation adapter SDK, not rebuilt): only the members the program calls.
+// The version getter that AppLovinHelper reports.
 package com.fyber.inneractive.sdk.external;
 
 public class InneractiveAdManager {
