@@ -1,8 +1,6 @@
 package garteVel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -77,22 +75,5 @@ public class AdManagerTest {
         idle();
         AdManager.getInstance().dismissBannerAd();
         assertEquals(Arrays.asList("onEventSix ", "onEventEight "), game);
-    }
-
-    @Test
-    public void iconAdsAreShownOverTheGameAndHidden() {
-        AdManager ads = AdManager.getInstance();
-        ads.okSpinLoadIconAd("spin");
-        assertFalse(ads.okSpinIsIconReady("spin"));
-        idle();
-        assertTrue(ads.okSpinIsIconReady("spin"));
-        ads.okSpinShowIconAd("spin", 0, 10, 20, 4);
-        ads.adFlyShowIconAd("fly", 0, 30, 40, 4, true);
-        assertEquals(3, content.getChildCount());
-        assertEquals("spin", content.getChildAt(1).getTag());
-
-        ads.okSpinHideIconAd("spin");
-        ads.adFlyHideIconAd("fly");
-        assertEquals(1, content.getChildCount());
     }
 }

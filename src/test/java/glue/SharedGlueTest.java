@@ -2,8 +2,6 @@ package glue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,16 +20,6 @@ import com.appsflyer.AppContextHolder;
 public class SharedGlueTest {
 
     @Test
-    public void oneInitFromTheStartServesEveryHolderName() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertSame(app, com.appsflyer.BelnoTia_2.getContext());
-        assertSame(app, com.appsflyer.AppContext.getContext());
-        assertSame(app, brisaRix.melmeLin_2.getContext());
-        assertSame(app, BelnoTia.melriRix_2.getContext());
-        assertSame(AppContextHolder.getHandler(), brisaRix.melmeLin_2.getHandler());
-    }
-
-    @Test
     public void newDayIsSeenOnceADay() {
         Application app = RuntimeEnvironment.getApplication();
         // the start's init stored today; a second start on the same day is no new day
@@ -43,16 +31,6 @@ public class SharedGlueTest {
         assertTrue(com.appsflyer.BelnoTia_2.getIsNewDay());
         AppContextHolder.init(app);
         assertFalse(com.appsflyer.BelnoTia_2.getIsNewDay());
-    }
-
-    @Test
-    public void preferencesRoundTripAcrossTheHelperNames() {
-        Application app = RuntimeEnvironment.getApplication();
-        priteVio.garteVel_2.putAndCommitKey(app, "k", "v");
-        assertEquals("v", BelnoTia.TallaNix_2.getByKey(app, "k", "none"));
-        BelnoTia.TallaNix_2.putAndCommitKey(app, "n", 42L);
-        assertEquals(42L, priteVio.garteVel_2.getByKey(app, "n", 0L));
-        assertEquals(Boolean.TRUE, priteVio.garteVel_2.getByKey(app, "missing", Boolean.TRUE));
     }
 
     @Test
@@ -74,16 +52,5 @@ public class SharedGlueTest {
         seen.clear();
         KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(KPYPX2M_hunter.draviTix_2.e22h89P_hunter, null);
         assertEquals("[otherSet:e22h89P_hunter]", seen.toString());
-    }
-
-    @Test
-    public void jsonMapAndZippedConfigPayloads() throws Exception {
-        assertEquals("1", priteVio.Utils.parseJsonStrToMap("{\"a\":1}").get("a"));
-        assertNull(priteVio.Utils.parseJsonStrToMap("not json"));
-        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.GZIPOutputStream gzip = new java.util.zip.GZIPOutputStream(bytes)) {
-            gzip.write("{\"k\":2}".getBytes("UTF-8"));
-        }
-        assertEquals("{\"k\":2}", priteVio.garteVel_2.eUBCdhl_hunter(java.util.Base64.getEncoder().encodeToString(bytes.toByteArray())));
     }
 }

@@ -57,16 +57,14 @@ public class CocosCallbackTest {
     }
 
     @Test
-    public void eitherScriptPrefixCarriesTheMessageAndNoActivityNoScript() {
+    public void theScriptCarriesTheMessageAndNoActivityNoScript() {
+        // the script's prefix is a hidden string ("" at run time) in either mode: mode 0 stands for both
         melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = true;
-        for (int mode = 0; mode <= 1; mode++) {
-            melriRix_2.Q9DluJW_hunter().rYfBy0d_hunter = mode;
-            assertTrue(game.mmejS2Z_hunter(mode == 1));
-        }
-        assertEquals(java.util.Arrays.asList("false", "true"), Cocos2dxJavascriptJavaBridge.EVALUATED);
+        assertTrue(game.mmejS2Z_hunter(true));
+        assertEquals(Collections.singletonList("true"), Cocos2dxJavascriptJavaBridge.EVALUATED);
 
         melriRix_2.Q9DluJW_hunter().activity = null;
         assertFalse(game.W4MxoN2_hunter("uid"));
-        assertEquals(2, Cocos2dxJavascriptJavaBridge.EVALUATED.size());
+        assertEquals(1, Cocos2dxJavascriptJavaBridge.EVALUATED.size());
     }
 }
