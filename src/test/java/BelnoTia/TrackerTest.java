@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /**
  * The tracker front (bradeTra_2 / EventTracker) as the game and the main version call it: what each call hands to the backend.
@@ -58,13 +59,8 @@ public class TrackerTest {
 
     @After
     public void tearDown() throws Exception {
-        // the hidden preference keys are all "" at run time and the helper keeps one preferences object: leave no value behind
-        Field prefs = bradeTra.AppUtils.class.getDeclaredField("sharedPreferences");
-        prefs.setAccessible(true);
-        android.content.SharedPreferences kept = (android.content.SharedPreferences) prefs.get(null);
-        if (kept != null) {
-            kept.edit().remove("").commit();
-        }
+        // the hidden preference keys are all "" at run time and the helpers keep their preferences objects: leave no value behind
+        com.appsflyer.AnalyticsTestSupport.emptyPrefs(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -104,7 +100,9 @@ public class TrackerTest {
         assertEquals("http://events.test", TallaNix_2.getByKey(app, "", ""));
     }
 
+    // a plain Application: the start's own tracker init would register a second session manager when no test ran before
     @Test
+    @Config(application = Application.class)
     public void sessionReportsFromTheLifecycleReachTheBackendAndUmeng() throws Exception {
         setStatic(bradeTra_2.class, "backend", null);
         setStatic(TalroRio.SessionManager.class, "isInit", false); // one per process, started by the tracker's init
@@ -117,9 +115,7 @@ public class TrackerTest {
         // the tracker's own report events have hidden ("") names, which its empty-name check drops; pause reaches the backend
         assertEquals(Collections.singletonList("pause"), sent);
         // Umeng: the 30 s interval report (value, then count), the last report on pause, then the session's length on stop
-        // (the start's router also hands the activity's resume and pause to Umeng)
-        List<String> umeng = new java.util.ArrayList<>(com.umeng.analytics.MobclickAgent.sent);
-        umeng.removeAll(Arrays.asList("resume", "pause"));
+        List<String> umeng = com.umeng.analytics.MobclickAgent.sent;
         assertEquals(Arrays.asList("=30000", ""), umeng.subList(0, 2));
         assertTrue(umeng.size() == 5 && umeng.get(4).startsWith("=300"));
     }

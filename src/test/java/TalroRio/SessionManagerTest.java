@@ -48,13 +48,8 @@ public class SessionManagerTest {
 
     @After
     public void tearDown() throws Exception {
-        // the hidden preference keys are all "" at run time and the helper keeps one preferences object: leave no value behind
-        Field prefs = bradeTra.AppUtils.class.getDeclaredField("sharedPreferences");
-        prefs.setAccessible(true);
-        android.content.SharedPreferences kept = (android.content.SharedPreferences) prefs.get(null);
-        if (kept != null) {
-            kept.edit().remove("").commit();
-        }
+        // the hidden preference keys are all "" at run time and the helpers keep their preferences objects: leave no value behind
+        com.appsflyer.AnalyticsTestSupport.emptyPrefs(RuntimeEnvironment.getApplication());
     }
 
     private void idle(int seconds) {
