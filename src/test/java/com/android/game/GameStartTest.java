@@ -1,0 +1,68 @@
+package com.android.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import layaair.game.browser.ExportJavaFunction;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetwork;
+
+import ZaldaBex.draviTix_2;
+import lanraLin.AdBridge;
+
+/**
+ * Through the start (the Application from the manifest, the game's activity on the Cocos2d-x stand-in): the activity's
+ * lifecycle and the network changes reach the router, which posts them on the event bus; the bridge's locale commands.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameStartTest {
+
+    @Test
+    public void lifecycleAndNetworkChangesReachTheRouter() {
+        final List<draviTix_2> posted = new ArrayList<>();
+        ZaldaBex.garteVel_2 listener = new ZaldaBex.garteVel_2() {
+            @Override
+            public void draviTix(draviTix_2 type, Object obj) {
+                posted.add(type);
+            }
+        };
+        for (draviTix_2 event : new draviTix_2[]{draviTix_2.LKVjz1A_hunter, draviTix_2.ZQ8ezJt_hunter, draviTix_2.N9WoGvf_hunter}) {
+            ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(listener, event);
+        }
+
+        ActivityController<Cocos2dxActivity> game = Robolectric.buildActivity(Cocos2dxActivity.class).setup();
+        game.pause();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(ShadowNetwork.newInstance(1));
+        }
+        // resume, pause, network change
+        assertEquals(Arrays.asList(draviTix_2.LKVjz1A_hunter, draviTix_2.ZQ8ezJt_hunter, draviTix_2.N9WoGvf_hunter), posted);
+        assertEquals(game.get(), lanraLin.melriRix_2.Q9DluJW_hunter().getActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "pt-rBR")
+    public void localeCommandsAnswerTheDevicesLanguageAndCountry() {
+        Robolectric.buildActivity(Cocos2dxActivity.class).setup();
+        ExportJavaFunction.SENT.clear();
+        AdBridge.countryLanguageCodeCallback("view");
+        AdBridge.countryCodeCallback("view");
+        // the language code's separators are hidden strings ("" at run time): the language's two letters are what is left
+        assertEquals("[[view, , pt], [view, , BR]]", Arrays.deepToString(ExportJavaFunction.SENT.toArray()));
+    }
+}
