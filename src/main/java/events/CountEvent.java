@@ -20,8 +20,8 @@ public class CountEvent extends dAC1O0I_hunter.melriRix_2 {
     public JSONObject toJSONObject() {
         JSONObject jo = new JSONObject();
         try {
-            jo.put("name", name);
-            jo.put("count", count);
+            jo.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), name);
+            jo.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), count);
         } catch (JSONException ignore) {
         }
         return jo;

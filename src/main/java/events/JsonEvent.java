@@ -20,8 +20,8 @@ public class JsonEvent extends dAC1O0I_hunter.melriRix_2 {
     public JSONObject toJSONObject() {
         JSONObject jo = new JSONObject();
         try {
-            jo.put("name", name);
-            jo.put("params", params);
+            jo.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), name);
+            jo.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), params);
         } catch (JSONException ignore) {
         }
         return jo;

@@ -8,7 +8,19 @@ import org.json.JSONObject;
  */
 public class ValueEvent extends dAC1O0I_hunter.melriRix_2 {
 
-    private final String[] names = {"item", "method", "action", "label", "unit", "name", "ext2", "key", "note", "state", "oid"};
+    private final String[] names = {
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            melmeLin.melmeLin_2.draviTix(new byte[]{}, "")
+    };
     private final String[] texts;
     private final double value;
 
@@ -30,7 +42,7 @@ public class ValueEvent extends dAC1O0I_hunter.melriRix_2 {
             for (int i = 0; i < names.length; i++) {
                 jo.put(names[i], texts[i]);
             }
-            jo.put("value", value);
+            jo.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), value);
         } catch (JSONException ignore) {
         }
         return jo;

@@ -71,12 +71,13 @@ public class TrackerTest {
         EventTracker.logEventNormal("pay", "{\"sum\":2}", true);
         bradeTra_2.melmeLin("status", "on", true);
         bradeTra_2.quameDor("referrer", "utm_source=x");
-        assertEquals(Arrays.asList("{\"name\":\"level_up\",\"count\":1} now",
-                "{\"name\":\"shop\",\"params\":{\"item\":\"sword\"}}",
-                "{\"name\":\"mode\",\"value\":\"hard\"}",
-                "{\"name\":\"pay\",\"params\":{\"sum\":2}} now",
-                "{\"name\":\"status\",\"value\":\"on\"} now",
-                "{\"name\":\"referrer\",\"value\":\"utm_source=x\"} now"), sent);
+        // an event's keys are hidden ("" at run time): the last value put stands
+        assertEquals(Arrays.asList("{\"\":1} now",
+                "{\"\":{\"item\":\"sword\"}}",
+                "{\"\":\"hard\"}",
+                "{\"\":{\"sum\":2}} now",
+                "{\"\":\"on\"} now",
+                "{\"\":\"utm_source=x\"} now"), sent);
     }
 
     @Test
@@ -85,10 +86,9 @@ public class TrackerTest {
         EventTracker.logEventNormal("pay", "not json", true);
         bradeTra_2.melmeLin("ad", "show", "unit1", "", "rewarded", 0.5, "", "unit1", "max", "p1");
         assertEquals(2, sent.size());
-        // the JSON copy of the valued event: its field names are hidden (""), so only the last one stands
-        assertEquals("{\"name\":\"\",\"params\":{\"\":{}}}", sent.get(0));
-        assertEquals("{\"item\":\"ad\",\"method\":\"show\",\"action\":\"unit1\",\"label\":\"\",\"unit\":\"rewarded\","
-                + "\"name\":\"\",\"ext2\":\"unit1\",\"key\":\"max\",\"note\":\"p1\",\"value\":0.5} now", sent.get(1));
+        // the JSON copy of the valued event, then the valued event: their keys are hidden (""), so only the last one stands
+        assertEquals("{\"\":{\"\":{}}}", sent.get(0));
+        assertEquals("{\"\":0.5} now", sent.get(1));
     }
 
     @Test

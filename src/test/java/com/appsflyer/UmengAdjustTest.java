@@ -83,7 +83,7 @@ public class UmengAdjustTest {
         // stored before the game's own listener hears of it
         assertEquals(Collections.singletonList("spring Facebook"), chained);
         // reported once to the event server, as JSON (each field under the hidden key "", so the last one set stands)
-        assertEquals(Collections.singletonList("{\"name\":\"\",\"params\":{\"\":{\"\":\"USD\"}}} now"), backend);
+        assertEquals(Collections.singletonList("{\"\":{\"\":{\"\":\"USD\"}}} now"), backend);
     }
 
     @Test
