@@ -13,8 +13,8 @@ import TelmeTix.RequestManager;
 import TelmeTix.TallaNix_2;
 
 /**
- * 游戏服务器连接：races the server's addresses (the manifest meta-data "game_server_urls", comma separated)
- * and posts each message of the winning socket on the event bus as a packet.
+ * 游戏服务器连接：在服务器的各个地址（manifest 的 meta-data "game_server_urls"，逗号分隔）间竞速，
+ * 把胜出连接的每条消息作为包发到事件总线上
  */
 public class melmeLin_2 implements RequestManager.Listener {
 

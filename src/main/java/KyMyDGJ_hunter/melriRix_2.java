@@ -5,7 +5,7 @@ import com.appsflyer.cydeNex_2;
 import TelmeTix.TallaNix_2;
 
 /**
- * 向游戏服务器发送消息：one JSON text message on the open connection
+ * 向游戏服务器发送消息：在已打开的连接上发一条 JSON 文本消息
  */
 public class melriRix_2 {
 

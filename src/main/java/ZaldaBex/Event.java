@@ -1,7 +1,7 @@
 package ZaldaBex;
 
 /**
- * 事件类型：each service set names its events in an enum of its own
+ * 事件类型：每套服务用自己的枚举给事件命名
  */
 public interface Event {
 }

@@ -1,7 +1,7 @@
 package ZaldaBex;
 
 /**
- * 事件：resume, pause, network change, server message
+ * 事件：恢复、暂停、网络变化、服务器消息
  */
 public enum draviTix_2 implements ZaldaBex.Event {
     LKVjz1A_hunter, ZQ8ezJt_hunter, N9WoGvf_hunter, BsP3Ppg_hunter, STORE_EVENT, PURCHASES_CHANGED

@@ -3,7 +3,7 @@ package lanraLin;
 import android.app.Activity;
 
 /**
- * SDK 状态：whether the game has called init, its engine mode, and the game's current activity
+ * SDK 状态：游戏是否已调用 init、它的引擎模式、游戏当前的 activity
  */
 public class melriRix_2 {
 

@@ -9,7 +9,7 @@ import BelteRix.Packet;
 import callback.ResponseCallback;
 
 /**
- * 请求与应答：sends a packet of the given type on the game-server connection and hands the next
+ * Request and answer: sends a packet of the given type on the game-server connection and hands the next
  * server packet of that type to the callback.
  */
 public class NetClient implements ZaldaBex.garteVel_2 {

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 事件记录：an action with one parameter, recorded through the tracker unless told not to
+ * 事件记录：带一个参数的动作，除非被告知不记录，都经统计器记录
  */
 public class melmeLin_2 {
 
