@@ -39,40 +39,64 @@ public class TallaNix_2 implements WebSocket {
     socket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
       @Override
       public void onOpen(WebSocket webSocket, final Response response) {
-        handler.post(() -> {
-          state = melmeLin_2.OPEN;
-          TallaNix_2.this.listener.onOpen(TallaNix_2.this, response);
+        handler.post(new Runnable() {
+          @Override
+          public void run() {
+            state = melmeLin_2.OPEN;
+            TallaNix_2.this.listener.onOpen(TallaNix_2.this, response);
+          }
         });
       }
 
       @Override
       public void onMessage(WebSocket webSocket, final String text) {
-        handler.post(() -> TallaNix_2.this.listener.onMessage(TallaNix_2.this, text));
+        handler.post(new Runnable() {
+          @Override
+          public void run() {
+            TallaNix_2.this.listener.onMessage(TallaNix_2.this, text);
+          }
+        });
       }
 
       @Override
       public void onMessage(WebSocket webSocket, final ByteString bytes) {
-        handler.post(() -> TallaNix_2.this.listener.onMessage(TallaNix_2.this, bytes));
+        handler.post(new Runnable() {
+          @Override
+          public void run() {
+            TallaNix_2.this.listener.onMessage(TallaNix_2.this, bytes);
+          }
+        });
       }
 
       @Override
       public void onClosing(WebSocket webSocket, final int code, final String reason) {
-        handler.post(() -> TallaNix_2.this.listener.onClosing(TallaNix_2.this, code, reason));
+        handler.post(new Runnable() {
+          @Override
+          public void run() {
+            TallaNix_2.this.listener.onClosing(TallaNix_2.this, code, reason);
+          }
+        });
       }
 
       @Override
       public void onClosed(WebSocket webSocket, final int code, final String reason) {
-        handler.post(() -> {
-          state = melmeLin_2.inOM3BV_hunter;
-          TallaNix_2.this.listener.onClosed(TallaNix_2.this, code, reason);
+        handler.post(new Runnable() {
+          @Override
+          public void run() {
+            state = melmeLin_2.inOM3BV_hunter;
+            TallaNix_2.this.listener.onClosed(TallaNix_2.this, code, reason);
+          }
         });
       }
 
       @Override
       public void onFailure(WebSocket webSocket, final Throwable t, @Nullable final Response response) {
-        handler.post(() -> {
-          state = melmeLin_2.DTIVbTA_hunter;
-          TallaNix_2.this.listener.onFailure(TallaNix_2.this, t, response);
+        handler.post(new Runnable() {
+          @Override
+          public void run() {
+            state = melmeLin_2.DTIVbTA_hunter;
+            TallaNix_2.this.listener.onFailure(TallaNix_2.this, t, response);
+          }
         });
       }
     });
