@@ -4,14 +4,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * An event named with a text value.
+ * An event named with a value: a text, or, in the subclasses, a count or parameters.
  */
 public class TextEvent extends dAC1O0I_hunter.melriRix_2 {
 
     private final String name;
-    private final String value;
+    private final Object value;
 
-    public TextEvent(String name, String value) {
+    public TextEvent(String name, Object value) {
         this.name = name;
         this.value = value;
     }
