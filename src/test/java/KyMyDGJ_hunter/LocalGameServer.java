@@ -42,8 +42,8 @@ public class LocalGameServer {
         }
     }
 
-    /** The game's activity comes up and calls init; returns once the program's connection to this server is open. */
-    public Cocos2dxActivity startGame() throws Exception {
+    /** Starts the server and names it in the host's settings */
+    public void start() throws Exception {
         server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
@@ -61,11 +61,20 @@ public class LocalGameServer {
         settings.putString("game_server_urls", "ws://127.0.0.1:" + server.getPort() + "/game");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = settings;
         melmeLin_2.XGtCvjK_hunter().socket = null;  // a connection another test left
-        Cocos2dxActivity activity = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
-        AdBridge.init("game");
+    }
+
+    /** Returns once the program's connection to this server is open */
+    public void awaitConnection() throws InterruptedException {
         await(() -> socket != null && melmeLin_2.XGtCvjK_hunter().socket != null
                 && melmeLin_2.XGtCvjK_hunter().socket.Ugordn1_hunter() == TallaNix_2.melmeLin_2.OPEN);
-        return activity;
+    }
+
+    /** Starts the server; the game's activity comes up and calls init as its JS would */
+    public void startGame() throws Exception {
+        start();
+        Robolectric.buildActivity(Cocos2dxActivity.class).setup();
+        AdBridge.init("game");
+        awaitConnection();
     }
 
     /** Sends one packet to the program, as the game server does */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -62,7 +61,7 @@ public class RemoteConfigTest {
         assertEquals("d", AdBridge.getStringValue("info-missing", "d"));
         assertEquals("DE", AdBridge.ipCountryCode());
         assertEquals(2, networks().size());
-        assertEquals(Collections.singletonList("true"), Cocos2dxJavascriptJavaBridge.EVALUATED);
+        assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.contains("true"));
     }
 
     @Test

@@ -12,6 +12,10 @@ import java.util.Arrays;
 
 import layaair.game.browser.ExportJavaFunction;
 
+import com.android.billingclient.api.StandInStore;
+
+import KyMyDGJ_hunter.LocalGameServer;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Test;
@@ -37,7 +41,7 @@ public class StartExample {
     }
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         System.out.println("[start] application: " + RuntimeEnvironment.getApplication().getClass().getName()
                 + ", context holder: " + com.appsflyer.BelnoTia_2.getContext()
                 + ", first launch: " + solneNo.BillingManager.getInstance().isFirstLaunch());
@@ -45,6 +49,11 @@ public class StartExample {
         garteVel.BelteRix_2.getInstance().setAdUnitId("rewarded-unit");
         garteVel.TallaNix_2.getInstance().setAdUnitId("interstitial-unit");
         garteVel.BannerManager.getInstance().setAdUnitId("banner-unit");
+
+        // the game server (a local one, named in the host's setting game_server_urls)
+        LocalGameServer server = new LocalGameServer();
+        server.start();
+        StandInStore.list("gem", "$0.99", 990000, "USD");
 
         ActivityController<Cocos2dxActivity> game = Robolectric.buildActivity(Cocos2dxActivity.class).setup();
         Cocos2dxActivity activity = game.get();
@@ -104,5 +113,45 @@ public class StartExample {
         notice.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle(100);
         System.out.println("[notice] positive button opened: " + shadowOf(activity).getNextStartedActivity());
+
+        // the game server's info answer: remote config, login values, status switch, ad priority and product list
+        server.awaitConnection();
+        Cocos2dxJavascriptJavaBridge.EVALUATED.clear();
+        server.send("", "{\"data\":{\"TyI0Ffp_hunter\":\"DE\",\"settings\":{\"Y7gsGQE_hunter\":true},"
+                + "\"catalog\":{\"owned\":[{\"sku\":\"gem\"}]},\"dRIYPdr_hunter\":{\"a3lcwSV_hunter\":{\"music\":true,"
+                + "\"speed\":1.5,\"theme\":\"dark\"},\"Wa17sqL_hunter\":{\"\":[{\"\":\"max\"}]}}}}");
+        LocalGameServer.await(() -> Cocos2dxJavascriptJavaBridge.EVALUATED.stream().anyMatch(s -> s.contains("$0.99")));
+        System.out.println("[server] info answer: getEnableFunc(music)=" + AdBridge.getEnableFunc("music")
+                + ", getBooleanValue(sound, true)=" + AdBridge.getBooleanValue("sound", true)
+                + ", getNumberValue(speed, 1)=" + AdBridge.getNumberValue("speed", 1f)
+                + ", getStringValue(theme, light)=" + AdBridge.getStringValue("theme", "light")
+                + ", ipCountryCode=" + AdBridge.ipCountryCode() + ", server time=" + AdBridge.serverTimeMillisLong());
+        for (String script : Cocos2dxJavascriptJavaBridge.EVALUATED) {
+            System.out.println("[game] evalString " + script);
+        }
+
+        // purchases: an unknown product, a listed one not paid, a listed one paid
+        AdBridge.launchBillingFlow("coin");
+        AdBridge.launchBillingFlow("gem");
+        idle(100);
+        System.out.println("[billing] flows ended unpaid (the program's cancel toast): "
+                + org.robolectric.shadows.ShadowToast.shownToastCount());
+        StandInStore.payNextFlow();
+        AdBridge.launchBillingFlow("gem");
+        LocalGameServer.await(() -> server.received.stream().anyMatch(m -> m.contains("GPA.")));
+        server.received.stream().filter(m -> m.contains("GPA.")).forEach(m -> System.out.println("[server] received " + m));
+
+        // the order answers
+        Cocos2dxJavascriptJavaBridge.EVALUATED.clear();
+        AdBridge.orderHistory("[\"o-1\"]");
+        server.send("", "{\"data\":{\"orders\":[{\"name\":\"gem\",\"count\":1}]}}");
+        LocalGameServer.await(() -> !Cocos2dxJavascriptJavaBridge.EVALUATED.isEmpty());
+        AdBridge.updateOrderState("o-1");
+        server.send("", "{\"data\":{\"id\":1,\"status\":3}}");
+        LocalGameServer.await(() -> Cocos2dxJavascriptJavaBridge.EVALUATED.size() > 1);
+        for (String script : Cocos2dxJavascriptJavaBridge.EVALUATED) {
+            System.out.println("[game] evalString " + script);
+        }
+        server.stop();
     }
 }
