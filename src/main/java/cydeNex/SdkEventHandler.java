@@ -57,7 +57,7 @@ public class SdkEventHandler implements ZaldaBex.garteVel_2 {
     }
 
     /**
-     * 服务器信息：远程配置、登录信息、状态开关、商品列表
+     * 服务器信息：远程配置、登录信息、状态开关、会话令牌、商品列表
      */
     private void handleInfo(String json) {
         quameDor_2 info = cydeNex_2.OwrxBRV_hunter().fromJson(json, quameDor_2.class);
@@ -69,6 +69,7 @@ public class SdkEventHandler implements ZaldaBex.garteVel_2 {
         if (info.data.settings != null) {
             pelriVik.draviTix_2.xd0gqX6_hunter().applyConfig(info.data.settings, null);
         }
+        pelriVik.draviTix_2.xd0gqX6_hunter().setCacheToken(info.data.sessionToken);
         if (info.data.catalog != null) {
             config.Settings.instance().setCatalog(info.data.catalog);
             ZaldaBex.melmeLin_2.I5vrtHN_hunter()

@@ -36,10 +36,11 @@ public class RemoteConfigTest {
     }
 
     @Test
-    public void theGameServersInfoAnswerReachesTheConfigTheLoginValuesTheAdPriorityAndTheSwitch() throws Exception {
+    public void theGameServersInfoAnswerReachesTheConfigTheLoginValuesTheAdPriorityTheSwitchAndTheToken() throws Exception {
         // the switch and the ad priority as no answer has set them yet
         pelriVik.draviTix_2.xd0gqX6_hunter().config = null;
         pelriVik.draviTix_2.xd0gqX6_hunter().lastEnabled = false;
+        pelriVik.draviTix_2.xd0gqX6_hunter().cacheToken = null;
         Field applied = garteVel.AdManager.class.getDeclaredField("sdkPriorityApplied");
         applied.setAccessible(true);
         applied.set(garteVel.AdManager.getInstance(), false);
@@ -48,7 +49,7 @@ public class RemoteConfigTest {
         assertFalse(AdBridge.getEnableFunc("info-on"));
 
         // the info answer's fields under their Java names; the priority map's keys are hidden ("" at run time)
-        server.send("", "{\"data\":{\"TyI0Ffp_hunter\":\"DE\",\"settings\":{\"Y7gsGQE_hunter\":true},"
+        server.send("", "{\"data\":{\"TyI0Ffp_hunter\":\"DE\",\"sessionToken\":\"tok-1\",\"settings\":{\"Y7gsGQE_hunter\":true},"
                 + "\"dRIYPdr_hunter\":{\"a3lcwSV_hunter\":{\"info-on\":true,\"info-rate\":2.5,\"info-name\":\"x\"},"
                 + "\"Wa17sqL_hunter\":{\"\":[{\"\":\"net-a\"},{\"\":\"net-b\"}]}}}}");
         LocalGameServer.await(() -> AdBridge.getEnableFunc("info-on"));
@@ -62,6 +63,8 @@ public class RemoteConfigTest {
         assertEquals("DE", AdBridge.ipCountryCode());
         assertEquals(2, networks().size());
         assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.contains("true"));
+        assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.contains("tok-1"));
+        assertEquals("tok-1", solneNo.BillingManager.getInstance().getPublicKey());
     }
 
     @Test

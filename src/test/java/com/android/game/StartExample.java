@@ -114,10 +114,10 @@ public class StartExample {
         idle(100);
         System.out.println("[notice] positive button opened: " + shadowOf(activity).getNextStartedActivity());
 
-        // the game server's info answer: remote config, login values, status switch, ad priority and product list
+        // the game server's info answer: remote config, login values, status switch, session token, ad priority and product list
         server.awaitConnection();
         Cocos2dxJavascriptJavaBridge.EVALUATED.clear();
-        server.send("", "{\"data\":{\"TyI0Ffp_hunter\":\"DE\",\"settings\":{\"Y7gsGQE_hunter\":true},"
+        server.send("", "{\"data\":{\"TyI0Ffp_hunter\":\"DE\",\"sessionToken\":\"tok-1\",\"settings\":{\"Y7gsGQE_hunter\":true},"
                 + "\"catalog\":{\"owned\":[{\"sku\":\"gem\"}]},\"dRIYPdr_hunter\":{\"a3lcwSV_hunter\":{\"music\":true,"
                 + "\"speed\":1.5,\"theme\":\"dark\"},\"Wa17sqL_hunter\":{\"\":[{\"\":\"max\"}]}}}}");
         LocalGameServer.await(() -> Cocos2dxJavascriptJavaBridge.EVALUATED.stream().anyMatch(s -> s.contains("$0.99")));
