@@ -233,9 +233,10 @@ public class AppUtils {
     }
 
     public static String postHttp(String url,String param){
+        HttpURLConnection connection = null;
         try {
             URL postUrl = new URL(url);// 创建连接
-            HttpURLConnection connection = (HttpURLConnection) postUrl.openConnection();
+            connection = (HttpURLConnection) postUrl.openConnection();
             connection.setRequestMethod(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));// 设置请求类型
             connection.setReadTimeout(5000);// 设置读取超时
             connection.setConnectTimeout(5000);// 设置连接超时
@@ -246,6 +247,7 @@ public class AppUtils {
             OutputStream out = connection.getOutputStream(); // 获取输出流
             out.write(data);// 将要上传的内容写入流中
             out.flush();
+            out.close();
             int responseCode = connection.getResponseCode();// 获取响应码
             dAC1O0I_hunter_2.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + responseCode);
             if (responseCode == 200){// 连接成功
@@ -257,12 +259,15 @@ public class AppUtils {
                 while ((line = reader.readLine()) != null) {
                     sb.append(line);
                 }
+                reader.close();
                 return sb.toString();
             }else{
                 dAC1O0I_hunter_2.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + responseCode + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + url);
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) connection.disconnect();
         }
         return null;
     }

@@ -47,7 +47,7 @@ class EventUploader {
 
     void close() {
         if (handler != null) {
-            handler.removeCallbacksAndMessages(handler);
+            handler.removeCallbacksAndMessages(null);
         }
 
         if (handlerThread != null) {
@@ -207,6 +207,7 @@ class EventUploader {
             out.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), contents);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         return out;

@@ -299,6 +299,7 @@ public class RequestSender implements cydeNex_2 {
                     handleResponse(result, requests);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
                 return true;
             }

@@ -157,16 +157,16 @@ public class JsonEncoder {
         if (fieldType == quameDor_2.lppWfEl_hunter || fieldType == quameDor_2.cFxomLM_hunter) {
             //每个元素单独写入标签
             for (int i = 0; i < array.length(); i++) {
-                output.writeRawByte(makeTag(ftype, number));
-                writeField(array.getJSONObject(i), ftype, output,
+                output.writeInt32NoTag(makeTag(ftype, number));
+                writeField(array.get(i), ftype, output,
                         messageSchema);
             }
         } else {
             //标签和长度只写一次
-            output.writeRawByte(makeTag(ftype, number));
+            output.writeInt32NoTag(makeTag(ftype, number));
             output.writeInt32NoTag(array.length());
             for (int i = 0; i < array.length(); i++) {
-                writeField(array.getJSONObject(i), ftype, output,
+                writeField(array.get(i), ftype, output,
                         messageSchema);
             }
         }

@@ -21,7 +21,6 @@ public class RaceRequester extends Strategy {
           continue;
         }
         if (candidate.call == call) {
-          failCount++;
           candidate.order = ++orderCounter;
           if (!done) {
             done = true;
@@ -42,6 +41,7 @@ public class RaceRequester extends Strategy {
     @Override
     public void onFailure(WebSocket call, Throwable throwable, @Nullable Response body) {
       // 有失败的继续
+      failCount++;
       finishIfDone();
       checkAllFailed();
     }

@@ -70,8 +70,7 @@ public class melmeLin_2 {
                 .build();
 
         String ret = null;
-        try {
-            Response response = client.newCall(request).execute();
+        try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + response);
             }

@@ -295,9 +295,10 @@ public class AppUtils {
 
     public static String postHttp(String urlStr, String postBody) {
         String jsonStr = null;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(urlStr);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();//使用HttpURLConnection打开连接
+            urlConnection = (HttpURLConnection) url.openConnection();//使用HttpURLConnection打开连接
             urlConnection.setRequestMethod(StringDecoder.decode(new byte[]{}, ""));
             urlConnection.setReadTimeout(5000);//设置从主机读取数据超时
             urlConnection.setConnectTimeout(5000);//设置连接主机超时
@@ -308,6 +309,7 @@ public class AppUtils {
             OutputStream os = urlConnection.getOutputStream();
             os.write(postBody.getBytes());
             os.flush();
+            os.close();
             if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 BufferedReader bufferedReader;
                 InputStream inputStream = urlConnection.getInputStream();
@@ -322,10 +324,13 @@ public class AppUtils {
                 while ((line = bufferedReader.readLine()) != null) {
                     sb.append(line);
                 }
+                bufferedReader.close();
                 jsonStr = sb.toString();
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) urlConnection.disconnect();
         }
         return jsonStr;
     }
@@ -345,9 +350,10 @@ public class AppUtils {
 
     public static String httpGet(String urlStr) {
         String str = null;
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(urlStr);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();//使用HttpURLConnection打开连接
+            urlConnection = (HttpURLConnection) url.openConnection();//使用HttpURLConnection打开连接
             urlConnection.setConnectTimeout(5000); //设置连接超时
             urlConnection.setRequestMethod(StringDecoder.decode(new byte[]{}, ""));
             if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -358,10 +364,13 @@ public class AppUtils {
                 while ((line = bufferedReader.readLine()) != null) {
                     sb.append(line);
                 }
+                bufferedReader.close();
                 str = sb.toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) urlConnection.disconnect();
         }
         return str;
     }
@@ -373,7 +382,7 @@ public class AppUtils {
         if (v <= 0) {
             return false;
         }
-        return v >= Math.floor(Math.random() * 100);
+        return v > Math.floor(Math.random() * 100);
     }
 
     public static boolean isDebug(Context context) {

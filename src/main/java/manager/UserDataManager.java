@@ -169,8 +169,10 @@ public class UserDataManager implements ZaldaBex.Listener {
     public void melmeLin(List<Integer> ruids) {
         request.IdListRequest reqd = new request.IdListRequest();
         List<String> myids = new LinkedList<>();
-        String id = strings.StringDecoder.decode(new byte[]{}, "");
-        myids.add(id);
+        for (Integer ruid : ruids) {
+            String id = strings.StringDecoder.decode(new byte[]{}, "") + ruid;
+            myids.add(id);
+        }
         reqd.ids = myids;
         network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override

@@ -108,7 +108,7 @@ public class RequestManagerTest {
         assertEquals(0, failed);
 
         RequestManager restarted = new RequestManager();
-        assertEquals(1, restarted.totalWeight(fast));
+        assertEquals(2, restarted.totalWeight(fast));
         assertEquals(0, restarted.totalWeight(slow));
     }
 

@@ -95,5 +95,10 @@ public class BillingSdkTest {
 
         assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.get(0).contains("{\"orders\":[{\"name\":\"gem\",\"count\":1}]}"));
         assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.get(1).contains("{\"id\":2,\"status\":3}"));
+
+        // the pMax config's ids go to the server as asked
+        solneNo.BillingManager.getInstance().setPMaxConfig(java.util.Arrays.asList(7, 9));
+        LocalGameServer.await(() -> server.received.stream().anyMatch(m -> m.contains("ids")));
+        assertTrue(server.received.stream().anyMatch(m -> m.contains("[\\\"7\\\",\\\"9\\\"]")));
     }
 }
