@@ -12,12 +12,14 @@ import melriRix.melmeLin_2;
  */
 
 public class draviTix_2 extends melmeLin_2 {
+    // The ad's events go to the network that shows it (the SDK keeps one listener)
+    private final melriRix.draviTix_2 sdkListener;
 
     public draviTix_2(Context context, String placementId) {
         super(context, placementId);
 
         setNetwork(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        MediationMiscSdk.setMiscVideoAdListener(new melriRix.draviTix_2() {
+        MediationMiscSdk.setMiscVideoAdListener(sdkListener = new melriRix.draviTix_2() {
             @Override
             public void onRewardedAdShowed(melmeLin_2 ad) {
                 setNetwork(ad.getNetwork());
@@ -61,6 +63,7 @@ public class draviTix_2 extends melmeLin_2 {
     @Override
     public void showVideoAd(String tag) {
         onBeforeShow(tag);
+        MediationMiscSdk.setMiscVideoAdListener(sdkListener);
         MediationMiscSdk.showRewardedVideoAd(tag);
     }
 

@@ -10,12 +10,14 @@ import garteVel.BelteRix_2;
  */
 
 public class melmeLin_2 extends melriRix.melmeLin_2 {
+    // The ad's events go to the network that shows it (the SDK keeps one listener)
+    private final garteVel.melmeLin_2 sdkListener;
 
     public melmeLin_2(Context context, String placementId) {
         super(context, placementId);
 
         setNetwork(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        BelteRix_2.getInstance().setListener(new garteVel.melmeLin_2() {
+        BelteRix_2.getInstance().setListener(sdkListener = new garteVel.melmeLin_2() {
             @Override
             public void nf6l3ed_hunter(String placementId) {
                 addShowCount();
@@ -63,6 +65,7 @@ public class melmeLin_2 extends melriRix.melmeLin_2 {
     @Override
     public void showVideoAd(String tag) {
         onBeforeShow(tag);
+        BelteRix_2.getInstance().setListener(sdkListener);
         BelteRix_2.getInstance().showRewardedVideo(tag);
     }
 

@@ -124,6 +124,7 @@ public class AdManager {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     /**
@@ -172,6 +173,7 @@ public class AdManager {
             }
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -126,10 +126,10 @@ public class TallaNix_2 {
         return this;
     }
 
-    // Exponential backoff in milliseconds, exponent capped at 9
+    // Exponential backoff in seconds, exponent capped at 9
     private void scheduleRetry() {
         if (retryAttempt > 9) retryAttempt = 9;
-        int delayMillis = (int) Math.pow(2.0, retryAttempt);
+        int delayMillis = (int) Math.pow(2.0, retryAttempt) * 1000;
         brisaRix.melmeLin_2.getHandler().postDelayed(loadRetryRunnable, delayMillis);
         retryAttempt++;
     }

@@ -162,6 +162,29 @@ public class AdsTest {
         assertTrue(restarted.canShowAd());
     }
 
+    @Test
+    public void eachRewardedNetworkCountsAndReportsItsOwnShows() {
+        BelteRix_2.getInstance().setAdUnitId("rv-two").init(activity);
+        idle();
+        TallaNix.melmeLin_2 first = new TallaNix.melmeLin_2(activity.getApplication(), "unit-first");
+        TallaNix.melmeLin_2 second = new TallaNix.melmeLin_2(activity.getApplication(), "unit-second");
+        melriRix.draviTix_2 listener = new melriRix.draviTix_2() {
+            public void onRewardedAdCompleted(melriRix.melmeLin_2 ad) { events.add("rewarded " + ad.getUnitId()); }
+            public void onRewardedAdClosed(melriRix.melmeLin_2 ad) { events.add("closed " + ad.getUnitId()); }
+            public void onRewardedAdShowed(melriRix.melmeLin_2 ad) { events.add("shown " + ad.getUnitId()); }
+            public void onRewardedAdClick(melriRix.melmeLin_2 ad) { events.add("clicked " + ad.getUnitId()); }
+        };
+        first.melmeLin(listener);
+        second.melmeLin(listener);
+        first.draviTix(1);  // per session
+        second.draviTix(1);
+
+        showAndClose(first);
+        assertEquals(Arrays.asList("shown unit-first", "rewarded unit-first", "closed unit-first"), events);
+        assertTrue(first.isLimited());
+        assertFalse(second.isLimited());
+    }
+
     private static void showAndClose(melriRix.melmeLin_2 network) {
         network.showVideoAd("caps");
         idle();
@@ -198,22 +221,28 @@ public class AdsTest {
     }
 
     @Test
-    public void failedLoadsRetryWithABackoffCappedAt512Ms() {
+    public void failedLoadsRetryWithABackoffInSecondsCappedAt512s() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
+        for (Object manager : new Object[]{TallaNix_2.getInstance(), BelteRix_2.getInstance()}) {
+            Field attempt = manager.getClass().getDeclaredField("retryAttempt");
+            attempt.setAccessible(true);
+            attempt.setInt(manager, 0);  // no backoff left by another test
+        }
         TallaNix_2.getInstance().setAdUnitId("iv-offline").setListener(recorder).init(activity);
+        BelteRix_2.getInstance().setAdUnitId("rv-offline").setListener(recorder).init(activity);
         idle();
-        assertEquals(1, events.size());
+        assertEquals(2, events.size());  // the interstitial's and the rewarded video's first loads
         assertTrue(events.get(0).startsWith("failed"));
         events.clear();
-        idleFor(1 + 2 + 4 + 8 + 16 + 32 + 64 + 128 + 256 + 512);  // ten retries, the delay doubling from 1 ms
-        assertEquals(10, events.size());
-        idleFor(511);
-        assertEquals(10, events.size());
-        idleFor(1);  // the eleventh waits 512 ms again, not 1024
-        assertEquals(11, events.size());
-        idleFor(512);
-        assertEquals(12, events.size());
+        idleFor(999);
+        assertEquals("no retry within the first second", 0, events.size());
+        idleFor(1 + 1000 * (2 + 4 + 8 + 16 + 32 + 64 + 128 + 256 + 512));  // ten retries each, the delay doubling from 1 s
+        assertEquals(20, events.size());
+        idleFor(511999);
+        assertEquals(20, events.size());
+        idleFor(1);  // the eleventh waits 512 s again, not 1024
+        assertEquals(22, events.size());
     }
 
     @Test
