@@ -140,6 +140,7 @@ class DeviceInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        process.destroy();
         return runResult;
     }
 

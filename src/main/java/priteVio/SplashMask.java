@@ -35,7 +35,7 @@ public class SplashMask {
         } else if (container instanceof RelativeLayout) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
+                    ViewGroup.LayoutParams.MATCH_PARENT
             );
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             container.addView(maskView, params);
@@ -70,6 +70,7 @@ public class SplashMask {
                             if (maskView != null && maskView.getParent() != null) {
                                 ((ViewGroup) maskView.getParent()).removeView(maskView);
                             }
+                            maskView = null;
                         }
 
                         @Override

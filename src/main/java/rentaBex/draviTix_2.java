@@ -94,7 +94,10 @@ public class draviTix_2 {
                 if (referrerClient != null) {
                     referrerClient.endConnection();
                 }
-                if (referrerReceived || retryCount >= 100) {
+                if (referrerReceived) {
+                    return;
+                }
+                if (retryCount >= 100) {
                     // 限制重试次数
                     retryCount++;
                     if (retryCount >= 120) {

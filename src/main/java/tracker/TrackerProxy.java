@@ -26,6 +26,7 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
         String referrer = null;
         String customerId = null;
         String appId = null;
+        String link = null;
     }
     private final PendingData pending = new PendingData();
     private tracker.TrackerDelegate delegate = null;
@@ -160,6 +161,7 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
     @Override
     public boolean sendDeepLink(String s) {
         if( !delegate.sendDeepLink(s) ) {
+            pending.link = s;
             return false;
         }
         return true;
@@ -225,6 +227,8 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
                 this.sendRevenueData(pending.revenueData);
             if (pending.userId != null)
                 this.sendUserId(pending.userId);
+            if (pending.link != null)
+                this.sendDeepLink(pending.link);
             if (pending.deepLink != null)
                 this.sendReferrer(pending.deepLink);
             if (pending.referrer != null)

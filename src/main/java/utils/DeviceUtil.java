@@ -121,6 +121,7 @@ public class DeviceUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        process.destroy();
         return strList;
     }
 

@@ -15,7 +15,7 @@ public class LogUtil {
 
     public static void v(String TAG, String msg) {
         if (debug) {
-            Log.d(TAG, msg);
+            Log.v(TAG, msg);
         }
     }
 

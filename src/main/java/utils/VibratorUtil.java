@@ -51,7 +51,7 @@ public class VibratorUtil {
                 pattern[i] = Long.parseLong(jsonArray.get(i).toString());
             }
             vibrate(context, pattern, repeat);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

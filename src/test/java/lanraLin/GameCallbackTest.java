@@ -43,12 +43,14 @@ public class GameCallbackTest {
         item.expireTime = 5;
         List<quameDor_2> items = Collections.singletonList(item);
         assertFalse(proxy.sendRevenueData(items));
+        assertFalse(proxy.sendDeepLink("game://level/3"));
         assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.isEmpty());
 
         // AdBridge.init: the game is up, the start sends what the game missed
         state.ODS5DCN_hunter = true;
         StartupHelper.getInstance().startup();
         assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.contains("[{\"id\":\"vip\",\"expireTime\":5}]"));
+        assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.contains("game://level/3"));
 
         proxy.onEventOne("video_1");
         List<String> sent = Cocos2dxJavascriptJavaBridge.EVALUATED;

@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import java.time.Duration;
 
@@ -40,5 +41,14 @@ public class SplashMaskTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertNull(mask.getParent());
         assertEquals(0, gameView.getChildCount());
+    }
+
+    @Test
+    public void maskFillsARelativeLayoutContainer() {
+        Cocos2dxActivity activity = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
+        RelativeLayout container = new RelativeLayout(activity);
+
+        SplashMask.getInstance().show(activity, container);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, container.getChildAt(0).getLayoutParams().height);
     }
 }
