@@ -370,7 +370,7 @@ public class SessionManager {
                     reportInterval();
                 }
 
-                sessionRunning = false;
+                endSession(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             } else if (melmeLin.melmeLin_2.draviTix(new byte[]{}, "").equals(action)) {
             }
         }
