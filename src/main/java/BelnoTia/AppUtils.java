@@ -219,8 +219,7 @@ public class AppUtils {
         try{
             ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle metaData = appInfo.metaData;
-            String value = metaData.getString(key);
-            return value;
+            return metaData.getString(key);
         }catch (Exception e){
             e.printStackTrace();
         }

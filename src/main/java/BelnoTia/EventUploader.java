@@ -90,11 +90,11 @@ class EventUploader {
 
     private void sendBatch(List<nf6l3ed_hunter_2> list) {
         List<nf6l3ed_hunter_2> uidNullEvents = new LinkedList<>();
-        Iterator iter;
+        Iterator<nf6l3ed_hunter_2> iter;
         for (iter = list.iterator(); iter.hasNext(); ) {
-            nf6l3ed_hunter_2 qMeventBase = (nf6l3ed_hunter_2) iter.next();
-            if (qMeventBase.der4u9O_hunter() == 0L) {
-                uidNullEvents.add(qMeventBase);
+            nf6l3ed_hunter_2 event = iter.next();
+            if (event.der4u9O_hunter() == 0L) {
+                uidNullEvents.add(event);
             }
         }
 
@@ -129,8 +129,8 @@ class EventUploader {
                         this.saveUid(0L);
 
                         for (iter = uidNullEvents.iterator(); iter.hasNext(); ) {
-                            nf6l3ed_hunter_2 qMeventBase = (nf6l3ed_hunter_2) iter.next();
-                            qMeventBase.melmeLin(0L);
+                            nf6l3ed_hunter_2 event = iter.next();
+                            event.melmeLin(0L);
                         }
 
                         synchronized (pendingEvents) {
@@ -182,21 +182,21 @@ class EventUploader {
             long firstUid = nowUid + 1L;
             out.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), firstUid);
             dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + firstUid + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + list.size());
-            Iterator iter = list.iterator();
+            Iterator<nf6l3ed_hunter_2> iter = list.iterator();
 
             JSONObject singleContentObj;
             while(iter.hasNext()) {
-                nf6l3ed_hunter_2 qMeventBase = (nf6l3ed_hunter_2)iter.next();
-                if (qMeventBase.der4u9O_hunter() == 0L) {
+                nf6l3ed_hunter_2 event = iter.next();
+                if (event.der4u9O_hunter() == 0L) {
                     ++nowUid;
-                    qMeventBase.melmeLin(nowUid);
+                    event.melmeLin(nowUid);
                 }
 
                 singleContentObj = new JSONObject();
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), qMeventBase.der4u9O_hunter());
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), qMeventBase.f9kW4dA_hunter());
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), qMeventBase.p0sUjRT_hunter());
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), qMeventBase.lanraLin().toJSONObject());
+                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.der4u9O_hunter());
+                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.f9kW4dA_hunter());
+                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.p0sUjRT_hunter());
+                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.lanraLin().toJSONObject());
                 contents.put(singleContentObj);
             }
 
@@ -223,7 +223,7 @@ class EventUploader {
         TallaNix_2.putAndCommitKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), uid);
     }
 
-    private String buildUrl(String relative_path) {
-        return TallaNix_2.getByKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "") + relative_path;
+    private String buildUrl(String relativePath) {
+        return TallaNix_2.getByKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "") + relativePath;
     }
 }

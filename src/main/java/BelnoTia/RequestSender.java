@@ -389,8 +389,7 @@ public class RequestSender implements cydeNex_2 {
     // Stored value plus a fixed suffix, used for the handshake
     private String getPrimaryKey() {
         String password = TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
-        String result = password + melmeLin_2.draviTix(new byte[]{}, "");
-        return result;
+        return password + melmeLin_2.draviTix(new byte[]{}, "");
     }
 
     // Stored value plus a fixed suffix, used for sending batches

@@ -9,19 +9,16 @@ public class StoredValues {
 
     // Get String data
     public static String getStoredString() {
-        String flag = TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
-        return flag;
+        return TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 
     // Get long data
     public static long getStoredLong() {
-        long flag = TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), (long) -1);
-        return flag;
+        return TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), -1L);
     }
 
     // Get token
     public static String getStoredToken() {
-        String token = TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
-        return token;
+        return TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 }

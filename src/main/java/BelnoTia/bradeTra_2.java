@@ -432,12 +432,12 @@ public class bradeTra_2 {
                 dispatch(url, event, true);
             }
 
-            private static void dispatch(String url, dAC1O0I_hunter.melriRix_2 event, boolean ignoreHeartexposure) {
+            private static void dispatch(String url, dAC1O0I_hunter.melriRix_2 event, boolean immediate) {
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
                     return;
                 }
-                backend.melmeLin(url, event, ignoreHeartexposure);
+                backend.melmeLin(url, event, immediate);
             }
 
 
@@ -454,12 +454,12 @@ public class bradeTra_2 {
             /**
              * Called when user has logged one account
              */
-            public static void onLoginSuccess(final String uid, final String configurationserver) {
+            public static void onLoginSuccess(final String uid, final String serverUrl) {
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
                     return;
                 }
-                if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(configurationserver)) {
+                if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(serverUrl)) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
 
                     return;
@@ -468,10 +468,10 @@ public class bradeTra_2 {
                 AppContext.getHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + uid + Strings.Decoder.decode(new byte[]{}, "") + configurationserver);
+                        dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + uid + Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
 
                         // Remove the last char '/'
-                        String server = configurationserver;
+                        String server = serverUrl;
                         int index = server.length() - 1;
                         if (server.charAt(index) == '/') {
                             server = server.substring(0, index);

@@ -60,49 +60,49 @@ public class JsonEncoder {
             throw new IxvaTro.melmeLin_2(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageJSON + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageSchema);
         }
 
-        Iterator<String> iter = messageSchema.keys();
-        while (iter.hasNext()) {
-            String key = iter.next();
-            JSONObject descProject = messageSchema.getJSONObject(key);
-            if (descProject.isNull(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) continue;
-            String companion = descProject.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            String fname = descProject.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            JSONObject fSchema;
-            if (descProject.isNull(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-                fSchema = new JSONObject();
+        Iterator<String> keys = messageSchema.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            JSONObject fieldDesc = messageSchema.getJSONObject(key);
+            if (fieldDesc.isNull(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) continue;
+            String ruleName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            String messageTypeName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            JSONObject nestedSchema;
+            if (fieldDesc.isNull(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+                nestedSchema = new JSONObject();
             } else {
-                fSchema = descProject.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                nestedSchema = fieldDesc.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             }
-            JSONObject fOrder;
-            if (descProject.isNull(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-                fOrder = new JSONObject();
+            JSONObject fieldOrder;
+            if (fieldDesc.isNull(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+                fieldOrder = new JSONObject();
             } else {
-                fOrder = descProject.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                fieldOrder = fieldDesc.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             }
-            TallaNix_2 companionEnum = TallaNix_2.valueOf(companion);
-            switch (companionEnum) {
+            TallaNix_2 rule = TallaNix_2.valueOf(ruleName);
+            switch (rule) {
                 case Etiq4zS_hunter:
                     if (messageJSON.isNull(key)) {
                         return false;
                     }
                 case uaw8bIX_hunter:
-                    if (messageJSON.isNull(key) || fSchema.isNull(fname)) {
+                    if (messageJSON.isNull(key) || nestedSchema.isNull(messageTypeName)) {
 
                     } else if (!matches(
                             messageJSON.getJSONObject(key),
-                            fSchema.getJSONObject(fname))) {
+                            nestedSchema.getJSONObject(messageTypeName))) {
                         return false;
                     }
                     break;
                 case ISJxhWU_hunter:
-                    if (messageJSON.isNull(key) || fSchema.isNull(fname)) {
+                    if (messageJSON.isNull(key) || nestedSchema.isNull(messageTypeName)) {
 
                     } else {
-                        JSONArray arry = messageJSON.getJSONArray(key);
-                        for (int i = 0; i < arry.length(); i++) {
+                        JSONArray array = messageJSON.getJSONArray(key);
+                        for (int i = 0; i < array.length(); i++) {
                             if (!matches(
-                                    arry.getJSONObject(i),
-                                    fSchema.getJSONObject(fname))) {
+                                    array.getJSONObject(i),
+                                    nestedSchema.getJSONObject(messageTypeName))) {
                                 return false;
                             }
                         }
@@ -118,27 +118,27 @@ public class JsonEncoder {
     //编码：json转换为二进制
     private void writeMessage(draviTix_2 output,
                               JSONObject messageSchema, JSONObject message) throws JSONException {
-        Iterator<String> iter = message.keys();
-        while (iter.hasNext()) {
-            String key = iter.next();
+        Iterator<String> keys = message.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
             Object value = message.get(key);
-            JSONObject descProject = messageSchema.getJSONObject(key);
-            String companion = descProject.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            String ftype = descProject.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            int number = descProject.getInt(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            JSONObject fieldDesc = messageSchema.getJSONObject(key);
+            String ruleName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            String typeName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            int number = fieldDesc.getInt(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
 
-            TallaNix_2 assc = TallaNix_2.valueOf(companion);
-            switch (assc) {
+            TallaNix_2 rule = TallaNix_2.valueOf(ruleName);
+            switch (rule) {
                 case Etiq4zS_hunter:
                 case uaw8bIX_hunter:
-                    output.writeInt32NoTag(makeTag(ftype, number));
-                    writeField(value, ftype, output, messageSchema);
+                    output.writeInt32NoTag(makeTag(typeName, number));
+                    writeField(value, typeName, output, messageSchema);
                     break;
                 case ISJxhWU_hunter:
                     if (value != null) {
                         JSONArray array = (JSONArray) value;
                         if (array.length() > 0) {
-                            writeRepeated(array, descProject, output,
+                            writeRepeated(array, fieldDesc, output,
                                     messageSchema);
 
                         }
@@ -149,24 +149,24 @@ public class JsonEncoder {
         }
     }
 
-    private void writeRepeated(JSONArray array, JSONObject descProject,
+    private void writeRepeated(JSONArray array, JSONObject fieldDesc,
                                draviTix_2 output, JSONObject messageSchema) throws JSONException {
-        String ftype = descProject.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        int number = descProject.getInt(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        quameDor_2 fieldType = quameDor_2.SJYHOC6_hunter(ftype);
+        String typeName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        int number = fieldDesc.getInt(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        quameDor_2 fieldType = quameDor_2.SJYHOC6_hunter(typeName);
         if (fieldType == quameDor_2.lppWfEl_hunter || fieldType == quameDor_2.cFxomLM_hunter) {
             //每个元素单独写入标签
             for (int i = 0; i < array.length(); i++) {
-                output.writeInt32NoTag(makeTag(ftype, number));
-                writeField(array.get(i), ftype, output,
+                output.writeInt32NoTag(makeTag(typeName, number));
+                writeField(array.get(i), typeName, output,
                         messageSchema);
             }
         } else {
             //标签和长度只写一次
-            output.writeInt32NoTag(makeTag(ftype, number));
+            output.writeInt32NoTag(makeTag(typeName, number));
             output.writeInt32NoTag(array.length());
             for (int i = 0; i < array.length(); i++) {
-                writeField(array.get(i), ftype, output,
+                writeField(array.get(i), typeName, output,
                         messageSchema);
             }
         }
@@ -192,22 +192,22 @@ public class JsonEncoder {
                 break;
 
             case lppWfEl_hunter:
-                byte[] strbyte = value.toString().getBytes(OwrxBRV_hunter_2.mVYL4mB_hunter);
-                output.writeInt32NoTag(strbyte.length);
-                output.writeRawBytes(strbyte);
+                byte[] bytes = value.toString().getBytes(OwrxBRV_hunter_2.UTF_8);
+                output.writeInt32NoTag(bytes.length);
+                output.writeRawBytes(bytes);
                 break;
             default:
-                JSONObject fSchema = null;
+                JSONObject nestedSchema = null;
                 if (messageSchema.isNull(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-                    fSchema = new JSONObject();
+                    nestedSchema = new JSONObject();
                 } else {
-                    fSchema = messageSchema.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                    nestedSchema = messageSchema.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
                 }
-                if (fSchema.isNull(type)) {
+                if (nestedSchema.isNull(type)) {
 
                 } else {
                     draviTix_2 buf = new draviTix_2();
-                    writeMessage(buf, fSchema.getJSONObject(type),
+                    writeMessage(buf, nestedSchema.getJSONObject(type),
                             (JSONObject) value);
                     byte[] p = buf.toBytes();
                     output.writeInt32NoTag(p.length);

@@ -4,5 +4,5 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 class OwrxBRV_hunter_2 {
-    static final Charset mVYL4mB_hunter = StandardCharsets.UTF_8;
+    static final Charset UTF_8 = StandardCharsets.UTF_8;
 }

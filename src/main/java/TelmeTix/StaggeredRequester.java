@@ -14,7 +14,7 @@ import okhttp3.WebSocketListener;
 public class StaggeredRequester extends Strategy {
 
   private int nextIndex = 0;
-  private Handler mHandler = new Handler(Looper.getMainLooper());
+  private Handler handler = new Handler(Looper.getMainLooper());
 
   WebSocketListener callback = new WebSocketListener() {
     @Override
@@ -23,7 +23,7 @@ public class StaggeredRequester extends Strategy {
         return;
       }
       done = true;
-      mHandler.removeCallbacks(mRunnable);
+      handler.removeCallbacks(sendNextRunnable);
       for (int i = 0; i < candidates.length; i++) {
         Candidate candidate = candidates[i];
         if (candidate == null || candidate.call == null) {
@@ -54,7 +54,7 @@ public class StaggeredRequester extends Strategy {
     }
   };
 
-  Runnable mRunnable = new Runnable() {
+  Runnable sendNextRunnable = new Runnable() {
     @Override
     public void run() {
       // 最后一个请求已经启动了，不再执行递归
@@ -70,7 +70,7 @@ public class StaggeredRequester extends Strategy {
         return;
       }
       nextIndex++;
-      mHandler.postDelayed(mRunnable, (nextIndex + 1) * 1000);
+      handler.postDelayed(sendNextRunnable, (nextIndex + 1) * 1000);
     }
   };
 
@@ -87,6 +87,6 @@ public class StaggeredRequester extends Strategy {
   public void start() {
     super.start();
 
-    mRunnable.run();
+    sendNextRunnable.run();
   }
 }

@@ -32,10 +32,10 @@ public class draviTix_2 implements garteVel_2 {
         return System.currentTimeMillis();
     }
 
-    private void applyResponse(String string) {
+    private void applyResponse(String json) {
         try {
             Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            JSONObject jsonObject = new JSONObject(string);
+            JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.has(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
                 long serverTime = jsonObject.getLong(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
                 if (serverTime > 0) {

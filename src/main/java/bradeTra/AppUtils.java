@@ -59,109 +59,108 @@ public class AppUtils {
         return sharedPreferences;
     }
 
-    public static void putAndCommitKey(Context context, String key, int a) {
+    public static void putAndCommitKey(Context context, String key, int value) {
         if (context == null) {
             return;
         }
-        AppUtils.getPreferences(context).edit().putInt(key, a).commit();
+        AppUtils.getPreferences(context).edit().putInt(key, value).commit();
     }
 
-    public static void putAndCommitKey(Context context, String key, float a) {
+    public static void putAndCommitKey(Context context, String key, float value) {
         if (context == null) {
             return;
         }
-        AppUtils.getPreferences(context).edit().putFloat(key, a).commit();
+        AppUtils.getPreferences(context).edit().putFloat(key, value).commit();
     }
 
-    public static void putAndCommitKey(Context context, String key, long a) {
+    public static void putAndCommitKey(Context context, String key, long value) {
         if (context == null) {
             return;
         }
-        AppUtils.getPreferences(context).edit().putLong(key, a).commit();
+        AppUtils.getPreferences(context).edit().putLong(key, value).commit();
     }
 
-    public static void putAndCommitKey(Context context, String key, String a) {
+    public static void putAndCommitKey(Context context, String key, String value) {
         if (context == null) {
             return;
         }
-        AppUtils.getPreferences(context).edit().putString(key, a).commit();
+        AppUtils.getPreferences(context).edit().putString(key, value).commit();
     }
 
-    public static void putAndCommitKey(Context context, String key, boolean a) {
+    public static void putAndCommitKey(Context context, String key, boolean value) {
         if (context == null) {
             return;
         }
-        AppUtils.getPreferences(context).edit().putBoolean(key, a).commit();
+        AppUtils.getPreferences(context).edit().putBoolean(key, value).commit();
     }
 
-    public static int getByKey(Context context, String key, int b) {
+    public static int getByKey(Context context, String key, int defaultValue) {
         if (context == null) {
-            return b;
+            return defaultValue;
         }
         try {
-            return AppUtils.getPreferences(context).getInt(key, b);
+            return AppUtils.getPreferences(context).getInt(key, defaultValue);
         } catch (ClassCastException e) {
-            return b; // the one hidden key holds a value of another type
-        }
-    }
-
-    public static float getByKey(Context context, String key, float b) {
-        if (context == null) {
-            return b;
-        }
-        try {
-            return AppUtils.getPreferences(context).getFloat(key, b);
-        } catch (ClassCastException e) {
-            return b; // the one hidden key holds a value of another type
+            return defaultValue; // the one hidden key holds a value of another type
         }
     }
 
-    public static long getByKey(Context context, String key, long b) {
+    public static float getByKey(Context context, String key, float defaultValue) {
         if (context == null) {
-            return b;
+            return defaultValue;
         }
         try {
-            return AppUtils.getPreferences(context).getLong(key, b);
+            return AppUtils.getPreferences(context).getFloat(key, defaultValue);
         } catch (ClassCastException e) {
-            return b; // the one hidden key holds a value of another type
+            return defaultValue; // the one hidden key holds a value of another type
         }
     }
 
-    public static String getByKey(Context context, String key, String b) {
+    public static long getByKey(Context context, String key, long defaultValue) {
         if (context == null) {
-            return b;
+            return defaultValue;
         }
         try {
-            return AppUtils.getPreferences(context).getString(key, b);
+            return AppUtils.getPreferences(context).getLong(key, defaultValue);
         } catch (ClassCastException e) {
-            return b; // the one hidden key holds a value of another type
+            return defaultValue; // the one hidden key holds a value of another type
         }
     }
 
-    public static Boolean getByKey(Context context, String key, Boolean b) {
+    public static String getByKey(Context context, String key, String defaultValue) {
         if (context == null) {
-            return b;
+            return defaultValue;
         }
         try {
-            return AppUtils.getPreferences(context).getBoolean(key, b);
+            return AppUtils.getPreferences(context).getString(key, defaultValue);
         } catch (ClassCastException e) {
-            return b; // the one hidden key holds a value of another type
+            return defaultValue; // the one hidden key holds a value of another type
+        }
+    }
+
+    public static Boolean getByKey(Context context, String key, Boolean defaultValue) {
+        if (context == null) {
+            return defaultValue;
+        }
+        try {
+            return AppUtils.getPreferences(context).getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue; // the one hidden key holds a value of another type
         }
     }
 
     public static int dpToPx(Context context, int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.density));
-        return px;
+        return Math.round(dp * displayMetrics.density);
     }
 
-    public static String removeNotAnsii(String rs) {
-        if (TextUtils.isEmpty(rs)) {
+    public static String removeNotAnsii(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
-        rs = rs.replaceAll(StringDecoder.decode(new byte[]{}, ""), " ");
-        rs = rs.trim();
-        return rs;
+        text = text.replaceAll(StringDecoder.decode(new byte[]{}, ""), " ");
+        text = text.trim();
+        return text;
     }
 
     public static String getNetString(Context context) {
@@ -375,14 +374,14 @@ public class AppUtils {
         return str;
     }
 
-    public static boolean isHitProbability(double v) {
-        if (v >= 100) {
+    public static boolean isHitProbability(double percent) {
+        if (percent >= 100) {
             return true;
         }
-        if (v <= 0) {
+        if (percent <= 0) {
             return false;
         }
-        return v > Math.floor(Math.random() * 100);
+        return percent > Math.floor(Math.random() * 100);
     }
 
     public static boolean isDebug(Context context) {

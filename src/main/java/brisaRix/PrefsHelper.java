@@ -22,78 +22,73 @@ public class PrefsHelper {
         return prefs;
     }
 
-    public static void putAndCommitKey(Context context, String k, int vI) {
+    public static void putAndCommitKey(Context context, String key, int value) {
         if (context == null) return;
-        SharedPreferences prefs = getPrefs(context);
-        prefs.edit().putInt(k, vI).commit();
+        getPrefs(context).edit().putInt(key, value).commit();
     }
 
-    public static void putAndCommitKey(Context context, String k, float vF) {
+    public static void putAndCommitKey(Context context, String key, float value) {
         if (context == null) return;
-        SharedPreferences prefs = getPrefs(context);
-        prefs.edit().putFloat(k, vF).commit();
+        getPrefs(context).edit().putFloat(key, value).commit();
     }
 
-    public static void putAndCommitKey(Context context, String k, long vL) {
+    public static void putAndCommitKey(Context context, String key, long value) {
         if (context == null) return;
-        SharedPreferences prefs = getPrefs(context);
-        prefs.edit().putLong(k, vL).commit();
+        getPrefs(context).edit().putLong(key, value).commit();
     }
 
-    public static void putAndCommitKey(Context context, String k, String vS) {
+    public static void putAndCommitKey(Context context, String key, String value) {
         if (context == null) return;
-        SharedPreferences prefs = getPrefs(context);
-        prefs.edit().putString(k, vS).commit();
+        getPrefs(context).edit().putString(key, value).commit();
     }
 
-    public static void putAndCommitKey(Context context, String k, boolean vB) {
+    public static void putAndCommitKey(Context context, String key, boolean value) {
         if (context == null) return;
-        SharedPreferences prefs = getPrefs(context);
-        prefs.edit().putBoolean(k, vB).commit();
+        getPrefs(context).edit().putBoolean(key, value).commit();
     }
 
-    public static int getByKey(Context context, String k, int vI) {
-        if (context == null) return vI;
+    public static int getByKey(Context context, String key, int defaultValue) {
+        if (context == null) return defaultValue;
         try {
-            return getPrefs(context).getInt(k, vI);
+            return getPrefs(context).getInt(key, defaultValue);
         } catch (ClassCastException e) {
-            return vI; // the one hidden key holds a value of another type
+            return defaultValue; // the one hidden key holds a value of another type
         }
     }
 
-    public static float getByKey(Context context, String k, float vF) {
-        if (context == null) return vF;
+    public static float getByKey(Context context, String key, float defaultValue) {
+        if (context == null) return defaultValue;
         try {
-            return getPrefs(context).getFloat(k, vF);
+            return getPrefs(context).getFloat(key, defaultValue);
         } catch (ClassCastException e) {
-            return vF; // the one hidden key holds a value of another type
+            return defaultValue; // the one hidden key holds a value of another type
         }
     }
 
-    public static long getByKey(Context context, String k, long vL) {
-        if (context == null) return vL;
+    public static long getByKey(Context context, String key, long defaultValue) {
+        if (context == null) return defaultValue;
         try {
-            return getPrefs(context).getLong(k, vL);
+            return getPrefs(context).getLong(key, defaultValue);
         } catch (ClassCastException e) {
-            return vL; // the one hidden key holds a value of another type
+            return defaultValue; // the one hidden key holds a value of another type
         }
     }
 
-    public static String getByKey(Context context, String k, String vS) {
-        if (context == null) return vS;
+    public static String getByKey(Context context, String key, String defaultValue) {
+        if (context == null) return defaultValue;
         try {
-            return getPrefs(context).getString(k, vS);
+            return getPrefs(context).getString(key, defaultValue);
         } catch (ClassCastException e) {
-            return vS; // the one hidden key holds a value of another type
+            return defaultValue; // the one hidden key holds a value of another type
         }
     }
 
-    public static Boolean getByKey(Context context, String k, Boolean vB) {
-        if (context == null) return vB;
+    public static Boolean getByKey(Context context, String key, Boolean defaultValue) {
+        if (context == null) return defaultValue;
         try {
-            return getPrefs(context).getBoolean(k, vB);
+            return getPrefs(context).getBoolean(key, defaultValue);
         } catch (ClassCastException e) {
-            return vB; // the one hidden key holds a value of another type
+            return defaultValue; // the one hidden key holds a value of another type
         }
     }
 
@@ -111,13 +106,13 @@ public class PrefsHelper {
 
     public static PackageInfo getPackageInfo(Context ctx) {
         PackageManager pm = ctx.getPackageManager();
-        PackageInfo pi = null;
+        PackageInfo packageInfo = null;
         try {
-            pi = pm.getPackageInfo(ctx.getPackageName(), 0);
+            packageInfo = pm.getPackageInfo(ctx.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return pi;
+        return packageInfo;
     }
 
     public static String getMetaData(Context ctx, String key) {

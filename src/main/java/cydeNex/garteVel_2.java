@@ -20,15 +20,15 @@ public class garteVel_2 implements ZaldaBex.garteVel_2 {
     private long offsetMillis = 0;
     public static final long INTERVAL_MS = 6000;
 
-    private Handler mHandler = new Handler(Looper.getMainLooper());
-    private Runnable mRunnable = new Runnable() {
+    private Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable requestTimeRunnable = new Runnable() {
         @Override
         public void run() {
             nf6l3ed_hunter_2 request = new nf6l3ed_hunter_2();
             KyMyDGJ_hunter.melriRix_2.uwDAKw4_hunter()
                     .melmeLin(request);
 
-            mHandler.postDelayed(mRunnable, INTERVAL_MS);
+            handler.postDelayed(requestTimeRunnable, INTERVAL_MS);
         }
     };
 
@@ -39,7 +39,7 @@ public class garteVel_2 implements ZaldaBex.garteVel_2 {
         // 初始化服务器时间
         setServerTime((int)(System.currentTimeMillis()/ 1000));
         // 定期从服务器获取
-        mHandler.postDelayed(mRunnable, INTERVAL_MS);
+        handler.postDelayed(requestTimeRunnable, INTERVAL_MS);
     }
 
     public static garteVel_2 qlie7NA_hunter(){
@@ -59,10 +59,10 @@ public class garteVel_2 implements ZaldaBex.garteVel_2 {
 
     /**
      * 服务器对时
-     * @param second 服务器时间（秒）
+     * @param seconds 服务器时间（秒）
      */
-    public void setServerTime(int second) {
-        serverTimeMillis = second * 1000L;
+    public void setServerTime(int seconds) {
+        serverTimeMillis = seconds * 1000L;
         offsetMillis = now() - serverTimeMillis;
     }
 
@@ -94,7 +94,7 @@ public class garteVel_2 implements ZaldaBex.garteVel_2 {
         if(!TextUtils.isEmpty(time.c0XerwJ_hunter)){
             return;
         }
-        setServerTime(((quameDor.nf6l3ed_hunter_2.melmeLin_2)time.data).time);
+        setServerTime(time.data.time);
     }
 
 }

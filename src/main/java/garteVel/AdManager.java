@@ -50,24 +50,24 @@ public class AdManager {
         return INSTANCE;
     }
 
-    private void sendEvent(String name, String des, String adn_name, String place_name)
+    private void sendEvent(String name, String description, String network, String placement)
     {
         try {
             JSONObject evtList = new JSONObject();
             JSONObject evtObj = new JSONObject();
             evtObj.put(StringDecoder.decode(new byte[]{}, ""), name);
 
-            if(!TextUtils.isEmpty(des)){
+            if(!TextUtils.isEmpty(description)){
                 evtObj.put(StringDecoder.decode(new byte[]{},"")
-                        , des);
+                        , description);
             }
 
-            if(!TextUtils.isEmpty(adn_name)){
-                evtObj.put(StringDecoder.decode(new byte[]{}, ""), adn_name);
+            if(!TextUtils.isEmpty(network)){
+                evtObj.put(StringDecoder.decode(new byte[]{}, ""), network);
             }
 
-            if(!TextUtils.isEmpty(place_name)){
-                evtObj.put(StringDecoder.decode(new byte[]{},""), place_name);
+            if(!TextUtils.isEmpty(placement)){
+                evtObj.put(StringDecoder.decode(new byte[]{},""), placement);
             }
 
             evtList.put(StringDecoder.decode(new byte[]{}, ""),
@@ -225,8 +225,8 @@ public class AdManager {
 
         daldeNo_2.melmeLin(new ValueListener() {
             @Override
-            public void onValue(String s) {
-                TrackerProxy.getInstance().checkValue(s);
+            public void onValue(String value) {
+                TrackerProxy.getInstance().checkValue(value);
             }
         });
     }

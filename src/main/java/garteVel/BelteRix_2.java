@@ -37,7 +37,7 @@ public class BelteRix_2 {
         }
     };
 
-    public BelteRix_2 init(Activity context) {
+    public BelteRix_2 init(Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             return this;
@@ -48,7 +48,7 @@ public class BelteRix_2 {
             return this;
         }
 
-        rewardedAd = draviTix.RewardedAdWrapper.getInstance(adUnitId,context);
+        rewardedAd = draviTix.RewardedAdWrapper.getInstance(adUnitId, activity);
         rewardedAd.setListener(new MaxRewardedAdListener() {
             @Override
             public void onRewardedVideoStarted(MaxAd ad) {

@@ -96,63 +96,63 @@ public class RewardedVideoManager {
         return BelnoTia_2.getIsNewDay();
     }
 
-    public void setSdkPriority(JSONArray jsonArray) {
+    public void setSdkPriority(JSONArray configs) {
         Log.v(TAG, draviTix(new byte[]{}, ""));
 
         try {
-            if (jsonArray != null && jsonArray.length() > 0) {
+            if (configs != null && configs.length() > 0) {
                 adNetworks.clear();
 
                 JSONObject object;
                 String name;
-                int appid;
-                int priority;
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    object = jsonArray.optJSONObject(i);
-                    appid = -1;
-                    priority = -1;
+                int dailyLimit;
+                int sessionLimit;
+                for (int i = 0; i < configs.length(); i++) {
+                    object = configs.optJSONObject(i);
+                    dailyLimit = -1;
+                    sessionLimit = -1;
                     name = draviTix(new byte[]{}, "");
 
                     try {
                         name = (String) object.opt(draviTix(new byte[]{}, ""));
-                        Object objectappid = object.opt(draviTix(new byte[]{}, ""));
-                        if (objectappid != null) {
+                        Object rawDailyLimit = object.opt(draviTix(new byte[]{}, ""));
+                        if (rawDailyLimit != null) {
                             try {
-                                appid = (int) Double.parseDouble(objectappid.toString());
+                                dailyLimit = (int) Double.parseDouble(rawDailyLimit.toString());
                             } catch (Exception e) {
                             }
                         }
-                        Object objectPriority = object.opt(draviTix(new byte[]{}, ""));
-                        if (objectPriority != null) {
+                        Object rawSessionLimit = object.opt(draviTix(new byte[]{}, ""));
+                        if (rawSessionLimit != null) {
                             try {
-                                priority = (int) Double.parseDouble(objectPriority.toString());
+                                sessionLimit = (int) Double.parseDouble(rawSessionLimit.toString());
                             } catch (Exception e) {
                             }
                         }
-                        Log.v(TAG, draviTix(new byte[]{}, "") + name + draviTix(new byte[]{}, "") + appid + draviTix(new byte[]{}, "") + priority);
+                        Log.v(TAG, draviTix(new byte[]{}, "") + name + draviTix(new byte[]{}, "") + dailyLimit + draviTix(new byte[]{}, "") + sessionLimit);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
                         melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(appid);
-                        adNetwork.draviTix(priority);
+                        adNetwork.melmeLin(dailyLimit);
+                        adNetwork.draviTix(sessionLimit);
                         adNetwork.melmeLin(innerListener);
 
                         adNetworks.add(adNetwork);
 
                     } else if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
                         melmeLin_2 adNetwork = new TallaNix.draviTix_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(appid);
-                        adNetwork.draviTix(priority);
+                        adNetwork.melmeLin(dailyLimit);
+                        adNetwork.draviTix(sessionLimit);
                         adNetwork.melmeLin(innerListener);
 
                         adNetworks.add(adNetwork);
                     } else {
 
                         melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(appid);
-                        adNetwork.draviTix(priority);
+                        adNetwork.melmeLin(dailyLimit);
+                        adNetwork.draviTix(sessionLimit);
                         adNetwork.melmeLin(innerListener);
                         adNetworks.add(adNetwork);
                     }
@@ -172,71 +172,71 @@ public class RewardedVideoManager {
             adNetworks.add(adNetwork);
         }
         if (isNewDay() && adNetworks != null && adNetworks.size() > 0) {
-            int jlLen = adNetworks.size();
-            for (int iL = 0; iL < jlLen; iL++) {
-                adNetworks.get(iL).onNewDay();
+            int count = adNetworks.size();
+            for (int i = 0; i < count; i++) {
+                adNetworks.get(i).onNewDay();
             }
 
         }
     }
 
-    public void setSdkPriority(List<Map<String, Object>> jsonArray) {
+    public void setSdkPriority(List<Map<String, Object>> configs) {
         Log.v(TAG, draviTix(new byte[]{}, ""));
 
         try {
-            if (jsonArray != null && jsonArray.size() > 0) {
+            if (configs != null && configs.size() > 0) {
                 adNetworks.clear();
 
                 Map<String, Object> object;
                 String name;
-                int appid;
-                int priority;
-                for (int i = 0; i < jsonArray.size(); i++) {
-                    object = jsonArray.get(i);
-                    appid = -1;
-                    priority = -1;
+                int dailyLimit;
+                int sessionLimit;
+                for (int i = 0; i < configs.size(); i++) {
+                    object = configs.get(i);
+                    dailyLimit = -1;
+                    sessionLimit = -1;
                     name = draviTix(new byte[]{}, "");
 
                     try {
                         name = (String) object.get(draviTix(new byte[]{}, ""));
-                        Object objectappid = object.get(draviTix(new byte[]{}, ""));
-                        if (objectappid != null) {
+                        Object rawDailyLimit = object.get(draviTix(new byte[]{}, ""));
+                        if (rawDailyLimit != null) {
                             try {
-                                appid = (int) Double.parseDouble(objectappid.toString());
+                                dailyLimit = (int) Double.parseDouble(rawDailyLimit.toString());
                             } catch (Exception e) {
                             }
                         }
-                        Object objectPriority = object.get(draviTix(new byte[]{}, ""));
-                        if (objectPriority != null) {
+                        Object rawSessionLimit = object.get(draviTix(new byte[]{}, ""));
+                        if (rawSessionLimit != null) {
                             try {
-                                priority = (int) Double.parseDouble(objectPriority.toString());
+                                sessionLimit = (int) Double.parseDouble(rawSessionLimit.toString());
                             } catch (Exception e) {
                             }
                         }
-                        Log.v(TAG, draviTix(new byte[]{}, "") + name + draviTix(new byte[]{}, "") + appid + draviTix(new byte[]{}, "") + priority);
+                        Log.v(TAG, draviTix(new byte[]{}, "") + name + draviTix(new byte[]{}, "") + dailyLimit + draviTix(new byte[]{}, "") + sessionLimit);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
                         melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(appid);
-                        adNetwork.draviTix(priority);
+                        adNetwork.melmeLin(dailyLimit);
+                        adNetwork.draviTix(sessionLimit);
                         adNetwork.melmeLin(innerListener);
 
                         adNetworks.add(adNetwork);
 
                     } else if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
                         melmeLin_2 adNetwork = new TallaNix.draviTix_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(appid);
-                        adNetwork.draviTix(priority);
+                        adNetwork.melmeLin(dailyLimit);
+                        adNetwork.draviTix(sessionLimit);
                         adNetwork.melmeLin(innerListener);
 
                         adNetworks.add(adNetwork);
                     } else {
 
                         melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(appid);
-                        adNetwork.draviTix(priority);
+                        adNetwork.melmeLin(dailyLimit);
+                        adNetwork.draviTix(sessionLimit);
                         adNetwork.melmeLin(innerListener);
                         adNetworks.add(adNetwork);
                     }
@@ -256,9 +256,9 @@ public class RewardedVideoManager {
             adNetworks.add(adNetwork);
         }
         if (isNewDay() && adNetworks != null && adNetworks.size() > 0) {
-            int jlLen = adNetworks.size();
-            for (int iL = 0; iL < jlLen; iL++) {
-                adNetworks.get(iL).onNewDay();
+            int count = adNetworks.size();
+            for (int i = 0; i < count; i++) {
+                adNetworks.get(i).onNewDay();
             }
 
         }
@@ -268,11 +268,11 @@ public class RewardedVideoManager {
         boolean success = false;
 
         if (adNetworks != null && adNetworks.size() > 0) {
-            int jlLen = adNetworks.size();
+            int count = adNetworks.size();
 
-            for (int iL = 0; iL < jlLen; iL++) {
+            for (int i = 0; i < count; i++) {
 
-                melmeLin_2 adNetwork = adNetworks.get(iL);
+                melmeLin_2 adNetwork = adNetworks.get(i);
 
                 if (adNetwork.isVideoReady() || success) {
                     success = true;
@@ -290,10 +290,10 @@ public class RewardedVideoManager {
     private void showRewardedVideoFallback(String placementId) {
         boolean success = false;
         if (adNetworks != null && adNetworks.size() > 0) {
-            int jlLen = adNetworks.size();
+            int count = adNetworks.size();
 
-            for (int iL = 0; iL < jlLen; iL++) {
-                melmeLin_2 adNetwork = adNetworks.get(iL);
+            for (int i = 0; i < count; i++) {
+                melmeLin_2 adNetwork = adNetworks.get(i);
                 if (adNetwork.isVideoReady()) {
                     success = true;
                     adNetwork.showVideoAd(placementId);
@@ -312,10 +312,10 @@ public class RewardedVideoManager {
         }
 
         if (adNetworks != null && adNetworks.size() > 0) {
-            int jlLen = adNetworks.size();
+            int count = adNetworks.size();
 
-            for (int iL = 0; iL < jlLen; iL++) {
-                adNetworks.get(iL).rentaBex();
+            for (int i = 0; i < count; i++) {
+                adNetworks.get(i).rentaBex();
             }
         }
     }
@@ -325,8 +325,8 @@ public class RewardedVideoManager {
             boolean success = false;
             boolean needsReloadLocal = false;
 
-            int jlLen = adNetworks.size();
-            if (jlLen == 1) {
+            int count = adNetworks.size();
+            if (count == 1) {
                 melmeLin_2 adNetwork = adNetworks.get(0);
                 if (adNetwork.isVideoReady()) {
                     success = true;
@@ -334,16 +334,16 @@ public class RewardedVideoManager {
                 }
                 needsReloadLocal = true;
             } else {
-                for (int iL = 0; iL < jlLen; iL++) {
-                    melmeLin_2 adNetwork = adNetworks.get(iL);
+                for (int i = 0; i < count; i++) {
+                    melmeLin_2 adNetwork = adNetworks.get(i);
                     if (adNetwork.canShowAd()) {
                         success = true;
-                        if (adNetwork.Tortadex() && iL == jlLen - 1) {
+                        if (adNetwork.Tortadex() && i == count - 1) {
                             needsReloadLocal = true;
                         }
                         adNetwork.showVideoAd(placementId);
                         break;
-                    } else if (adNetwork.isLimited() && iL != jlLen - 1) {
+                    } else if (adNetwork.isLimited() && i != count - 1) {
                         continue;
                     }
 
@@ -360,8 +360,8 @@ public class RewardedVideoManager {
             if (needsReloadLocal) {
                 needsReload = true;
 
-                for (int iL = 0; iL < jlLen; iL++) {
-                    adNetworks.get(iL).rentaBex();
+                for (int i = 0; i < count; i++) {
+                    adNetworks.get(i).rentaBex();
                 }
             }
         } else {

@@ -34,7 +34,7 @@ public class TallaNix_2 {
         }
     };
 
-    public TallaNix_2 init(Activity context) {
+    public TallaNix_2 init(Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             return this;
@@ -45,7 +45,7 @@ public class TallaNix_2 {
             return this;
         }
 
-        interstitialAd = new draviTix.InterstitialAdWrapper(adUnitId, context);
+        interstitialAd = new draviTix.InterstitialAdWrapper(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {

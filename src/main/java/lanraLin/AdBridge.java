@@ -38,7 +38,7 @@ public class AdBridge {
 
     public static void init(String appid) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = true;
+        melriRix_2.Q9DluJW_hunter().initialized = true;
         AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -49,7 +49,7 @@ public class AdBridge {
     }
 
     public static void init(String appid, int mediaChannel, String adUnitId) {
-        melriRix_2.Q9DluJW_hunter().rYfBy0d_hunter = mediaChannel;
+        melriRix_2.Q9DluJW_hunter().engineMode = mediaChannel;
         init(adUnitId);
     }
 
@@ -271,22 +271,22 @@ public class AdBridge {
         }
     }
 
-    public static void onEventValue(final String eventId, String labelStr, final int  du) {
+    public static void onEventValue(final String eventId, String labelStr, final int value) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         Map<String, String> map = Utils.parseJsonStrToMap(labelStr);
         if (map == null) {
             map = new HashMap<String, String>();
         }
-        onEventValue(eventId, map, du);
+        onEventValue(eventId, map, value);
     }
 
-    public static void onEventValue(final String eventId, final Map<String, String> map, final int  du) {
+    public static void onEventValue(final String eventId, final Map<String, String> map, final int value) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         if (map != null) {
             AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEventValue(AppContext.getContext(), eventId, map, du);
+                    MobclickAgent.onEventValue(AppContext.getContext(), eventId, map, value);
                 }
             });
         }
@@ -400,20 +400,20 @@ public class AdBridge {
         }
     }
 
-    public static void vibrateOneShot(final int count, final int interval) {
+    public static void vibrateOneShot(final int milliseconds, final int amplitude) {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibratorHelper.vibrateOneShot(AppContext.getContext(), count, interval);
+                VibratorHelper.vibrateOneShot(AppContext.getContext(), milliseconds, amplitude);
             }
         });
     }
 
-    public static void vibrateWaveform(final String pattern, final int amptitude) {
+    public static void vibrateWaveform(final String pattern, final int repeat) {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibratorHelper.vibrateWaveform(AppContext.getContext(), pattern, amptitude);
+                VibratorHelper.vibrateWaveform(AppContext.getContext(), pattern, repeat);
             }
         });
     }
@@ -443,21 +443,21 @@ public class AdBridge {
         BillingManager.getInstance().setPMaxConfig(configList);
     }
 
-    public static void pMaxCreate(final int finalVal, final String placettId, final String callBackId) {
+    public static void pMaxCreate(final int finalVal, final String placementId, final String callBackId) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
 
         try {
-            BillingManager.getInstance().pMaxCreate(finalVal, placettId, callBackId);
+            BillingManager.getInstance().pMaxCreate(finalVal, placementId, callBackId);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void stuffCreate(final int finalVal, final String placettId) {
+    public static void stuffCreate(final int finalVal, final String placementId) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
 
         try {
-            BillingManager.getInstance().stuffCreate(finalVal, placettId);
+            BillingManager.getInstance().stuffCreate(finalVal, placementId);
         } catch (Exception e) {
             e.printStackTrace();
         }

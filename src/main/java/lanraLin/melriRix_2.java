@@ -9,9 +9,9 @@ public class melriRix_2 {
 
     private static final melriRix_2 INSTANCE = new melriRix_2();
 
-    public boolean ODS5DCN_hunter;
+    public boolean initialized;
 
-    public int rYfBy0d_hunter;
+    public int engineMode;
 
     public Activity activity;
 

@@ -21,12 +21,12 @@ public class ActionHandler implements event.EventListener {
         try {
             switch (rK_EVENT) {
                 case MESSAGE:
-                    protocol.Packet my2c = (protocol.Packet) msg;
-                    String route = my2c.route;
+                    protocol.Packet packet = (protocol.Packet) msg;
+                    String route = packet.route;
                     if (route.equals(strings.StringDecoder.decode(new byte[]{}, ""))) {
-                        dispatchUserInfo(my2c.body);
+                        dispatchUserInfo(packet.body);
                     } else if (route.equals(strings.StringDecoder.decode(new byte[]{}, ""))) {
-                        handleItemUpdate(my2c.body);
+                        handleItemUpdate(packet.body);
                     }
                     break;
                 default:
@@ -44,8 +44,8 @@ public class ActionHandler implements event.EventListener {
      */
     private void dispatchUserInfo(String str) {
         try {
-            UserInfoResponse.Body uinfo = cydeNex_2.OwrxBRV_hunter().fromJson(str, UserInfoResponse.Body.class);
-            account.UserInfoHandler.getInstance().handle(uinfo, new JSONObject(str));
+            UserInfoResponse.Body userInfo = cydeNex_2.OwrxBRV_hunter().fromJson(str, UserInfoResponse.Body.class);
+            account.UserInfoHandler.getInstance().handle(userInfo, new JSONObject(str));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -42,16 +42,16 @@ public class UserDataManager implements ZaldaBex.Listener {
      * @param str
      */
     private void handleUserList(String str) {
-        response.UserListResponse my2c = cydeNex_2.OwrxBRV_hunter().fromJson(str, response.UserListResponse.class);
-        if (my2c.code != 0) {
-            Log.e(TAG, my2c.message);
+        response.UserListResponse reply = cydeNex_2.OwrxBRV_hunter().fromJson(str, response.UserListResponse.class);
+        if (reply.code != 0) {
+            Log.e(TAG, reply.message);
             return;
         }
-        if (my2c.data == null) {
+        if (reply.data == null) {
             return;
         }
 
-        List<response.UserListResponse.UserItem> users = my2c.data.users;
+        List<response.UserListResponse.UserItem> users = reply.data.users;
         if (users != null && users.size() > 0) {
             List<UserModel.Entry> listData = new ArrayList<>();
             for (int i = 0; i < users.size(); i++) {
@@ -73,15 +73,15 @@ public class UserDataManager implements ZaldaBex.Listener {
      * @param type
      */
     private void sendStatus(int tag, String str,String type) {
-        response.StatusResponse userex = cydeNex_2.OwrxBRV_hunter().fromJson(str, response.StatusResponse.class);
-        model.StatusModel.Result daou = new model.StatusModel.Result();
-        daou.status = (int) userex.code;
-        daou.type = type;
-        daou.tag=tag;
-        if (daou.status != 0) {
-            daou.errorMessage = userex.message;
+        response.StatusResponse reply = cydeNex_2.OwrxBRV_hunter().fromJson(str, response.StatusResponse.class);
+        model.StatusModel.Result result = new model.StatusModel.Result();
+        result.status = reply.code;
+        result.type = type;
+        result.tag=tag;
+        if (result.status != 0) {
+            result.errorMessage = reply.message;
         }
-        dispatch.ResultDispatcher.getInstance().onStatus(cydeNex_2.OwrxBRV_hunter().toJson(daou));
+        dispatch.ResultDispatcher.getInstance().onStatus(cydeNex_2.OwrxBRV_hunter().toJson(result));
     }
 
     /**
@@ -120,16 +120,16 @@ public class UserDataManager implements ZaldaBex.Listener {
      * @param str
      */
     private void handleItemList(String str) {
-        response.ItemListResponse my2c = cydeNex_2.OwrxBRV_hunter().fromJson(str, response.ItemListResponse.class);
-        if (my2c.code != 0) {
-            Log.e(TAG, my2c.message);
+        response.ItemListResponse reply = cydeNex_2.OwrxBRV_hunter().fromJson(str, response.ItemListResponse.class);
+        if (reply.code != 0) {
+            Log.e(TAG, reply.message);
             return;
         }
-        if (my2c.data == null) {
+        if (reply.data == null) {
             return;
         }
 
-        List<response.ItemListResponse.Item> users = my2c.data;
+        List<response.ItemListResponse.Item> users = reply.data;
         if (users.size() > 0) {
             List<model.ItemModel.Entry> listData = new LinkedList<>();
             response.ItemListResponse.Item item;

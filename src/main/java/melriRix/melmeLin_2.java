@@ -20,7 +20,7 @@ public abstract class melmeLin_2 {
     private String network = "";
     private String extra = "";
 
-    private int hourlyLimit = -1;
+    private int sessionLimit = -1;
     private int sessionShowCount = 0;
 
     private int dailyLimit = -1;
@@ -56,8 +56,8 @@ public abstract class melmeLin_2 {
         return unitId;
     }
 
-    public void setNetwork(String v) {
-        network = v;
+    public void setNetwork(String network) {
+        this.network = network;
     }
 
     public String getNetwork() {
@@ -78,14 +78,14 @@ public abstract class melmeLin_2 {
     public abstract void showVideoAd(String placement);
 
     public boolean isLimited() {
-        boolean hourLimit = hourlyLimit > 0 && sessionShowCount >= hourlyLimit;
-        boolean dayLimit = this.dailyLimit > 0 && dailyShowCount >= this.dailyLimit;
+        boolean sessionLimitReached = sessionLimit > 0 && sessionShowCount >= sessionLimit;
+        boolean dailyLimitReached = this.dailyLimit > 0 && dailyShowCount >= this.dailyLimit;
 
-        boolean result = hourLimit || dayLimit;
+        boolean result = sessionLimitReached || dailyLimitReached;
 
         Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + unitId +
                 melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + result +
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + sessionShowCount + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + hourlyLimit +
+                melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + sessionShowCount + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + sessionLimit +
                 melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + dailyShowCount + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + this.dailyLimit);
 
         return result;
@@ -93,10 +93,10 @@ public abstract class melmeLin_2 {
 
     // True when one more show would reach either limit
     public boolean Tortadex() {
-        boolean hourLimit = hourlyLimit > 0 && sessionShowCount >= hourlyLimit - 1;
-        boolean dayLimit = this.dailyLimit > 0 && dailyShowCount >= this.dailyLimit - 1;
+        boolean sessionLimitReached = sessionLimit > 0 && sessionShowCount >= sessionLimit - 1;
+        boolean dailyLimitReached = this.dailyLimit > 0 && dailyShowCount >= this.dailyLimit - 1;
 
-        boolean result = hourLimit || dayLimit;
+        boolean result = sessionLimitReached || dailyLimitReached;
 
         Log.v(TAG, unitId + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + result);
         return result;
@@ -116,8 +116,8 @@ public abstract class melmeLin_2 {
         this.dailyLimit = dailyLimit;
     }
 
-    public void draviTix(int hourlyLimit) {
-        this.hourlyLimit = hourlyLimit;
+    public void draviTix(int sessionLimit) {
+        this.sessionLimit = sessionLimit;
     }
 
     protected void addShowCount() {

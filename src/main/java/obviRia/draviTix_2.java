@@ -109,7 +109,7 @@ public class draviTix_2 {
      */
     public void v3KRatn_hunter() {
         if (config == null) {
-            if (melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter) {
+            if (melriRix_2.Q9DluJW_hunter().initialized) {
                 //默认状态
                 boolean defaultSwitch = N9WoGvf_hunter();
                 //回调配置信息
@@ -133,8 +133,8 @@ public class draviTix_2 {
         if (!cydeNex.draviTix_2.IxreDor().eXZUINK_hunter()) {
             return lastEnabled;
         }
-        boolean idFixes = readAppsFlyerId();
-        boolean enabled = priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), idFixes);
+        boolean hasAppsFlyerId = readAppsFlyerId();
+        boolean enabled = priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), hasAppsFlyerId);
         if (enabled) {
             wasEnabled = true;
         }

@@ -1,7 +1,7 @@
 package obviRia;
 
 /**
- * The second set's name for the remote config: both sets read the one store, pelriVik.melmeLin_2.
+ * The second set's name for the remote config: both sets read the one store, pelriVik.RemoteConfig.
  */
 public class melmeLin_2 {
     public static pelriVik.melmeLin_2 JhtSVAM_hunter() {

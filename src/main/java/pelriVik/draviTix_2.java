@@ -107,10 +107,10 @@ public class draviTix_2 {
   }
 
   public void v3KRatn_hunter() {
-    if(config==null && melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter){
-      boolean b = N9WoGvf_hunter();
-      bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), b? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
-      lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(b);
+    if(config==null && melriRix_2.Q9DluJW_hunter().initialized){
+      boolean enabled = N9WoGvf_hunter();
+      bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), enabled ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+      lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(enabled);
     }
   }
 

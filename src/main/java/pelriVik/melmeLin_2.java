@@ -49,19 +49,19 @@ public class melmeLin_2 {
         }
 
         //Update the list of specific parameters
-        if (((quameDor_2.draviTix_2) info.data).dRIYPdr_hunter != null) {
+        if (info.data.dRIYPdr_hunter != null) {
             quameDor.melmeLin_2.OwrxBRV_hunter_2 configInfo = new quameDor.melmeLin_2.OwrxBRV_hunter_2();
-            configInfo.dRIYPdr_hunter = ((quameDor_2.draviTix_2) info.data).dRIYPdr_hunter;
-            configInfo.TzJdcEU_hunter = ((quameDor_2.draviTix_2) info.data).c98tzbm_hunter;
+            configInfo.dRIYPdr_hunter = info.data.dRIYPdr_hunter;
+            configInfo.TzJdcEU_hunter = info.data.c98tzbm_hunter;
 
             config = configInfo;
         }
 
         //Check to see if there are any updates to the data source configuration
-        if (((quameDor_2.draviTix_2) info.data).JHw2BRk_hunter != null) {
-            if (!TextUtils.isEmpty(((quameDor_2.draviTix_2) info.data).JHw2BRk_hunter.TzJdcEU_hunter)
-                    && !TextUtils.isEmpty(((quameDor_2.draviTix_2) info.data).JHw2BRk_hunter.zip)) {
-                configData = ((quameDor_2.draviTix_2) info.data).JHw2BRk_hunter;
+        if (info.data.JHw2BRk_hunter != null) {
+            if (!TextUtils.isEmpty(info.data.JHw2BRk_hunter.TzJdcEU_hunter)
+                    && !TextUtils.isEmpty(info.data.JHw2BRk_hunter.zip)) {
+                configData = info.data.JHw2BRk_hunter;
             }
         }
 

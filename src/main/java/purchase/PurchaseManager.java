@@ -77,15 +77,15 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
         return instance;
     }
 
-    public void consumeBillingIapPurchase(String str){
+    public void consumeBillingIapPurchase(String orderId){
         HashSet<String> loadConsumedOrders = loadConsumedOrders();
-        if (loadConsumedOrders.contains(str)) {
+        if (loadConsumedOrders.contains(orderId)) {
             return;
         }
         OrderRecord orderRecord = new OrderRecord();
-        orderRecord.data.orderId = str;
+        orderRecord.data.orderId = orderId;
         if (melriRix_2.uwDAKw4_hunter().melmeLin(orderRecord)) {
-            loadConsumedOrders.add(str);
+            loadConsumedOrders.add(orderId);
             saveConsumedOrders(loadConsumedOrders);
         }
     }
@@ -135,10 +135,10 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
     }
 
     @Override
-    public void onSubscriptionPurchased(String str) {
+    public void onSubscriptionPurchased(String purchaseJson) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(purchaseJson);
             String string = jSONObject.getString(StringDecoder.decode(new byte[]{18, 19, 87, 80, 64, 2, 22, 40, 92}, ""));
             List<Entry> list = null;
             if (!(UserState.current().snapshot == null || UserState.current().snapshot.purchases == null)) {
@@ -170,25 +170,25 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
     }
 
     @Override
-    public void onPurchased(String str, String str2) {
+    public void onPurchased(String purchaseData, String signature) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        addPendingOrder(str, str2);
+        addPendingOrder(purchaseData, signature);
     }
 
     @Override
     public void onSetupComplete() {
         Lists lists = this.catalog;
         if (lists != null) {
-            String str;
-            String str2;
+            String subsPrice;
+            String inAppPrice;
             if (lists.owned != null) {
                 LinkedList linkedList = new LinkedList();
                 for (Product product : lists.owned) {
-                    str2 = BillingHelper.getPrice(product.sku);
-                    if (!TextUtils.isEmpty(str2)) {
+                    inAppPrice = BillingHelper.getPrice(product.sku);
+                    if (!TextUtils.isEmpty(inAppPrice)) {
                         OwrxBRV_hunter_2 skuInfo = new OwrxBRV_hunter_2();
                         skuInfo.id = product.sku;
-                        skuInfo.tkA3VaC_hunter = str2;
+                        skuInfo.tkA3VaC_hunter = inAppPrice;
                         skuInfo.gpWyPoh_hunter = BillingHelper.getDescription(product.sku);
                         skuInfo.type = StringDecoder.decode(new byte[]{}, "");
                         linkedList.add(skuInfo);
@@ -199,11 +199,11 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
             if (lists.subscriptions != null) {
                 LinkedList linkedList2 = new LinkedList();
                 for (Product product2 : lists.subscriptions) {
-                    str = BillingHelper.getPrice(product2.sku);
-                    if (!TextUtils.isEmpty(str)) {
+                    subsPrice = BillingHelper.getPrice(product2.sku);
+                    if (!TextUtils.isEmpty(subsPrice)) {
                         OwrxBRV_hunter_2 skuInfo2 = new OwrxBRV_hunter_2();
                         skuInfo2.id = product2.sku;
-                        skuInfo2.tkA3VaC_hunter = str;
+                        skuInfo2.tkA3VaC_hunter = subsPrice;
                         skuInfo2.gpWyPoh_hunter = BillingHelper.getDescription(product2.sku);
                         skuInfo2.type = StringDecoder.decode(new byte[]{}, "");
                         linkedList2.add(skuInfo2);
@@ -288,7 +288,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
         }
     }
 
-    Entry findEntitlement(String str) {
+    Entry findEntitlement(String productId) {
         List<Entry> list = null;
         if (!(UserState.current().snapshot == null || UserState.current().snapshot.purchases == null)) {
             list = UserState.current().snapshot.purchases;
@@ -297,7 +297,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
             return null;
         }
         for (Entry entry : list) {
-            if (TextUtils.equals(entry.id, str)) {
+            if (TextUtils.equals(entry.id, productId)) {
                 return entry;
             }
         }

@@ -1,7 +1,7 @@
 package quameDor;
 
 /**
- * The server's info answer: remote config settings, data source and the login values kept by pelriVik.garteVel_2;
+ * The server's info answer: remote config settings, data source and the login values kept by pelriVik.SdkConfigHolder;
  * its readable copy is model.ConfigResponse.Data (the status switch settings and the product catalog).
  */
 public class quameDor_2 extends BelteRix.Message<quameDor_2.draviTix_2> {

@@ -25,12 +25,12 @@ public class draviTix_2 extends nf6l3ed_hunter_2 {
     }
 
     private String selectPrefix() {
-        return (melriRix_2.Q9DluJW_hunter().rYfBy0d_hunter == 1) ? secondaryPrefix : primaryPrefix;
+        return (melriRix_2.Q9DluJW_hunter().engineMode == 1) ? secondaryPrefix : primaryPrefix;
     }
 
     @Override
     protected boolean KPYPX2M_hunter(final String fun, final String msg) {
-        if (!melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter) {
+        if (!melriRix_2.Q9DluJW_hunter().initialized) {
             Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             return false;
         }

@@ -43,7 +43,7 @@ public class NoticeDialogHelper {
     }
 
     public void showDialog(String message, final boolean forceExit, final String packageName, final String url) {
-        if (!melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter) {
+        if (!melriRix_2.Q9DluJW_hunter().initialized) {
             return;
         }
         if (cancelled) {

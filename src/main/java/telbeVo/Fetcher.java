@@ -29,8 +29,8 @@ public abstract class Fetcher {
         }
         Collections.sort(candidateList, new Comparator<Candidate>() {
             @Override
-            public int compare(Candidate candidate, Candidate t1) {
-                int diff = candidate.totalWeight - t1.totalWeight;
+            public int compare(Candidate first, Candidate second) {
+                int diff = first.totalWeight - second.totalWeight;
                 if (diff > 0) {
                     return -1;
                 } else if (diff < 0) {

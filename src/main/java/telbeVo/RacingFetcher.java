@@ -54,13 +54,12 @@ public class RacingFetcher extends Fetcher {
 
     private void maybeFinish() {
         if (finished) return;
-        Candidate[] candidates1= candidates;
-        int goingOn=0;
-        for (Candidate candidate : candidates1) {
+        int runningCount=0;
+        for (Candidate candidate : candidates) {
             if (candidate.request.FvV3Tqc_hunter()== TallaNix_2.melmeLin_2.HnvO6Bv_hunter)
-            goingOn++;
+            runningCount++;
         }
-        if ((done && goingOn<=1) || goingOn==0){
+        if ((done && runningCount<=1) || runningCount==0){
             finished = true;
             for (Candidate candidate : candidates) {
                 if (candidate.arrivalOrder != 0 && candidate.arrivalOrder != candidates.length) {

@@ -27,7 +27,7 @@ public class SourceRouter {
 
     private static final long REFRESH_INTERVAL_MS = 1000 * 60 * 5;
 
-    private long lastFreshStart = 0;
+    private long lastRefreshTime = 0;
     private boolean firstStart = true;
     private Fetcher current;
     private static final int MAX_WEIGHTS = 10;
@@ -48,7 +48,7 @@ public class SourceRouter {
     }
 
     protected SourceRouter() {
-        lastFreshStart = System.currentTimeMillis();
+        lastRefreshTime = System.currentTimeMillis();
         loadWeights();
     }
 
@@ -129,9 +129,9 @@ public class SourceRouter {
         if (firstStart){
             firstStart = false;
             current = new RacingFetcher(this);
-        }else if (System.currentTimeMillis() - lastFreshStart > REFRESH_INTERVAL_MS) {
+        }else if (System.currentTimeMillis() - lastRefreshTime > REFRESH_INTERVAL_MS) {
             current = new RacingFetcher(this);
-            lastFreshStart = System.currentTimeMillis();
+            lastRefreshTime = System.currentTimeMillis();
         } else {
             current = new StaggeredFetcher(this);
         }

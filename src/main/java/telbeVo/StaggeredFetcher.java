@@ -8,7 +8,7 @@ import okhttp3.Response;
 import okhttp3.WebSocketListener;
 
 public class StaggeredFetcher extends Fetcher {
-    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Handler handler = new Handler(Looper.getMainLooper());
     private int nextIndex = 0;
     StaggeredFetcher(SourceRouter router) {
         super(router);
@@ -19,7 +19,7 @@ public class StaggeredFetcher extends Fetcher {
             if (done) return;
             done = true;
             //ignore other pending calls
-            mHandler.removeCallbacks(mRunnable);
+            handler.removeCallbacks(sendNextRunnable);
             for (int i = 0; i < candidates.length; i++) {
                 Candidate candidate = candidates[i];
                 if (candidate == null || candidate.request == null) {
@@ -49,7 +49,7 @@ public class StaggeredFetcher extends Fetcher {
             checkExhausted();
         }
     };
-    Runnable mRunnable=new Runnable() {
+    Runnable sendNextRunnable=new Runnable() {
         @Override
         public void run() {
             if (nextIndex> candidates.length-1){
@@ -62,7 +62,7 @@ public class StaggeredFetcher extends Fetcher {
                 return;
             }
             nextIndex++;
-            mHandler.postDelayed(mRunnable,(nextIndex+1)*1000);
+            handler.postDelayed(sendNextRunnable,(nextIndex+1)*1000);
         }
     };
     @Override
@@ -73,6 +73,6 @@ public class StaggeredFetcher extends Fetcher {
     @Override
     public void start() {
         super.start();
-        mRunnable.run();
+        sendNextRunnable.run();
     }
 }

@@ -3,7 +3,7 @@ package telbeVo;
 import okhttp3.WebSocketListener;
 
 /**
- * 与 TelmeTix.TallaNix_2 相同的连接，状态用本包的名字
+ * 与 TelmeTix.WebSocketConnection 相同的连接，状态用本包的名字
  */
 public class TallaNix_2 extends TelmeTix.TallaNix_2 {
 

@@ -205,7 +205,7 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
 
     // Re-sends the stored values through the delegate once tracking is enabled
     public void flushPending() {
-        if( lanraLin.melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter ) {
+        if( lanraLin.melriRix_2.Q9DluJW_hunter().initialized ) {
             Log.v(TAG, decoder.StringDecoder.decode(new byte[]{}, ""));
             solneNo.BillingManager.getInstance().fetchConfig();
             this.getInstance().logStart();

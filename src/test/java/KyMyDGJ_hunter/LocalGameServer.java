@@ -86,7 +86,7 @@ public class LocalGameServer {
     }
 
     public void stop() throws Exception {
-        lanraLin.melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = false;
+        lanraLin.melriRix_2.Q9DluJW_hunter().initialized = false;
         server.shutdown();
     }
 }

@@ -25,7 +25,7 @@ public class GameCallbackTest {
 
     @After
     public void reset() {
-        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = false;
+        melriRix_2.Q9DluJW_hunter().initialized = false;
         melriRix_2.Q9DluJW_hunter().activity = null;
         draviTix_2.laYmHbD_hunter().setDelegate(new tracker.LoggingTrackerDelegate());
     }
@@ -47,7 +47,7 @@ public class GameCallbackTest {
         assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.isEmpty());
 
         // AdBridge.init: the game is up, the start sends what the game missed
-        state.ODS5DCN_hunter = true;
+        state.initialized = true;
         StartupHelper.getInstance().startup();
         assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.contains("[{\"id\":\"vip\",\"expireTime\":5}]"));
         assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.contains("game://level/3"));

@@ -34,8 +34,8 @@ public class CocosCallbackTest {
 
     @After
     public void reset() {
-        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = false;
-        melriRix_2.Q9DluJW_hunter().rYfBy0d_hunter = 0;
+        melriRix_2.Q9DluJW_hunter().initialized = false;
+        melriRix_2.Q9DluJW_hunter().engineMode = 0;
         melriRix_2.Q9DluJW_hunter().activity = null;
     }
 
@@ -50,7 +50,7 @@ public class CocosCallbackTest {
         assertFalse(game.sendDataList(orders));
         assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.isEmpty());
 
-        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = true;
+        melriRix_2.Q9DluJW_hunter().initialized = true;
         assertTrue(game.sendDataList(orders));
         // hidden parts of the script are "": what is left is the message, the list as JSON
         assertEquals(Collections.singletonList("[{\"id\":\"sku\",\"orderId\":\"o-1\"}]"), Cocos2dxJavascriptJavaBridge.EVALUATED);
@@ -59,7 +59,7 @@ public class CocosCallbackTest {
     @Test
     public void theScriptCarriesTheMessageAndNoActivityNoScript() {
         // the script's prefix is a hidden string ("" at run time) in either mode: mode 0 stands for both
-        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = true;
+        melriRix_2.Q9DluJW_hunter().initialized = true;
         assertTrue(game.mmejS2Z_hunter(true));
         assertEquals(Collections.singletonList("true"), Cocos2dxJavascriptJavaBridge.EVALUATED);
 

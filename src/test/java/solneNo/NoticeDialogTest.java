@@ -25,7 +25,7 @@ public class NoticeDialogTest {
 
     @After
     public void reset() {
-        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = false;
+        melriRix_2.Q9DluJW_hunter().initialized = false;
     }
 
     @Test
@@ -36,7 +36,7 @@ public class NoticeDialogTest {
         notice.showDialog("update", false, "com.example.next", null);
         assertFalse("nothing shows before the game's init", ShadowAlertDialog.getLatestAlertDialog() != null);
 
-        melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter = true;
+        melriRix_2.Q9DluJW_hunter().initialized = true;
         notice.showDialog("update", false, "com.example.next", null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());

@@ -34,12 +34,12 @@ public class AppContextHolder {
         long lastTime = yolvJC3_hunter.UoEJL81_hunter_2.getByKey(getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), 0L);
         long currentTime = System.currentTimeMillis();
 
-        boolean flagNewDay = (int) (currentTime / 86400000L) != (int) (lastTime / 86400000L);
+        boolean newDay = (int) (currentTime / 86400000L) != (int) (lastTime / 86400000L);
 
-        if (flagNewDay) {
+        if (newDay) {
             yolvJC3_hunter.UoEJL81_hunter_2.putAndCommitKey(getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), currentTime);
         }
 
-        return flagNewDay;
+        return newDay;
     }
 }

@@ -60,7 +60,6 @@ public class AppEnvironment {
 
 
     public static boolean isSelfEqual() {
-        String aTag = AppEnvironment.tag;
-        return TextUtils.equals(aTag, aTag);
+        return TextUtils.equals(tag, tag);
     }
 }

@@ -1,5 +1,5 @@
 package com.appsflyer;
 
-/** The Umeng wrapper (TalroRio_2) under the name the bridge reports errors through. */
+/** The Umeng wrapper (UmengAnalytics) under the name the bridge reports errors through. */
 public class ErrorReporter extends TalroRio_2 {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a serialized field with its hidden wire name, as WpboZNZ_hunter.garteVel_2 does: Gson names each field by its Java name.
+ * Marks a serialized field with its hidden wire name, as WpboZNZ_hunter.JsonField does: Gson names each field by its Java name.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

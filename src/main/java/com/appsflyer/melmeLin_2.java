@@ -53,10 +53,10 @@ public class melmeLin_2 {
                             String network = adjustAttribution.network.toLowerCase();
 
                             if (!TextUtils.isEmpty(network) && !TextUtils.equals(network, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""))) {
-                                String af = FZ7A9sv_hunter.DS4LQtL_hunter_2.getByKey(FZ7A9sv_hunter.twJlJIP_hunter_2.getContext(), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), "");
+                                String storedNetwork = FZ7A9sv_hunter.DS4LQtL_hunter_2.getByKey(FZ7A9sv_hunter.twJlJIP_hunter_2.getContext(), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), "");
 
                                 // Only the first reported network is stored and forwarded
-                                if (TextUtils.isEmpty(af)) {
+                                if (TextUtils.isEmpty(storedNetwork)) {
                                     FZ7A9sv_hunter.DS4LQtL_hunter_2.putAndCommitKey(FZ7A9sv_hunter.twJlJIP_hunter_2.getContext(), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.network);
                                     BelnoTia.bradeTra_2.melmeLin(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.network, true);
                                 }
@@ -70,18 +70,18 @@ public class melmeLin_2 {
                         e.printStackTrace();
                     }
                     try {
-                        JSONObject jsb = new JSONObject();
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsb, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.trackerToken);
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsb, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.trackerName);
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsb, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.network);
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsb, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.campaign);
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsb, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.adgroup);
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsb, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.creative);
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsb, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.clickLabel);
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsb, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.adid);
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsb, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costType);
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsb, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costAmount);
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsb, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costCurrency);
+                        JSONObject attributionJson = new JSONObject();
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.trackerToken);
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.trackerName);
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.network);
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.campaign);
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.adgroup);
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.creative);
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.clickLabel);
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.adid);
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costType);
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costAmount);
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costCurrency);
 
                         // Time from init until the attribution arrived
                         long diff = System.currentTimeMillis() - startTime;
@@ -89,11 +89,11 @@ public class melmeLin_2 {
                             FZ7A9sv_hunter.DS4LQtL_hunter_2.putAndCommitKey(FZ7A9sv_hunter.twJlJIP_hunter_2.getContext(), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), diff);
                         }
 
-                        JSONObject application = new JSONObject();
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(application, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), diff);
-                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(application, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), jsb);
+                        JSONObject report = new JSONObject();
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(report, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), diff);
+                        FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(report, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), attributionJson);
 
-                        BelnoTia.bradeTra_2.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), application, true);
+                        BelnoTia.bradeTra_2.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), report, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -112,16 +112,16 @@ public class melmeLin_2 {
             try {
                 AdjustAttribution adjustAttribution = Adjust.getAttribution();
 
-                String afStatus = "";
+                String currentNetwork = "";
 
                 if (adjustAttribution != null) {
-                    afStatus = adjustAttribution.network;
+                    currentNetwork = adjustAttribution.network;
                 }
 
-                Log.v(TAG, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, "") + afStatus);
+                Log.v(TAG, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, "") + currentNetwork);
 
-                if (!TextUtils.isEmpty(afStatus) && !TextUtils.equals(afStatus.toLowerCase(), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""))) {
-                    BelnoTia.bradeTra_2.melmeLin(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), afStatus, true);
+                if (!TextUtils.isEmpty(currentNetwork) && !TextUtils.equals(currentNetwork.toLowerCase(), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""))) {
+                    BelnoTia.bradeTra_2.melmeLin(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), currentNetwork, true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -135,23 +135,23 @@ public class melmeLin_2 {
 
             if (adjustAttribution != null && !TextUtils.isEmpty(adjustAttribution.network) && diff > 0) {
 
-                JSONObject jsl = new JSONObject();
+                JSONObject attributionJson = new JSONObject();
 
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsl, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.trackerToken);
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsl, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.trackerName);
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsl, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.network);
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsl, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.campaign);
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsl, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.adgroup);
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsl, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.creative);
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsl, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.clickLabel);
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsl, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.adid);
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsl, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costType);
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsl, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costAmount);
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(jsl, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costCurrency);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.trackerToken);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.trackerName);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.network);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.campaign);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.adgroup);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.creative);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.clickLabel);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.adid);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costType);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costAmount);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(attributionJson, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.costCurrency);
 
                 JSONObject wrapper = new JSONObject();
                 FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(wrapper, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), diff);
-                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(wrapper, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), jsl);
+                FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(wrapper, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), attributionJson);
 
                 BelnoTia.bradeTra_2.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), wrapper, true);
             }
@@ -161,11 +161,11 @@ public class melmeLin_2 {
         }
 
 
-        HashMap<String, Object> af_campain = new HashMap<String, Object>() {{
+        HashMap<String, Object> campaignTags = new HashMap<String, Object>() {{
             put(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""));
             put(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""));
         }};
-        BelnoTia.bradeTra_2.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), af_campain);
+        BelnoTia.bradeTra_2.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), campaignTags);
 
 
         HashMap<String, Object> version = new HashMap<String, Object>() {{
@@ -216,7 +216,7 @@ public class melmeLin_2 {
 
     public static boolean melmeLin(String eventName, double eventValue, String currency, String transactionId) {
         if (FZ7A9sv_hunter.twJlJIP_hunter_2.KmLp6yT_hunter().containsKey(eventName)) {
-            return trackAdjustEvent(eventName, (String) FZ7A9sv_hunter.twJlJIP_hunter_2.KmLp6yT_hunter().get(eventName), eventValue, currency, transactionId);
+            return trackAdjustEvent(eventName, FZ7A9sv_hunter.twJlJIP_hunter_2.KmLp6yT_hunter().get(eventName), eventValue, currency, transactionId);
         }
         Log.d(TAG, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, "") + eventName);
         return false;
@@ -239,7 +239,7 @@ public class melmeLin_2 {
 
     public static boolean trackEventInfo(String eventName, double eventValue, String currency, String transactionId) {
         if (FZ7A9sv_hunter.twJlJIP_hunter_2.KmLp6yT_hunter().containsKey(eventName)) {
-            return trackAdjustEvent(eventName, (String) FZ7A9sv_hunter.twJlJIP_hunter_2.KmLp6yT_hunter().get(eventName), eventValue, currency, transactionId);
+            return trackAdjustEvent(eventName, FZ7A9sv_hunter.twJlJIP_hunter_2.KmLp6yT_hunter().get(eventName), eventValue, currency, transactionId);
         }
         Log.i(TAG, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, "") + eventName);
         return false;

@@ -24,7 +24,7 @@ import com.adjust.sdk.AdjustAttribution;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-/** Umeng (TalroRio_2, ErrorReporter, the main version's BelteRix_2) and Adjust (melmeLin_2) as the program calls them. */
+/** Umeng (UmengAnalytics, ErrorReporter, the main version's BelteRix_2) and Adjust (AdjustAnalytics) as the program calls them. */
 @RunWith(RobolectricTestRunner.class)
 public class UmengAdjustTest {
 

@@ -70,7 +70,7 @@ public class StartExample {
         // the game's JS
         AdBridge.init("game", 0, "game");
         idle(100);
-        System.out.println("[bridge] inited: " + lanraLin.melriRix_2.Q9DluJW_hunter().ODS5DCN_hunter);
+        System.out.println("[bridge] inited: " + lanraLin.melriRix_2.Q9DluJW_hunter().initialized);
         AdBridge.countryLanguageCodeCallback("view");
         AdBridge.countryCodeCallback("view");
         AdBridge.isNetworkAvailableCallback("view");
