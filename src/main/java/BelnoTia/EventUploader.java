@@ -71,7 +71,7 @@ class EventUploader {
     }
 
     private void flushPending() {
-        if (!garteVel_2.quameDor(this.mContext) || TextUtils.isEmpty(BelnoTia_2.aL70qsr_hunter())) {
+        if (!garteVel_2.isNetworkConnected(this.mContext) || TextUtils.isEmpty(BelnoTia_2.aL70qsr_hunter())) {
             dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
         } else {
             List<nf6l3ed_hunter_2> pending;

@@ -173,7 +173,7 @@ public class RequestSender implements cydeNex_2 {
     // Send pending requests
     private void handleSend() {
         // Send only when the check passes and the stored values are present
-        if (!garteVel_2.quameDor(mContext)
+        if (!garteVel_2.isNetworkConnected(mContext)
                 || TextUtils.isEmpty(StoredValues.getStoredToken())
                 || StoredValues.getStoredLong() <= 0) {
             dAC1O0I_hunter_2.v(TAG, melmeLin_2.draviTix(new byte[]{}, ""));

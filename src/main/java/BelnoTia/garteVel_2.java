@@ -1,4 +1,6 @@
 package BelnoTia;
 
-public class garteVel_2 extends priteVio.draviTix_2 {
+import priteVio.NetworkHelper;
+
+public class garteVel_2 extends NetworkHelper {
 }

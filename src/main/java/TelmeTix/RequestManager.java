@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Response;
+import priteVio.AppHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,7 +80,7 @@ public class RequestManager {
   }
 
   private void load() {
-    String info = priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(),
+    String info = AppHelper.getByKey(BelnoTia_2.getContext(),
         melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
     try {
       JSONObject jObj = new JSONObject(info);
@@ -114,7 +115,7 @@ public class RequestManager {
         }
         jObj.put(key, array);
       }
-      priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(),
+      AppHelper.putAndCommitKey(BelnoTia_2.getContext(),
           melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), jObj.toString());
     } catch (JSONException e) {
       e.printStackTrace();

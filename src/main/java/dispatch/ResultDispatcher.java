@@ -1,9 +1,11 @@
 package dispatch;
 
+import rentaNex.CocosTrackerDelegate;
+
 /**
  * Hands the order results to the game through the Cocos2d-x bridge
  */
-public class ResultDispatcher extends rentaNex.draviTix_2 {
+public class ResultDispatcher extends CocosTrackerDelegate {
 
     private static final ResultDispatcher INSTANCE = new ResultDispatcher();
 
@@ -12,18 +14,18 @@ public class ResultDispatcher extends rentaNex.draviTix_2 {
     }
 
     public void onUserList(String json) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
     }
 
     public void onStatus(String json) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
     }
 
     public void onItemList(String json) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
     }
 
     public void onItem(String json) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
     }
 }

@@ -27,7 +27,8 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
+import melriRix.BaseAd;
+import melriRix.RewardedAdListener;
 import text.StringDecoder;
 import utils.LogUtil;
 import bradeTra.AppUtils;
@@ -251,7 +252,7 @@ public class AdManager {
             RewardedVideoManager.getInstance().showRewardedVideo(source);
         } else {
             interstitialPending = true;
-            TallaNix_2.getInstance().showInterstitialAd(source);
+            InterstitialManager.getInstance().showInterstitialAd(source);
         }
     }
 
@@ -261,7 +262,7 @@ public class AdManager {
             RewardedVideoManager.getInstance().showRewardedVideo(source);
         } else {
             interstitialPending = true;
-            TallaNix_2.getInstance().showInterstitialAd(source);
+            InterstitialManager.getInstance().showInterstitialAd(source);
         }
     }
 
@@ -269,7 +270,7 @@ public class AdManager {
      * 检查是否有可用的插页广告
      */
     public boolean hasInterstitialAd(String source) {
-        return TallaNix_2.getInstance().hasInterstitialAd(source);
+        return InterstitialManager.getInstance().hasInterstitialAd(source);
     }
 
     /**
@@ -283,13 +284,13 @@ public class AdManager {
         }
 
         long nowTime = new Date().getTime();
-        long currentTime = TallaNix_2.getInstance().getLastDisplayTime();
+        long currentTime = InterstitialManager.getInstance().getLastDisplayTime();
 
         if (nowTime - currentTime < AdConfig.getInstance().getInterstitialInterval() * 1000f) {
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
             return;
         }
-        TallaNix_2.getInstance().showInterstitialAd(source);
+        InterstitialManager.getInstance().showInterstitialAd(source);
     }
 
     public void showBannerAd(int bannerPos) {
@@ -306,10 +307,10 @@ public class AdManager {
      * 设置激励视频监听
      */
     private void setupRewardedListener(Activity activity) {
-        BelteRix_2.getInstance().init(activity);
-        RewardedVideoManager.getInstance().setVideoAdList(new melriRix.draviTix_2() {
+        MaxRewardedManager.getInstance().init(activity);
+        RewardedVideoManager.getInstance().setVideoAdList(new RewardedAdListener() {
             @Override
-            public void onRewardedAdShowed(melriRix.melmeLin_2 info) {
+            public void onRewardedAdShowed(BaseAd info) {
                 sendEvent(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""),
                         info.getNetwork(), info.getPlacement());
@@ -317,7 +318,7 @@ public class AdManager {
             }
 
             @Override
-            public void onRewardedAdCompleted(melriRix.melmeLin_2 info) {
+            public void onRewardedAdCompleted(BaseAd info) {
                 sendEvent(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""),
                         info.getNetwork(), info.getPlacement());
@@ -325,22 +326,22 @@ public class AdManager {
             }
 
             @Override
-            public void onRewardedAdClick(melriRix.melmeLin_2 info) {
+            public void onRewardedAdClick(BaseAd info) {
                 TrackerProxy.getInstance().onEventThree(info.getPlacement());
             }
 
             @Override
-            public void onRewardedAdClosed(melriRix.melmeLin_2 info) {
+            public void onRewardedAdClosed(BaseAd info) {
                 TrackerProxy.getInstance().onRewardedVideoAdClosed(info.getPlacement());
-                TallaNix_2.getInstance().updateLastDisplayTime();
+                InterstitialManager.getInstance().updateLastDisplayTime();
             }
         });
     }
 
     private void setupInterstitialListener(Activity activity) {
-        melmeLin_2 adListener = new melmeLin_2() {
+        AdUnitListener adListener = new AdUnitListener() {
             @Override
-            public void nf6l3ed_hunter(String source) {
+            public void onAdShown(String source) {
                 if (interstitialPending) {
                     sendEvent(StringDecoder.decode(new byte[]{}, ""),
                             StringDecoder.decode(new byte[]{}, ""),
@@ -357,7 +358,7 @@ public class AdManager {
             }
 
             @Override
-            public void BelteRix(String source) {
+            public void onAdClosed(String source) {
                 if (interstitialPending) {
                     sendEvent(StringDecoder.decode(new byte[]{}, ""),
                             StringDecoder.decode(new byte[]{}, ""),
@@ -376,7 +377,7 @@ public class AdManager {
             }
 
             @Override
-            public void TallaNix(String source) {
+            public void onAdLoadFailed(String source) {
 
             }
 
@@ -385,13 +386,13 @@ public class AdManager {
 
             }
         };
-        TallaNix_2.getInstance().setListener(adListener).init(activity);
+        InterstitialManager.getInstance().setListener(adListener).init(activity);
     }
 
     private void setupBannerListener(Activity activity, ViewGroup adContainer) {
-        melmeLin_2 adOpenListener = new melmeLin_2(){
+        AdUnitListener adOpenListener = new AdUnitListener(){
             @Override
-            public void nf6l3ed_hunter(String source) {
+            public void onAdShown(String source) {
                 TrackerProxy.getInstance().onEventSix(source);
             }
 
@@ -401,7 +402,7 @@ public class AdManager {
             }
 
             @Override
-            public void BelteRix(String source) {
+            public void onAdClosed(String source) {
                 TrackerProxy.getInstance().onEventEight(source);
             }
 
@@ -411,7 +412,7 @@ public class AdManager {
             }
 
             @Override
-            public void TallaNix(String source) {
+            public void onAdLoadFailed(String source) {
 
             }
 

@@ -20,8 +20,8 @@ public class BannerManager {
     private static final BannerManager INSTANCE = new BannerManager();
     private AdViewWrapper adView;
     private FrameLayout container;
-    private melmeLin_2 listener;
-    private String adUnitId = OwrxBRV_hunter_2.MAX_BANNER_UNIT_ID;
+    private AdUnitListener listener;
+    private String adUnitId = MaxAdUnitIds.MAX_BANNER_UNIT_ID;
 
     private BannerManager() {
     }
@@ -30,7 +30,7 @@ public class BannerManager {
         return INSTANCE;
     }
 
-    public BannerManager setAdListener(melmeLin_2 listener) {
+    public BannerManager setAdListener(AdUnitListener listener) {
         this.listener = listener;
         return this;
     }
@@ -56,12 +56,12 @@ public class BannerManager {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                if (listener != null) listener.TallaNix("");
+                if (listener != null) listener.onAdLoadFailed("");
             }
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                if (listener != null) listener.nf6l3ed_hunter("");
+                if (listener != null) listener.onAdShown("");
             }
 
             @Override
@@ -103,6 +103,6 @@ public class BannerManager {
     public void hideBannerAd() {
         if (adView == null || adView.getParent() == null) return;
         adView.recycle();
-        if (listener != null) listener.BelteRix("");
+        if (listener != null) listener.onAdClosed("");
     }
 }

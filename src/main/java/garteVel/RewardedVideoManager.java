@@ -2,17 +2,18 @@ package garteVel;
 
 import static melmeLin.melmeLin_2.draviTix;
 
+import TallaNix.MaxRewardedAd;
+import TallaNix.MiscRewardedAd;
 import android.text.TextUtils;
 import android.util.Log;
+import melriRix.BaseAd;
+import melriRix.RewardedAdListener;
 
 import com.appsflyer.BelnoTia_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import melriRix.draviTix_2;
-import melriRix.melmeLin_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,9 +22,9 @@ public class RewardedVideoManager {
 
     private final String TAG = draviTix(new byte[]{}, "");
 
-    private List<melmeLin_2> adNetworks = null;
-    private draviTix_2 outVideoAdListener;
-    private draviTix_2 innerListener;
+    private List<BaseAd> adNetworks = null;
+    private RewardedAdListener outVideoAdListener;
+    private RewardedAdListener innerListener;
 
     private static RewardedVideoManager instance;
 
@@ -34,24 +35,24 @@ public class RewardedVideoManager {
     private RewardedVideoManager() {
         adNetworks = new ArrayList<>();
 
-        innerListener = new draviTix_2() {
+        innerListener = new RewardedAdListener() {
 
             @Override
-            public void onRewardedAdShowed(melmeLin_2 network) {
+            public void onRewardedAdShowed(BaseAd network) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdShowed(network);
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(melmeLin_2 network) {
+            public void onRewardedAdCompleted(BaseAd network) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdCompleted(network);
                 }
             }
 
             @Override
-            public void onRewardedAdClick(melmeLin_2 network) {
+            public void onRewardedAdClick(BaseAd network) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdClick(network);
                 }
@@ -59,7 +60,7 @@ public class RewardedVideoManager {
 
 
             @Override
-            public void onRewardedAdClosed(melmeLin_2 network) {
+            public void onRewardedAdClosed(BaseAd network) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdClosed(network);
                 }
@@ -79,16 +80,16 @@ public class RewardedVideoManager {
     public void init() {
         adNetworks.clear();
 
-        melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
-        adNetwork.melmeLin(innerListener);
+        BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
+        adNetwork.setListener(innerListener);
         adNetworks.add(adNetwork);
     }
 
-    public void setVideoAdList(draviTix_2 listener) {
+    public void setVideoAdList(RewardedAdListener listener) {
         outVideoAdListener = listener;
     }
 
-    public draviTix_2 getOutVideoAdListener() {
+    public RewardedAdListener getOutVideoAdListener() {
         return outVideoAdListener;
     }
 
@@ -134,41 +135,41 @@ public class RewardedVideoManager {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
-                        melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(dailyLimit);
-                        adNetwork.draviTix(sessionLimit);
-                        adNetwork.melmeLin(innerListener);
+                        BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), name);
+                        adNetwork.setDailyLimit(dailyLimit);
+                        adNetwork.setSessionLimit(sessionLimit);
+                        adNetwork.setListener(innerListener);
 
                         adNetworks.add(adNetwork);
 
                     } else if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
-                        melmeLin_2 adNetwork = new TallaNix.draviTix_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(dailyLimit);
-                        adNetwork.draviTix(sessionLimit);
-                        adNetwork.melmeLin(innerListener);
+                        BaseAd adNetwork = new MiscRewardedAd(BelnoTia_2.getContext(), name);
+                        adNetwork.setDailyLimit(dailyLimit);
+                        adNetwork.setSessionLimit(sessionLimit);
+                        adNetwork.setListener(innerListener);
 
                         adNetworks.add(adNetwork);
                     } else {
 
-                        melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(dailyLimit);
-                        adNetwork.draviTix(sessionLimit);
-                        adNetwork.melmeLin(innerListener);
+                        BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), name);
+                        adNetwork.setDailyLimit(dailyLimit);
+                        adNetwork.setSessionLimit(sessionLimit);
+                        adNetwork.setListener(innerListener);
                         adNetworks.add(adNetwork);
                     }
                 }
             } else {
                 adNetworks.clear();
 
-                melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
-                adNetwork.melmeLin(innerListener);
+                BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
+                adNetwork.setListener(innerListener);
                 adNetworks.add(adNetwork);
             }
         } catch (Exception e) {
             adNetworks.clear();
 
-            melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
-            adNetwork.melmeLin(innerListener);
+            BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
+            adNetwork.setListener(innerListener);
             adNetworks.add(adNetwork);
         }
         if (isNewDay() && adNetworks != null && adNetworks.size() > 0) {
@@ -218,41 +219,41 @@ public class RewardedVideoManager {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
-                        melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(dailyLimit);
-                        adNetwork.draviTix(sessionLimit);
-                        adNetwork.melmeLin(innerListener);
+                        BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), name);
+                        adNetwork.setDailyLimit(dailyLimit);
+                        adNetwork.setSessionLimit(sessionLimit);
+                        adNetwork.setListener(innerListener);
 
                         adNetworks.add(adNetwork);
 
                     } else if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
-                        melmeLin_2 adNetwork = new TallaNix.draviTix_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(dailyLimit);
-                        adNetwork.draviTix(sessionLimit);
-                        adNetwork.melmeLin(innerListener);
+                        BaseAd adNetwork = new MiscRewardedAd(BelnoTia_2.getContext(), name);
+                        adNetwork.setDailyLimit(dailyLimit);
+                        adNetwork.setSessionLimit(sessionLimit);
+                        adNetwork.setListener(innerListener);
 
                         adNetworks.add(adNetwork);
                     } else {
 
-                        melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), name);
-                        adNetwork.melmeLin(dailyLimit);
-                        adNetwork.draviTix(sessionLimit);
-                        adNetwork.melmeLin(innerListener);
+                        BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), name);
+                        adNetwork.setDailyLimit(dailyLimit);
+                        adNetwork.setSessionLimit(sessionLimit);
+                        adNetwork.setListener(innerListener);
                         adNetworks.add(adNetwork);
                     }
                 }
             } else {
                 adNetworks.clear();
 
-                melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
-                adNetwork.melmeLin(innerListener);
+                BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
+                adNetwork.setListener(innerListener);
                 adNetworks.add(adNetwork);
             }
         } catch (Exception e) {
             adNetworks.clear();
 
-            melmeLin_2 adNetwork = new TallaNix.melmeLin_2(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
-            adNetwork.melmeLin(innerListener);
+            BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
+            adNetwork.setListener(innerListener);
             adNetworks.add(adNetwork);
         }
         if (isNewDay() && adNetworks != null && adNetworks.size() > 0) {
@@ -272,7 +273,7 @@ public class RewardedVideoManager {
 
             for (int i = 0; i < count; i++) {
 
-                melmeLin_2 adNetwork = adNetworks.get(i);
+                BaseAd adNetwork = adNetworks.get(i);
 
                 if (adNetwork.isVideoReady() || success) {
                     success = true;
@@ -281,7 +282,7 @@ public class RewardedVideoManager {
                 }
             }
         } else {
-            success = BelteRix_2.getInstance().hasRewardedVideo(placementId);
+            success = MaxRewardedManager.getInstance().hasRewardedVideo(placementId);
         }
 
         return success;
@@ -293,7 +294,7 @@ public class RewardedVideoManager {
             int count = adNetworks.size();
 
             for (int i = 0; i < count; i++) {
-                melmeLin_2 adNetwork = adNetworks.get(i);
+                BaseAd adNetwork = adNetworks.get(i);
                 if (adNetwork.isVideoReady()) {
                     success = true;
                     adNetwork.showVideoAd(placementId);
@@ -302,7 +303,7 @@ public class RewardedVideoManager {
             }
         }
         if (!success) {
-            BelteRix_2.getInstance().showRewardedVideo(placementId);
+            MaxRewardedManager.getInstance().showRewardedVideo(placementId);
         }
     }
 
@@ -315,7 +316,7 @@ public class RewardedVideoManager {
             int count = adNetworks.size();
 
             for (int i = 0; i < count; i++) {
-                adNetworks.get(i).rentaBex();
+                adNetworks.get(i).resetSessionCount();
             }
         }
     }
@@ -327,7 +328,7 @@ public class RewardedVideoManager {
 
             int count = adNetworks.size();
             if (count == 1) {
-                melmeLin_2 adNetwork = adNetworks.get(0);
+                BaseAd adNetwork = adNetworks.get(0);
                 if (adNetwork.isVideoReady()) {
                     success = true;
                     adNetwork.showVideoAd(placementId);
@@ -335,10 +336,10 @@ public class RewardedVideoManager {
                 needsReloadLocal = true;
             } else {
                 for (int i = 0; i < count; i++) {
-                    melmeLin_2 adNetwork = adNetworks.get(i);
+                    BaseAd adNetwork = adNetworks.get(i);
                     if (adNetwork.canShowAd()) {
                         success = true;
-                        if (adNetwork.Tortadex() && i == count - 1) {
+                        if (adNetwork.isOneShowFromLimit() && i == count - 1) {
                             needsReloadLocal = true;
                         }
                         adNetwork.showVideoAd(placementId);
@@ -361,11 +362,11 @@ public class RewardedVideoManager {
                 needsReload = true;
 
                 for (int i = 0; i < count; i++) {
-                    adNetworks.get(i).rentaBex();
+                    adNetworks.get(i).resetSessionCount();
                 }
             }
         } else {
-            BelteRix_2.getInstance().showRewardedVideo(placementId);
+            MaxRewardedManager.getInstance().showRewardedVideo(placementId);
         }
     }
 }

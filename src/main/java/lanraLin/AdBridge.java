@@ -4,6 +4,7 @@ import BelnoTia.EventTracker;
 
 import android.text.TextUtils;
 import android.util.Log;
+import bradeTra.AppUtils;
 
 import com.appsflyer.AppContext;
 import com.appsflyer.AppsFlyerDebugger;
@@ -19,10 +20,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import solneNo.BillingManager;
-
-import priteVio.PackageHelper;
+import priteVio.AppInfoUtils;
+import priteVio.NetworkHelper;
 import priteVio.SdkInitializer;
-import priteVio.Utils;
 import priteVio.VibratorHelper;
 
 import layaair.game.browser.ExportJavaFunction;
@@ -38,7 +38,7 @@ public class AdBridge {
 
     public static void init(String appid) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        melriRix_2.Q9DluJW_hunter().initialized = true;
+        SdkState.getInstance().initialized = true;
         AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -49,7 +49,7 @@ public class AdBridge {
     }
 
     public static void init(String appid, int mediaChannel, String adUnitId) {
-        melriRix_2.Q9DluJW_hunter().engineMode = mediaChannel;
+        SdkState.getInstance().engineMode = mediaChannel;
         init(adUnitId);
     }
 
@@ -248,7 +248,7 @@ public class AdBridge {
 
     public static void onEventMap(final String eventId, String labelStr) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        final Map<String, String> map = Utils.parseJsonStrToMap(labelStr);
+        final Map<String, String> map = AppUtils.parseJsonStrToMap(labelStr);
         if (map != null) {
             AppContext.getHandler().post(new Runnable() {
                 @Override
@@ -273,7 +273,7 @@ public class AdBridge {
 
     public static void onEventValue(final String eventId, String labelStr, final int value) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        Map<String, String> map = Utils.parseJsonStrToMap(labelStr);
+        Map<String, String> map = AppUtils.parseJsonStrToMap(labelStr);
         if (map == null) {
             map = new HashMap<String, String>();
         }
@@ -319,12 +319,12 @@ public class AdBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        return priteVio.draviTix_2.quameDor(AppContext.getContext());
+        return NetworkHelper.isNetworkConnected(AppContext.getContext());
     }
 
     public static void isNetworkAvailableCallback(Object parentView) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        boolean isAvailable = priteVio.draviTix_2.quameDor(AppContext.getContext());
+        boolean isAvailable = NetworkHelper.isNetworkConnected(AppContext.getContext());
         ExportJavaFunction.CallBackToJS(parentView, Decoder.decode(new byte[]{}, ""), isAvailable);
     }
 
@@ -394,7 +394,7 @@ public class AdBridge {
     public static void showMediationDebugger() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         try {
-            AppsFlyerDebugger.showDebugger(melriRix_2.Q9DluJW_hunter().activity);
+            AppsFlyerDebugger.showDebugger(SdkState.getInstance().activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -484,9 +484,9 @@ public class AdBridge {
             public void run() {
                 String appName = packageName;
                 if (TextUtils.isEmpty(appName)) {
-                    appName = PackageHelper.getPackageName(AppContext.getContext());
+                    appName = AppInfoUtils.getPackageName(AppContext.getContext());
                 }
-                Utils.openAppInPlay(melriRix_2.Q9DluJW_hunter().activity, appName, BillingManager.getInstance().getPublicKey());
+                AppUtils.openAppInPlay(SdkState.getInstance().activity, appName, BillingManager.getInstance().getPublicKey());
             }
         });
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
+import rentaNex.CocosTrackerDelegate;
 
 /**
  * After the game's init (AdBridge.init): the ads start on the game's activity; on Cocos2d-x the game's callbacks go through the engine's
@@ -18,11 +19,11 @@ public class StartupHelper {
     }
 
     public void startup() {
-        Activity activity = melriRix_2.Q9DluJW_hunter().activity;
+        Activity activity = SdkState.getInstance().activity;
         garteVel.AdManager.getInstance().init(activity, (ViewGroup) activity.findViewById(android.R.id.content));
         if (activity instanceof Cocos2dxActivity) {
-            draviTix_2.laYmHbD_hunter().setDelegate(new rentaNex.draviTix_2());
+            GameCallbacks.getProxy().setDelegate(new CocosTrackerDelegate());
         }
-        draviTix_2.laYmHbD_hunter().flushPending();
+        GameCallbacks.getProxy().flushPending();
     }
 }

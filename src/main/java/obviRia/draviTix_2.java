@@ -11,10 +11,11 @@ import com.appsflyer.BelnoTia_2;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.cydeNex_2;
 import com.umeng.analytics.MobclickAgent;
+import lanraLin.GameCallbacks;
+import lanraLin.SdkState;
+import priteVio.AppHelper;
 
 import org.json.JSONObject;
-
-import lanraLin.melriRix_2;
 
 public class draviTix_2 {
     private static final draviTix_2 instance;
@@ -70,17 +71,17 @@ public class draviTix_2 {
             //上报状态改变
             bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                     config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
-            lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(config.Y7gsGQE_hunter);
+            GameCallbacks.getProxy().mmejS2Z_hunter(config.Y7gsGQE_hunter);
             //重新设置配置
-            priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.Y7gsGQE_hunter);
+            AppHelper.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.Y7gsGQE_hunter);
         } else if (!config.Y7gsGQE_hunter && !initialized && wasEnabled) {
             bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                     config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
-            lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(config.Y7gsGQE_hunter);
+            GameCallbacks.getProxy().mmejS2Z_hunter(config.Y7gsGQE_hunter);
         }
         lastEnabled = config.Y7gsGQE_hunter;
         if (!initialized) {
-            priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.Y7gsGQE_hunter);
+            AppHelper.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.Y7gsGQE_hunter);
             initialized = true;
         }
         if (N9WoGvf_hunter()) {
@@ -100,7 +101,7 @@ public class draviTix_2 {
             this.userId = userId;
             Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + userId);
             //上报用户id
-            lanraLin.draviTix_2.laYmHbD_hunter().W4MxoN2_hunter(userId);
+            GameCallbacks.getProxy().W4MxoN2_hunter(userId);
         }
     }
 
@@ -109,13 +110,13 @@ public class draviTix_2 {
      */
     public void v3KRatn_hunter() {
         if (config == null) {
-            if (melriRix_2.Q9DluJW_hunter().initialized) {
+            if (SdkState.getInstance().initialized) {
                 //默认状态
                 boolean defaultSwitch = N9WoGvf_hunter();
                 //回调配置信息
                 bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         defaultSwitch ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
-                lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(defaultSwitch);
+                GameCallbacks.getProxy().mmejS2Z_hunter(defaultSwitch);
             }
         }
     }
@@ -134,7 +135,7 @@ public class draviTix_2 {
             return lastEnabled;
         }
         boolean hasAppsFlyerId = readAppsFlyerId();
-        boolean enabled = priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), hasAppsFlyerId);
+        boolean enabled = AppHelper.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), hasAppsFlyerId);
         if (enabled) {
             wasEnabled = true;
         }

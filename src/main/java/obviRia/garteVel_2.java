@@ -3,6 +3,7 @@ package obviRia;
 import RkNFK5C_hunter.BelteRix_2;
 
 import android.text.TextUtils;
+import priteVio.AppHelper;
 
 import com.appsflyer.BelnoTia_2;
 
@@ -17,9 +18,9 @@ public class garteVel_2 {
     public void save(BelteRix_2.garteVel_2 response) {
         try {
             config = response;
-            String id = priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+            String id = AppHelper.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
             if (TextUtils.isEmpty(id)) {
-                priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), response.v4dmNb8_hunter.n61Ao7e_hunter);
+                AppHelper.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), response.v4dmNb8_hunter.n61Ao7e_hunter);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,7 +43,7 @@ public class garteVel_2 {
         if (config != null) {
             return config.v4dmNb8_hunter.n61Ao7e_hunter;
         }
-        return priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+        return AppHelper.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 
     public BelteRix_2.melriRix_2 getCachedConfig() {

@@ -9,13 +9,13 @@ import com.appsflyer.BelnoTia_2;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.cydeNex_2;
 import com.umeng.analytics.MobclickAgent;
-
+import lanraLin.GameCallbacks;
+import lanraLin.SdkState;
+import priteVio.AppHelper;
 import quameDor.BelteRix_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import lanraLin.melriRix_2;
 
 public class draviTix_2 {
   private static String TAG =  melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
@@ -81,12 +81,12 @@ public class draviTix_2 {
         }
       }
       bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),true);
-      lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(this.config.Y7gsGQE_hunter);
-      priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
+      GameCallbacks.getProxy().mmejS2Z_hunter(this.config.Y7gsGQE_hunter);
+      AppHelper.putAndCommitKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
     }
     lastEnabled = this.config.Y7gsGQE_hunter;
     if(!keyWritten){
-      priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
+      AppHelper.putAndCommitKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
       keyWritten = true;
     }
 
@@ -99,7 +99,7 @@ public class draviTix_2 {
     if (TextUtils.isEmpty(cacheToken)) return;
     this.cacheToken = cacheToken;
     Log.v(TAG,  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + cacheToken);
-    lanraLin.draviTix_2.laYmHbD_hunter().W4MxoN2_hunter(cacheToken);
+    GameCallbacks.getProxy().W4MxoN2_hunter(cacheToken);
   }
 
   public float LKVjz1A_hunter() {
@@ -107,10 +107,10 @@ public class draviTix_2 {
   }
 
   public void v3KRatn_hunter() {
-    if(config==null && melriRix_2.Q9DluJW_hunter().initialized){
+    if(config==null && SdkState.getInstance().initialized){
       boolean enabled = N9WoGvf_hunter();
       bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), enabled ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
-      lanraLin.draviTix_2.laYmHbD_hunter().mmejS2Z_hunter(enabled);
+      GameCallbacks.getProxy().mmejS2Z_hunter(enabled);
     }
   }
 
@@ -127,7 +127,7 @@ public class draviTix_2 {
     }
     // Without a stored value, fall back to whether a device id is available
     boolean defaultValue = hasDeviceId();
-    return priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Boolean.valueOf(defaultValue));
+    return AppHelper.getByKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Boolean.valueOf(defaultValue));
   }
 
   public String KfMcFHK_hunter() {

@@ -1,6 +1,7 @@
 package pelriVik;
 
 import android.text.TextUtils;
+import priteVio.AppHelper;
 
 import com.appsflyer.BelnoTia_2;
 import com.appsflyer.cydeNex_2;
@@ -21,9 +22,9 @@ public class garteVel_2 {
   public void setConfig(quameDor_2.draviTix_2 config) {
     this.config = config;
     if (TextUtils.isEmpty(
-            priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(),
+            AppHelper.getByKey(BelnoTia_2.getContext(),
             melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ""))){
-      priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(),
+      AppHelper.putAndCommitKey(BelnoTia_2.getContext(),
                       melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.TyI0Ffp_hunter);
     }
   }
@@ -36,7 +37,7 @@ public class garteVel_2 {
     return config!=null? getConfig().Gklybac_hunter:"";
   }
   public String N8ilkyr_hunter(){
-    return config!=null? config.TyI0Ffp_hunter:priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(),
+    return config!=null? config.TyI0Ffp_hunter:AppHelper.getByKey(BelnoTia_2.getContext(),
             melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
   }
 

@@ -2,6 +2,8 @@ package pelriVik;
 
 import android.text.TextUtils;
 import android.util.Log;
+import priteVio.AppHelper;
+import priteVio.AppInfoUtils;
 
 import com.appsflyer.BelnoTia_2;
 import com.appsflyer.cydeNex_2;
@@ -67,11 +69,11 @@ public class melmeLin_2 {
 
         //Resolve the data source payload
         if (configData != null && !TextUtils.isEmpty(configData.zip)) {
-            String jsonData = priteVio.garteVel_2.eUBCdhl_hunter(configData.zip);
+            String jsonData = AppHelper.unzipText(configData.zip);
             if (!TextUtils.isEmpty(jsonData)) {
                 //Keep in memory
                 configJson = jsonData;
-                if (priteVio.melmeLin_2.isDebug(BelnoTia_2.getContext())) {
+                if (AppInfoUtils.isDebug(BelnoTia_2.getContext())) {
                     Log.v(TAG, configJson);
                 }
             }
@@ -137,7 +139,7 @@ public class melmeLin_2 {
 
                         String objectString = object.toString();
                         if (!TextUtils.isEmpty(objectString)) {
-                            priteVio.garteVel_2.saveFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), objectString, true);
+                            AppHelper.saveFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), objectString, true);
                         }
                     }
                 }
@@ -155,7 +157,7 @@ public class melmeLin_2 {
                             && !TextUtils.isEmpty(object.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")))) {
                         String objectString = object.toString();
                         if (!TextUtils.isEmpty(objectString)) {
-                            priteVio.garteVel_2.saveFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), objectString, true);
+                            AppHelper.saveFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), objectString, true);
                         }
                     }
                 }
@@ -216,7 +218,7 @@ public class melmeLin_2 {
      * @return
      */
     private quameDor.melmeLin_2.OwrxBRV_hunter_2 loadConfig() {
-        String json = priteVio.garteVel_2.loadFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+        String json = AppHelper.loadFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             quameDor.melmeLin_2.OwrxBRV_hunter_2 configData = cydeNex_2.OwrxBRV_hunter().fromJson(json, quameDor.melmeLin_2.OwrxBRV_hunter_2.class);
             if (configData != null && configData.dRIYPdr_hunter != null) {
@@ -232,7 +234,7 @@ public class melmeLin_2 {
      * @return
      */
     private quameDor_2.melmeLin_2 loadConfigData() {
-        String json = priteVio.garteVel_2.loadFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+        String json = AppHelper.loadFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             quameDor_2.melmeLin_2 configData = cydeNex_2.OwrxBRV_hunter().fromJson(json, quameDor_2.melmeLin_2.class);
             if (configData != null && !TextUtils.isEmpty(configData.TzJdcEU_hunter)

@@ -11,15 +11,15 @@ import android.util.Log;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
+import priteVio.AppHelper;
+import priteVio.UmengEvents;
+
 import com.appsflyer.BelnoTia_2;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import priteVio.BelteRix_2;
-import priteVio.garteVel_2;
 
 /**
  * 读取 Google Play 的安装来源（Install Referrer），保存到本地并上报。
@@ -139,7 +139,7 @@ public class draviTix_2 {
      * @return 安装来源
      */
     public String getInstallReferrer() {
-        return garteVel_2.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+        return AppHelper.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 
 
@@ -169,7 +169,7 @@ public class draviTix_2 {
         trackReferrer(referrer);
 
         // 保存到本地
-        garteVel_2.putAndCommitKey(context, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), referrer);
+        AppHelper.putAndCommitKey(context, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), referrer);
 
         if (listener != null)
             listener.onReferrer(referrer);
@@ -189,7 +189,7 @@ public class draviTix_2 {
         for (Map.Entry<String, String> entry : params.entrySet()) {
             Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + entry.getKey() + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + entry.getValue());
         }
-        BelteRix_2.onEvent(context, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), params);
+        UmengEvents.onEvent(context, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), params);
     }
 
     private void addParam(Uri uri, String key, Map<String, String> params) {

@@ -17,9 +17,9 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import priteVio.BelteRix_2;
-
+import priteVio.AppHelper;
+import priteVio.NetworkHelper;
+import priteVio.UmengEvents;
 import bradeTra.nf6l3ed_hunter_2;
 
 import cydeNex.melriRix_2;
@@ -62,12 +62,12 @@ public class BillingManager {
      */
     public boolean isFirstLaunch() {
         if (firstLaunchFlag == null) {
-            firstLaunchFlag = priteVio.garteVel_2.getByKey(
+            firstLaunchFlag = AppHelper.getByKey(
                     BelnoTia_2.getContext(),
                     melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                     true);
             if (firstLaunchFlag) {
-                priteVio.garteVel_2.putAndCommitKey(
+                AppHelper.putAndCommitKey(
                         BelnoTia_2.getContext(),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         false);
@@ -151,12 +151,12 @@ public class BillingManager {
         if (isUsingPrimary()) {
             ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(
                     ZaldaBex.draviTix_2.N9WoGvf_hunter,
-                    priteVio.draviTix_2.quameDor(BelnoTia_2.getContext())
+                    NetworkHelper.isNetworkConnected(BelnoTia_2.getContext())
             );
         } else {
             KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(
                     KPYPX2M_hunter.draviTix_2.GKI4x4D_hunter,
-                    priteVio.draviTix_2.quameDor(BelnoTia_2.getContext())
+                    NetworkHelper.isNetworkConnected(BelnoTia_2.getContext())
             );
         }
     }
@@ -357,11 +357,11 @@ public class BillingManager {
      */
     public void endSessionB() {
         long duration = System.currentTimeMillis() - sessionBStart;
-        BelteRix_2.melmeLin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
+        UmengEvents.onEventValueWithin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
         MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
         if (isFirstLaunch()) {
             MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            BelteRix_2.melmeLin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
+            UmengEvents.onEventValueWithin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
         }
     }
 
@@ -398,12 +398,12 @@ public class BillingManager {
 
         MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
         if( activeCount == 1 ){
-            BelteRix_2.melmeLin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
+            UmengEvents.onEventValueWithin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
         }
         if (isFirstLaunch()) {
             MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             if( activeCount == 1 ) {
-                BelteRix_2.melmeLin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int) duration, 60 * 1000);
+                UmengEvents.onEventValueWithin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int) duration, 60 * 1000);
             }
         }
     }

@@ -9,10 +9,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDialog;
+import lanraLin.SdkState;
+import priteVio.AppHelper;
+import priteVio.AppInfoUtils;
 
 import com.appsflyer.BelnoTia_2;
-
-import lanraLin.melriRix_2;
 
 public class NoticeDialogHelper {
 
@@ -31,11 +32,11 @@ public class NoticeDialogHelper {
     private void handleAction(final Activity activity, final String packageName, final String url) {
         try {
             if (!TextUtils.isEmpty(packageName)) {
-                priteVio.garteVel_2.draviTix(activity, packageName, BillingManager.getInstance().getPublicKey());
+                AppHelper.openStorePage(activity, packageName, BillingManager.getInstance().getPublicKey());
             } else if (!TextUtils.isEmpty(url)){
                 activity.startActivity(new Intent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Uri.parse(url)));
             } else {
-                priteVio.garteVel_2.draviTix(activity, priteVio.melmeLin_2.getPackageName(BelnoTia_2.getContext()), BillingManager.getInstance().getPublicKey());
+                AppHelper.openStorePage(activity, AppInfoUtils.getPackageName(BelnoTia_2.getContext()), BillingManager.getInstance().getPublicKey());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,7 +44,7 @@ public class NoticeDialogHelper {
     }
 
     public void showDialog(String message, final boolean forceExit, final String packageName, final String url) {
-        if (!melriRix_2.Q9DluJW_hunter().initialized) {
+        if (!SdkState.getInstance().initialized) {
             return;
         }
         if (cancelled) {
@@ -54,7 +55,7 @@ public class NoticeDialogHelper {
             message = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
         }
 
-        final Activity activity = melriRix_2.Q9DluJW_hunter().getActivity();
+        final Activity activity = SdkState.getInstance().getActivity();
 
         if (activity == null || activity.isDestroyed()) {
             return;

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Response;
+import priteVio.AppHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -62,7 +63,7 @@ public class SourceRouter {
     }
 
     private void loadWeights() {
-        String jsonString = priteVio.garteVel_2.getByKey(BelnoTia_2.getContext(),
+        String jsonString = AppHelper.getByKey(BelnoTia_2.getContext(),
                 melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                 "");
         try {
@@ -99,7 +100,7 @@ public class SourceRouter {
                 }
                 jsonObject.put(url, array);
             }
-            priteVio.garteVel_2.putAndCommitKey(BelnoTia_2.getContext(),
+            AppHelper.putAndCommitKey(BelnoTia_2.getContext(),
                     melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                     jsonObject.toString());
         } catch (Exception e) {

@@ -2,6 +2,7 @@ package tracker;
 
 import android.text.TextUtils;
 import android.util.Log;
+import lanraLin.SdkState;
 
 import com.appsflyer.BelteRix_2;
 import com.appsflyer.OwrxBRV_hunter_2;
@@ -205,7 +206,7 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
 
     // Re-sends the stored values through the delegate once tracking is enabled
     public void flushPending() {
-        if( lanraLin.melriRix_2.Q9DluJW_hunter().initialized ) {
+        if( SdkState.getInstance().initialized ) {
             Log.v(TAG, decoder.StringDecoder.decode(new byte[]{}, ""));
             solneNo.BillingManager.getInstance().fetchConfig();
             this.getInstance().logStart();

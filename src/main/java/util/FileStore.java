@@ -1,3 +1,5 @@
 package util;
 
-public class FileStore extends priteVio.garteVel_2 {}
+import priteVio.AppHelper;
+
+public class FileStore extends AppHelper {}

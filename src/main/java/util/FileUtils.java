@@ -1,3 +1,5 @@
 package util;
 
-public class FileUtils extends priteVio.garteVel_2 {}
+import priteVio.AppHelper;
+
+public class FileUtils extends AppHelper {}

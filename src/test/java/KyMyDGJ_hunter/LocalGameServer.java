@@ -10,7 +10,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
-
+import lanraLin.SdkState;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
@@ -86,7 +86,7 @@ public class LocalGameServer {
     }
 
     public void stop() throws Exception {
-        lanraLin.melriRix_2.Q9DluJW_hunter().initialized = false;
+        SdkState.getInstance().initialized = false;
         server.shutdown();
     }
 }

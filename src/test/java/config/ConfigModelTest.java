@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import priteVio.AppHelper;
 
 import com.appsflyer.cydeNex_2;
 
@@ -21,7 +22,7 @@ public class ConfigModelTest {
     // hidden keys are all "" at run time: leave the one key as the start's new-day check reads it (a long)
     @After
     public void restoreSharedKey() {
-        priteVio.garteVel_2.putAndCommitKey(RuntimeEnvironment.getApplication(), "", 0L);
+        AppHelper.putAndCommitKey(RuntimeEnvironment.getApplication(), "", 0L);
     }
 
     @Test
@@ -54,12 +55,12 @@ public class ConfigModelTest {
         quameDor.quameDor_2.draviTix_2 second = new quameDor.quameDor_2.draviTix_2();
         second.TyI0Ffp_hunter = "t2";
 
-        priteVio.garteVel_2.putAndCommitKey(context, "", "");
+        AppHelper.putAndCommitKey(context, "", "");
         pelriVik.garteVel_2 holder = pelriVik.garteVel_2.tEzMvst_hunter();
         holder.setConfig(first.data);
         assertEquals("k1", holder.getKeyOrEmpty());
         holder.setConfig(second);
         assertEquals("t2", holder.N8ilkyr_hunter());
-        assertEquals("t1", priteVio.garteVel_2.getByKey(context, "", ""));
+        assertEquals("t1", AppHelper.getByKey(context, "", ""));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import lanraLin.GameCallbacks;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import priteVio.AppHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusSwitchTest {
@@ -26,11 +28,11 @@ public class StatusSwitchTest {
     // hidden keys are all "" at run time: leave the one key as the start's new-day check reads it (a long)
     @After
     public void restoreSharedKey() {
-        priteVio.garteVel_2.putAndCommitKey(RuntimeEnvironment.getApplication(), "", 0L);
+        AppHelper.putAndCommitKey(RuntimeEnvironment.getApplication(), "", 0L);
     }
 
     private void recordWhatTheGameIsSent() {
-        lanraLin.draviTix_2.laYmHbD_hunter().setDelegate(new tracker.LoggingTrackerDelegate() {
+        GameCallbacks.getProxy().setDelegate(new tracker.LoggingTrackerDelegate() {
             @Override
             public boolean mmejS2Z_hunter(boolean b) {
                 sentToGame.add(b);
@@ -50,20 +52,20 @@ public class StatusSwitchTest {
 
         status.applyConfig(on, null);
         status.applyConfig(on, null);
-        assertTrue(priteVio.garteVel_2.getByKey(context, "", Boolean.FALSE));
+        assertTrue(AppHelper.getByKey(context, "", Boolean.FALSE));
         // the server's raw JSON turns it off (the key is hidden, "" at run time)
         status.applyConfig(new model.PlacementResponse.Settings(), new JSONObject("{\"\":false}"));
         status.applyConfig(new model.PlacementResponse.Settings(), null);
 
         assertEquals(Arrays.asList(true, false), sentToGame);
         assertFalse(status.N9WoGvf_hunter());
-        assertFalse(priteVio.garteVel_2.getByKey(context, "", Boolean.TRUE));
+        assertFalse(AppHelper.getByKey(context, "", Boolean.TRUE));
     }
 
     @Test
     public void aStoredOnSwitchThatTheFirstConfigTurnsOffIsReportedOnce() {
         recordWhatTheGameIsSent();
-        priteVio.garteVel_2.putAndCommitKey(context, "", true);
+        AppHelper.putAndCommitKey(context, "", true);
         obviRia.draviTix_2 status = obviRia.draviTix_2.FcjJArt_hunter();
         assertTrue(status.N9WoGvf_hunter());
 

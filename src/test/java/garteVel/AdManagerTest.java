@@ -42,8 +42,8 @@ public class AdManagerTest {
         activity = Robolectric.buildActivity(Cocos2dxActivity.class).setup().get();
         content = activity.findViewById(android.R.id.content);
         gameView = (ViewGroup) content.getChildAt(0);
-        BelteRix_2.getInstance().setAdUnitId("rv-am");
-        TallaNix_2.getInstance().setAdUnitId("iv-am");
+        MaxRewardedManager.getInstance().setAdUnitId("rv-am");
+        InterstitialManager.getInstance().setAdUnitId("iv-am");
         BannerManager.getInstance().setAdUnitId("banner-am");
         AdManager.getInstance().init(activity, gameView);
         idle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import TallaNix.MaxRewardedAd;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -16,6 +17,8 @@ import android.widget.FrameLayout;
 
 import com.applovin.mediation.ads.FullscreenAd;
 import com.applovin.sdk.AppLovinSdk;
+import melriRix.BaseAd;
+import melriRix.RewardedAdListener;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import priteVio.AppHelper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "garteVel")  // the managers' clock is the looper's
@@ -39,11 +43,11 @@ public class AdsTest {
     private final List<String> events = new ArrayList<>();
 
     // Records the events of one ad unit as "<event> <placement>"
-    private final melmeLin_2 recorder = new melmeLin_2() {
+    private final AdUnitListener recorder = new AdUnitListener() {
         public void onAdLoaded(String p) { events.add("loaded " + p); }
-        public void TallaNix(String p) { events.add("failed " + p); }
-        public void nf6l3ed_hunter(String p) { events.add("shown " + p); }
-        public void BelteRix(String p) { events.add("closed " + p); }
+        public void onAdLoadFailed(String p) { events.add("failed " + p); }
+        public void onAdShown(String p) { events.add("shown " + p); }
+        public void onAdClosed(String p) { events.add("closed " + p); }
         public void onAdClicked(String p) { events.add("clicked " + p); }
         public void onAdRewarded(String p) { events.add("rewarded " + p); }
     };
@@ -66,14 +70,14 @@ public class AdsTest {
 
     @Test
     public void rewardedVideoIsShownAndRewardsThroughTheManager() throws Exception {
-        BelteRix_2.getInstance().setAdUnitId("rv-job").init(activity);
+        MaxRewardedManager.getInstance().setAdUnitId("rv-job").init(activity);
         RewardedVideoManager manager = RewardedVideoManager.getInstance();
         manager.setSdkPriority(new JSONArray("[{\"\":\"max\"}]"));  // one MAX network
-        manager.setVideoAdList(new melriRix.draviTix_2() {
-            public void onRewardedAdCompleted(melriRix.melmeLin_2 ad) { events.add("rewarded " + ad.getPlacement()); }
-            public void onRewardedAdClosed(melriRix.melmeLin_2 ad) { events.add("closed " + ad.getPlacement()); }
-            public void onRewardedAdShowed(melriRix.melmeLin_2 ad) { events.add("shown " + ad.getPlacement()); }
-            public void onRewardedAdClick(melriRix.melmeLin_2 ad) { events.add("clicked " + ad.getPlacement()); }
+        manager.setVideoAdList(new RewardedAdListener() {
+            public void onRewardedAdCompleted(BaseAd ad) { events.add("rewarded " + ad.getPlacement()); }
+            public void onRewardedAdClosed(BaseAd ad) { events.add("closed " + ad.getPlacement()); }
+            public void onRewardedAdShowed(BaseAd ad) { events.add("shown " + ad.getPlacement()); }
+            public void onRewardedAdClick(BaseAd ad) { events.add("clicked " + ad.getPlacement()); }
         });
         idle();
         assertTrue(manager.hasRewardedVideo("level-end"));
@@ -90,7 +94,7 @@ public class AdsTest {
 
     @Test
     public void interstitialIsShownAndReloadedAfterClose() {
-        TallaNix_2 interstitial = TallaNix_2.getInstance().setAdUnitId("iv-job").setListener(recorder).init(activity);
+        InterstitialManager interstitial = InterstitialManager.getInstance().setAdUnitId("iv-job").setListener(recorder).init(activity);
         idle();
         assertTrue(interstitial.hasInterstitialAd("pause"));
         events.clear();
@@ -109,7 +113,7 @@ public class AdsTest {
         com.appsflyer.daldeNo_2.melmeLin(new ValueListener() {
             public void onValue(String value) { values.add(value); }
         });
-        TallaNix_2 interstitial = TallaNix_2.getInstance().setAdUnitId("iv-revenue").setListener(recorder).init(activity);
+        InterstitialManager interstitial = InterstitialManager.getInstance().setAdUnitId("iv-revenue").setListener(recorder).init(activity);
         idle();
         interstitial.showInterstitialAd("shop");
         idle();
@@ -140,22 +144,22 @@ public class AdsTest {
 
     @Test
     public void capsAreReachedKeptOverARestartAndResetOnANewDay() {
-        BelteRix_2.getInstance().setAdUnitId("rv-caps").init(activity);
+        MaxRewardedManager.getInstance().setAdUnitId("rv-caps").init(activity);
         idle();
-        TallaNix.melmeLin_2 network = new TallaNix.melmeLin_2(activity.getApplication(), "caps-unit");
-        network.melmeLin(2);  // daily
-        network.draviTix(1);  // per session
+        MaxRewardedAd network = new MaxRewardedAd(activity.getApplication(), "caps-unit");
+        network.setDailyLimit(2);  // daily
+        network.setSessionLimit(1);  // per session
         assertTrue(network.canShowAd());
 
         showAndClose(network);
         assertTrue("session cap", network.isLimited());
-        network.rentaBex();
+        network.resetSessionCount();
         assertFalse(network.isLimited());
         showAndClose(network);
         assertTrue("daily cap", network.isLimited());
 
-        TallaNix.melmeLin_2 restarted = new TallaNix.melmeLin_2(activity.getApplication(), "caps-unit");
-        restarted.melmeLin(2);
+        MaxRewardedAd restarted = new MaxRewardedAd(activity.getApplication(), "caps-unit");
+        restarted.setDailyLimit(2);
         assertTrue("daily count is kept", restarted.isLimited());
         restarted.onNewDay();
         assertFalse(restarted.isLimited());
@@ -164,20 +168,20 @@ public class AdsTest {
 
     @Test
     public void eachRewardedNetworkCountsAndReportsItsOwnShows() {
-        BelteRix_2.getInstance().setAdUnitId("rv-two").init(activity);
+        MaxRewardedManager.getInstance().setAdUnitId("rv-two").init(activity);
         idle();
-        TallaNix.melmeLin_2 first = new TallaNix.melmeLin_2(activity.getApplication(), "unit-first");
-        TallaNix.melmeLin_2 second = new TallaNix.melmeLin_2(activity.getApplication(), "unit-second");
-        melriRix.draviTix_2 listener = new melriRix.draviTix_2() {
-            public void onRewardedAdCompleted(melriRix.melmeLin_2 ad) { events.add("rewarded " + ad.getUnitId()); }
-            public void onRewardedAdClosed(melriRix.melmeLin_2 ad) { events.add("closed " + ad.getUnitId()); }
-            public void onRewardedAdShowed(melriRix.melmeLin_2 ad) { events.add("shown " + ad.getUnitId()); }
-            public void onRewardedAdClick(melriRix.melmeLin_2 ad) { events.add("clicked " + ad.getUnitId()); }
+        MaxRewardedAd first = new MaxRewardedAd(activity.getApplication(), "unit-first");
+        MaxRewardedAd second = new MaxRewardedAd(activity.getApplication(), "unit-second");
+        RewardedAdListener listener = new RewardedAdListener() {
+            public void onRewardedAdCompleted(BaseAd ad) { events.add("rewarded " + ad.getUnitId()); }
+            public void onRewardedAdClosed(BaseAd ad) { events.add("closed " + ad.getUnitId()); }
+            public void onRewardedAdShowed(BaseAd ad) { events.add("shown " + ad.getUnitId()); }
+            public void onRewardedAdClick(BaseAd ad) { events.add("clicked " + ad.getUnitId()); }
         };
-        first.melmeLin(listener);
-        second.melmeLin(listener);
-        first.draviTix(1);  // per session
-        second.draviTix(1);
+        first.setListener(listener);
+        second.setListener(listener);
+        first.setSessionLimit(1);  // per session
+        second.setSessionLimit(1);
 
         showAndClose(first);
         assertEquals(Arrays.asList("shown unit-first", "rewarded unit-first", "closed unit-first"), events);
@@ -185,7 +189,7 @@ public class AdsTest {
         assertFalse(second.isLimited());
     }
 
-    private static void showAndClose(melriRix.melmeLin_2 network) {
+    private static void showAndClose(BaseAd network) {
         network.showVideoAd("caps");
         idle();
         assertTrue(FullscreenAd.closeAd());
@@ -196,41 +200,41 @@ public class AdsTest {
     public void priorityListFallsBackToTheDefaultNetworkWithoutCaps() throws Exception {
         // Hidden pref keys are all "" at run time: the start's new-day time (a long) sits where the default network
         // (named "") keeps its daily count
-        priteVio.garteVel_2.putAndCommitKey(activity, "", 0);
+        AppHelper.putAndCommitKey(activity, "", 0);
         RewardedVideoManager manager = RewardedVideoManager.getInstance();
         // All config keys are hidden (""), so each entry gives its name and both caps from one value
         manager.setSdkPriority(new JSONArray("[{\"\":\"1\"}, 5, {\"\":\"x\"}]"));
-        List<melriRix.melmeLin_2> networks = networks(manager);
+        List<BaseAd> networks = networks(manager);
         assertEquals(3, networks.size());
-        assertTrue("cap 1 parsed", networks.get(0).Tortadex());
-        assertFalse("not an object: default network", networks.get(1).Tortadex());
-        assertFalse("no number: no cap", networks.get(2).Tortadex());
+        assertTrue("cap 1 parsed", networks.get(0).isOneShowFromLimit());
+        assertFalse("not an object: default network", networks.get(1).isOneShowFromLimit());
+        assertFalse("no number: no cap", networks.get(2).isOneShowFromLimit());
 
         manager.setSdkPriority((JSONArray) null);
         assertEquals(1, networks(manager).size());
         manager.setSdkPriority(new JSONArray());
         assertEquals(1, networks(manager).size());
-        assertFalse(networks(manager).get(0).Tortadex());
+        assertFalse(networks(manager).get(0).isOneShowFromLimit());
     }
 
     @SuppressWarnings("unchecked")
-    private static List<melriRix.melmeLin_2> networks(RewardedVideoManager manager) throws Exception {
+    private static List<BaseAd> networks(RewardedVideoManager manager) throws Exception {
         Field field = RewardedVideoManager.class.getDeclaredField("adNetworks");
         field.setAccessible(true);
-        return (List<melriRix.melmeLin_2>) field.get(manager);
+        return (List<BaseAd>) field.get(manager);
     }
 
     @Test
     public void failedLoadsRetryWithABackoffInSecondsCappedAt512s() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        for (Object manager : new Object[]{TallaNix_2.getInstance(), BelteRix_2.getInstance()}) {
+        for (Object manager : new Object[]{InterstitialManager.getInstance(), MaxRewardedManager.getInstance()}) {
             Field attempt = manager.getClass().getDeclaredField("retryAttempt");
             attempt.setAccessible(true);
             attempt.setInt(manager, 0);  // no backoff left by another test
         }
-        TallaNix_2.getInstance().setAdUnitId("iv-offline").setListener(recorder).init(activity);
-        BelteRix_2.getInstance().setAdUnitId("rv-offline").setListener(recorder).init(activity);
+        InterstitialManager.getInstance().setAdUnitId("iv-offline").setListener(recorder).init(activity);
+        MaxRewardedManager.getInstance().setAdUnitId("rv-offline").setListener(recorder).init(activity);
         idle();
         assertEquals(2, events.size());  // the interstitial's and the rewarded video's first loads
         assertTrue(events.get(0).startsWith("failed"));
@@ -247,7 +251,7 @@ public class AdsTest {
 
     @Test
     public void rewardedShownButNeverHiddenIsReloadedAfter45s() {
-        BelteRix_2 rewarded = BelteRix_2.getInstance().setAdUnitId("rv-stuck").init(activity);
+        MaxRewardedManager rewarded = MaxRewardedManager.getInstance().setAdUnitId("rv-stuck").init(activity);
         idle();
         rewarded.showRewardedVideo("stuck");
         idle();

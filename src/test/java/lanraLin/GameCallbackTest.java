@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import rentaNex.CocosTrackerDelegate;
 
 import tracker.TrackerProxy;
 
@@ -25,18 +26,18 @@ public class GameCallbackTest {
 
     @After
     public void reset() {
-        melriRix_2.Q9DluJW_hunter().initialized = false;
-        melriRix_2.Q9DluJW_hunter().activity = null;
-        draviTix_2.laYmHbD_hunter().setDelegate(new tracker.LoggingTrackerDelegate());
+        SdkState.getInstance().initialized = false;
+        SdkState.getInstance().activity = null;
+        GameCallbacks.getProxy().setDelegate(new tracker.LoggingTrackerDelegate());
     }
 
     @Test
     public void heldPurchasesAfterStartupAndAdEventsReachTheGame() {
-        melriRix_2 state = melriRix_2.Q9DluJW_hunter();
+        SdkState state = SdkState.getInstance();
         state.activity = Robolectric.setupActivity(Cocos2dxActivity.class);
         Cocos2dxJavascriptJavaBridge.EVALUATED.clear();
-        TrackerProxy proxy = draviTix_2.laYmHbD_hunter();
-        proxy.setDelegate(new rentaNex.draviTix_2());
+        TrackerProxy proxy = GameCallbacks.getProxy();
+        proxy.setDelegate(new CocosTrackerDelegate());
 
         quameDor_2 item = new quameDor_2();
         item.id = "vip";

@@ -9,8 +9,7 @@ import com.appsflyer.BelteRix_2;
 import java.util.Collections;
 import java.util.List;
 
-import lanraLin.melriRix_2;
-
+import lanraLin.SdkState;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.After;
@@ -24,19 +23,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CocosCallbackTest {
 
-    private final draviTix_2 game = new draviTix_2();
+    private final CocosTrackerDelegate game = new CocosTrackerDelegate();
 
     @Before
     public void gameOnCocos() {
-        melriRix_2.Q9DluJW_hunter().activity = Robolectric.setupActivity(Cocos2dxActivity.class);
+        SdkState.getInstance().activity = Robolectric.setupActivity(Cocos2dxActivity.class);
         Cocos2dxJavascriptJavaBridge.EVALUATED.clear();
     }
 
     @After
     public void reset() {
-        melriRix_2.Q9DluJW_hunter().initialized = false;
-        melriRix_2.Q9DluJW_hunter().engineMode = 0;
-        melriRix_2.Q9DluJW_hunter().activity = null;
+        SdkState.getInstance().initialized = false;
+        SdkState.getInstance().engineMode = 0;
+        SdkState.getInstance().activity = null;
     }
 
     @Test
@@ -50,7 +49,7 @@ public class CocosCallbackTest {
         assertFalse(game.sendDataList(orders));
         assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.isEmpty());
 
-        melriRix_2.Q9DluJW_hunter().initialized = true;
+        SdkState.getInstance().initialized = true;
         assertTrue(game.sendDataList(orders));
         // hidden parts of the script are "": what is left is the message, the list as JSON
         assertEquals(Collections.singletonList("[{\"id\":\"sku\",\"orderId\":\"o-1\"}]"), Cocos2dxJavascriptJavaBridge.EVALUATED);
@@ -59,11 +58,11 @@ public class CocosCallbackTest {
     @Test
     public void theScriptCarriesTheMessageAndNoActivityNoScript() {
         // the script's prefix is a hidden string ("" at run time) in either mode: mode 0 stands for both
-        melriRix_2.Q9DluJW_hunter().initialized = true;
+        SdkState.getInstance().initialized = true;
         assertTrue(game.mmejS2Z_hunter(true));
         assertEquals(Collections.singletonList("true"), Cocos2dxJavascriptJavaBridge.EVALUATED);
 
-        melriRix_2.Q9DluJW_hunter().activity = null;
+        SdkState.getInstance().activity = null;
         assertFalse(game.W4MxoN2_hunter("uid"));
         assertEquals(1, Cocos2dxJavascriptJavaBridge.EVALUATED.size());
     }

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-
+import lanraLin.SdkState;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -18,14 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import lanraLin.melriRix_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class NoticeDialogTest {
 
     @After
     public void reset() {
-        melriRix_2.Q9DluJW_hunter().initialized = false;
+        SdkState.getInstance().initialized = false;
     }
 
     @Test
@@ -36,7 +34,7 @@ public class NoticeDialogTest {
         notice.showDialog("update", false, "com.example.next", null);
         assertFalse("nothing shows before the game's init", ShadowAlertDialog.getLatestAlertDialog() != null);
 
-        melriRix_2.Q9DluJW_hunter().initialized = true;
+        SdkState.getInstance().initialized = true;
         notice.showDialog("update", false, "com.example.next", null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());

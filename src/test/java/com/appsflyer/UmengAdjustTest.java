@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
+import priteVio.UmengEvents;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 import com.umeng.analytics.MobclickAgent;
@@ -47,10 +47,10 @@ public class UmengAdjustTest {
         TalroRio_2.init(app, "umeng-key");
         TalroRio_2.onResume(activity);
         TalroRio_2.onPause(activity);
-        priteVio.BelteRix_2.onEvent(app, "shop", Collections.singletonMap("item", "sword"));
-        priteVio.BelteRix_2.melmeLin(app, "session", null, 30000, 60 * 1000);
-        priteVio.BelteRix_2.melmeLin(app, "session", null, 61000, 60 * 1000);
-        priteVio.BelteRix_2.melmeLin(app, "session", null, 0, 60 * 1000);
+        UmengEvents.onEvent(app, "shop", Collections.singletonMap("item", "sword"));
+        UmengEvents.onEventValueWithin(app, "session", null, 30000, 60 * 1000);
+        UmengEvents.onEventValueWithin(app, "session", null, 61000, 60 * 1000);
+        UmengEvents.onEventValueWithin(app, "session", null, 0, 60 * 1000);
         assertEquals("umeng-key", UMConfigure.appKey);
         assertEquals(Arrays.asList("resume", "pause", "shop{item=sword}", "session=30000"), MobclickAgent.sent);
     }

@@ -8,10 +8,10 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Bundle;
 import android.text.TextUtils;
+import lanraLin.SdkState;
 
 import java.util.HashMap;
 
-import lanraLin.melriRix_2;
 import solneNo.BillingManager;
 
 /**
@@ -39,7 +39,7 @@ public class GameApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                melriRix_2.Q9DluJW_hunter().activity = activity;
+                SdkState.getInstance().activity = activity;
                 router.onActivityCreated(activity, savedInstanceState);
             }
 
@@ -49,7 +49,7 @@ public class GameApplication extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
-                melriRix_2.Q9DluJW_hunter().activity = activity;
+                SdkState.getInstance().activity = activity;
                 router.onActivityResumed(activity);
             }
 

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
+import lanraLin.SdkState;
 import layaair.game.browser.ExportJavaFunction;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -52,7 +52,7 @@ public class GameStartTest {
         }
         // resume, pause, network change
         assertEquals(Arrays.asList(draviTix_2.LKVjz1A_hunter, draviTix_2.ZQ8ezJt_hunter, draviTix_2.N9WoGvf_hunter), posted);
-        assertEquals(game.get(), lanraLin.melriRix_2.Q9DluJW_hunter().getActivity());
+        assertEquals(game.get(), SdkState.getInstance().getActivity());
     }
 
     @Test

@@ -6,10 +6,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.applovin.mediation.ads.FullscreenAd;
+import garteVel.InterstitialManager;
+import garteVel.MaxRewardedManager;
 
 import java.time.Duration;
 import java.util.Arrays;
-
+import lanraLin.SdkState;
 import layaair.game.browser.ExportJavaFunction;
 
 import com.android.billingclient.api.StandInStore;
@@ -46,8 +48,8 @@ public class StartExample {
                 + ", context holder: " + com.appsflyer.BelnoTia_2.getContext()
                 + ", first launch: " + solneNo.BillingManager.getInstance().isFirstLaunch());
         // the host's ad units (the program's own ids are hidden strings)
-        garteVel.BelteRix_2.getInstance().setAdUnitId("rewarded-unit");
-        garteVel.TallaNix_2.getInstance().setAdUnitId("interstitial-unit");
+        MaxRewardedManager.getInstance().setAdUnitId("rewarded-unit");
+        InterstitialManager.getInstance().setAdUnitId("interstitial-unit");
         garteVel.BannerManager.getInstance().setAdUnitId("banner-unit");
 
         // the game server (a local one, named in the host's setting game_server_urls)
@@ -58,7 +60,7 @@ public class StartExample {
         ActivityController<Cocos2dxActivity> game = Robolectric.buildActivity(Cocos2dxActivity.class).setup();
         Cocos2dxActivity activity = game.get();
         ViewGroup gameView = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        System.out.println("[start] game activity resumed: " + lanraLin.melriRix_2.Q9DluJW_hunter().getActivity());
+        System.out.println("[start] game activity resumed: " + SdkState.getInstance().getActivity());
 
         SplashMask.getInstance().show(activity, gameView);
         System.out.println("[splash] shown over the game view: children=" + gameView.getChildCount()
@@ -70,7 +72,7 @@ public class StartExample {
         // the game's JS
         AdBridge.init("game", 0, "game");
         idle(100);
-        System.out.println("[bridge] inited: " + lanraLin.melriRix_2.Q9DluJW_hunter().initialized);
+        System.out.println("[bridge] inited: " + SdkState.getInstance().initialized);
         AdBridge.countryLanguageCodeCallback("view");
         AdBridge.countryCodeCallback("view");
         AdBridge.isNetworkAvailableCallback("view");

@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import melriRix.draviTix_2;
-import melriRix.melmeLin_2;
+import melriRix.RewardedAdListener;
+import melriRix.BaseAd;
 
 import org.json.JSONArray;
 
@@ -28,9 +28,9 @@ public class MediationMiscSdk {
     private static Context context;
     private static Activity activity;
     private static String network = "misc";
-    private static draviTix_2 videoListener;
+    private static RewardedAdListener videoListener;
     private static boolean videoReady;
-    private static melmeLin_2 videoOnScreen;
+    private static BaseAd videoOnScreen;
     private static final Map<String, Boolean> iconsLoaded = new HashMap<>();
     private static final Map<String, View> iconsShown = new HashMap<>();
 
@@ -59,7 +59,7 @@ public class MediationMiscSdk {
     public static void setIconAdConfig(JSONArray config) {
     }
 
-    public static void setMiscVideoAdListener(draviTix_2 listener) {
+    public static void setMiscVideoAdListener(RewardedAdListener listener) {
         videoListener = listener;
     }
 
@@ -83,8 +83,8 @@ public class MediationMiscSdk {
         });
     }
 
-    private static melmeLin_2 servedAd(final String placement) {
-        melmeLin_2 ad = new melmeLin_2(context, placement) {
+    private static BaseAd servedAd(final String placement) {
+        BaseAd ad = new BaseAd(context, placement) {
             @Override
             public boolean isVideoReady() {
                 return videoReady;

@@ -2,8 +2,9 @@ package melriRix;
 
 import android.content.Context;
 import android.util.Log;
+import priteVio.AppHelper;
 
-public abstract class melmeLin_2 {
+public abstract class BaseAd {
 
     private static String keyPrefix = "";
 
@@ -11,7 +12,7 @@ public abstract class melmeLin_2 {
         keyPrefix = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
     }
 
-    private draviTix_2 listener;
+    private RewardedAdListener listener;
     private final String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
 
     private Context context;
@@ -26,17 +27,17 @@ public abstract class melmeLin_2 {
     private int dailyLimit = -1;
     private int dailyShowCount = 0;
 
-    public melmeLin_2(Context context, String unitId) {
+    public BaseAd(Context context, String unitId) {
         this.context = context;
         this.unitId = unitId;
-        this.dailyShowCount = priteVio.garteVel_2.getByKey(context, buildKey(), 0);
+        this.dailyShowCount = AppHelper.getByKey(context, buildKey(), 0);
     }
 
-    public void melmeLin(draviTix_2 listener) {
+    public void setListener(RewardedAdListener listener) {
         this.listener = listener;
     }
 
-    public draviTix_2 getListener() {
+    public RewardedAdListener getListener() {
         return listener;
     }
 
@@ -48,7 +49,7 @@ public abstract class melmeLin_2 {
         return extra;
     }
 
-    public draviTix_2 getAdListener() {
+    public RewardedAdListener getAdListener() {
         return listener;
     }
 
@@ -70,7 +71,7 @@ public abstract class melmeLin_2 {
     }
 
     private void saveCounts() {
-        priteVio.garteVel_2.putAndCommitKey(context, buildKey(), dailyShowCount);
+        AppHelper.putAndCommitKey(context, buildKey(), dailyShowCount);
     }
 
     public abstract boolean isVideoReady();
@@ -92,7 +93,7 @@ public abstract class melmeLin_2 {
     }
 
     // True when one more show would reach either limit
-    public boolean Tortadex() {
+    public boolean isOneShowFromLimit() {
         boolean sessionLimitReached = sessionLimit > 0 && sessionShowCount >= sessionLimit - 1;
         boolean dailyLimitReached = this.dailyLimit > 0 && dailyShowCount >= this.dailyLimit - 1;
 
@@ -108,15 +109,15 @@ public abstract class melmeLin_2 {
         saveCounts();
     }
 
-    public void rentaBex() {
+    public void resetSessionCount() {
         sessionShowCount = 0;
     }
 
-    public void melmeLin(int dailyLimit) {
+    public void setDailyLimit(int dailyLimit) {
         this.dailyLimit = dailyLimit;
     }
 
-    public void draviTix(int sessionLimit) {
+    public void setSessionLimit(int sessionLimit) {
         this.sessionLimit = sessionLimit;
     }
 

@@ -9,24 +9,24 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-public class BelteRix_2 {
+public class MaxRewardedManager {
     private static String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    private static final BelteRix_2 INSTANCE = new BelteRix_2();
+    private static final MaxRewardedManager INSTANCE = new MaxRewardedManager();
     private draviTix.RewardedAdWrapper rewardedAd;
-    private melmeLin_2 listener;
+    private AdUnitListener listener;
     private String adUnitId;
     private int retryAttempt;
     private long displayedTime;
     public static String currentPlacement = "";
 
-    private BelteRix_2() {
-        adUnitId = OwrxBRV_hunter_2.MAX_REWARD_UNIT_ID;
+    private MaxRewardedManager() {
+        adUnitId = MaxAdUnitIds.MAX_REWARD_UNIT_ID;
         retryAttempt = 0;
         displayedTime = 0;
         listener = null;
     }
 
-    public static BelteRix_2 getInstance() {
+    public static MaxRewardedManager getInstance() {
         return INSTANCE;
     }
 
@@ -37,7 +37,7 @@ public class BelteRix_2 {
         }
     };
 
-    public BelteRix_2 init(Activity activity) {
+    public MaxRewardedManager init(Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             return this;
@@ -75,21 +75,21 @@ public class BelteRix_2 {
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + error.getAdLoadFailureInfo());
-                if (listener != null) listener.TallaNix(currentPlacement);
+                if (listener != null) listener.onAdLoadFailed(currentPlacement);
                 scheduleRetry();
             }
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
                 displayedTime = System.currentTimeMillis();
-                if (listener != null) listener.nf6l3ed_hunter(currentPlacement);
+                if (listener != null) listener.onAdShown(currentPlacement);
                 resetRetry();
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
                 displayedTime = 0;
-                if (listener != null) listener.BelteRix(currentPlacement);
+                if (listener != null) listener.onAdClosed(currentPlacement);
                 resetRetry();
                 if (rewardedAd != null) rewardedAd.loadAd();
             }
@@ -132,12 +132,12 @@ public class BelteRix_2 {
         rewardedAd.showAd(placementId);
     }
 
-    public BelteRix_2 setListener(melmeLin_2 listener) {
+    public MaxRewardedManager setListener(AdUnitListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public BelteRix_2 setAdUnitId(String adUnitId) {
+    public MaxRewardedManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }

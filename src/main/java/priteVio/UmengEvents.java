@@ -10,7 +10,7 @@ import decoder.StringDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BelteRix_2 {
+public class UmengEvents {
     private static final Map<String, Long> eventStartTimes = new HashMap<>();
 
     public static void onEvent(Context context, String eventId, String str) {
@@ -32,7 +32,7 @@ public class BelteRix_2 {
     }
 
     /** 值须大于0且小于上限，否则只输出错误日志*/
-    public static void melmeLin(Context context, String eventId, Map<String, String> map, int value, int maxSeconds) {
+    public static void onEventValueWithin(Context context, String eventId, Map<String, String> map, int value, int maxSeconds) {
         if (value > 0 && value < maxSeconds) {
             MobclickAgent.onEventValue(context, eventId, map, value);
         } else {

@@ -2,9 +2,9 @@ package priteVio;
 
 import android.content.Context;
 
-public class draviTix_2 {
+public class NetworkHelper {
 
-    public static boolean quameDor(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         return utils.DeviceUtil.isNetworkConnected(context);
     }
 }

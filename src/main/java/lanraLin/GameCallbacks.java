@@ -3,9 +3,9 @@ package lanraLin;
 /**
  * The main version's name of the game-callback proxy: laYmHbD_hunter() is the one tracker.TrackerProxy.
  */
-public class draviTix_2 {
+public class GameCallbacks {
 
-    public static tracker.TrackerProxy laYmHbD_hunter() {
+    public static tracker.TrackerProxy getProxy() {
         return tracker.TrackerProxy.getInstance();
     }
 }

@@ -1,6 +1,8 @@
 package rentaNex;
 
 import android.util.Log;
+import lanraLin.EngineTrackerDelegate;
+import lanraLin.SdkState;
 
 import com.appsflyer.BelteRix_2;
 import com.appsflyer.OwrxBRV_hunter_2;
@@ -12,33 +14,30 @@ import java.util.List;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-import lanraLin.melriRix_2;
-import lanraLin.nf6l3ed_hunter_2;
-
-public class draviTix_2 extends nf6l3ed_hunter_2 {
+public class CocosTrackerDelegate extends EngineTrackerDelegate {
     private final String primaryPrefix;
     private final String secondaryPrefix;
 
-    public draviTix_2() {
+    public CocosTrackerDelegate() {
         primaryPrefix  = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
         secondaryPrefix = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
     }
 
     private String selectPrefix() {
-        return (melriRix_2.Q9DluJW_hunter().engineMode == 1) ? secondaryPrefix : primaryPrefix;
+        return (SdkState.getInstance().engineMode == 1) ? secondaryPrefix : primaryPrefix;
     }
 
     @Override
-    protected boolean KPYPX2M_hunter(final String fun, final String msg) {
-        if (!melriRix_2.Q9DluJW_hunter().initialized) {
+    protected boolean callGameFunction(final String fun, final String msg) {
+        if (!SdkState.getInstance().initialized) {
             Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             return false;
         }
 
         final String script = selectPrefix() + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + fun + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + msg + melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
 
-        if (melriRix_2.Q9DluJW_hunter().activity instanceof Cocos2dxActivity) {
-            ((Cocos2dxActivity) melriRix_2.Q9DluJW_hunter().activity).runOnGLThread(new Runnable() {
+        if (SdkState.getInstance().activity instanceof Cocos2dxActivity) {
+            ((Cocos2dxActivity) SdkState.getInstance().activity).runOnGLThread(new Runnable() {
                 public void run() {
                     Cocos2dxJavascriptJavaBridge.evalString(script);
                 }
@@ -50,106 +49,106 @@ public class draviTix_2 extends nf6l3ed_hunter_2 {
 
     @Override
     public void logStart() {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
     }
 
     @Override
     public void logError(String value) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "" + value);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "" + value);
     }
 
     @Override
     public boolean mmejS2Z_hunter(boolean success) {
-        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "" + success);
+        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "" + success);
     }
 
     @Override
     public boolean W4MxoN2_hunter(String key) {
-        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), key);
+        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), key);
     }
 
     @Override
     public void onEventOne(String placementId) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onEventTwo(String placementId) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onEventThree(String placementId) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onRewardedVideoAdClosed(String placementId) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onEventFour(String placementId) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onInterstitialAdClicked(String placementId) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onEventFive(String placementId) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onEventSix(String message) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 
     @Override
     public void onEventSeven(String placementId) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 
     @Override
     public void onEventEight(String placementId) {
-        KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 
     @Override
     public boolean sendInstallData(List<OwrxBRV_hunter_2> values) {
-        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
     }
 
     @Override
     public boolean sendDataList(List<BelteRix_2> values) {
-        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
     }
 
     @Override
     public boolean sendLaunchData(List<OwrxBRV_hunter_2> values) {
-        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
     }
 
     @Override
     public boolean sendRevenueData(List<quameDor_2> values) {
-        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
     }
 
     @Override
     public boolean sendUserId(String code) {
-        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
+        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
     }
 
     @Override
     public boolean sendDeepLink(String code) {
-        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
+        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
     }
 
     @Override
     public boolean checkValue(String code) {
-        return KPYPX2M_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
+        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
     }
 }

@@ -3,17 +3,17 @@ package garteVel;
 /**
  * Events of one ad unit, each with the placement it was shown for.
  */
-public interface melmeLin_2 {
+public interface AdUnitListener {
     void onAdLoaded(String placement);
 
     // load failed
-    void TallaNix(String placement);
+    void onAdLoadFailed(String placement);
 
     // shown
-    void nf6l3ed_hunter(String placement);
+    void onAdShown(String placement);
 
     // closed
-    void BelteRix(String placement);
+    void onAdClosed(String placement);
 
     void onAdClicked(String placement);
 

@@ -1,40 +1,41 @@
 package TallaNix;
 
 import android.content.Context;
-
-import garteVel.BelteRix_2;
+import garteVel.AdUnitListener;
+import garteVel.MaxRewardedManager;
+import melriRix.BaseAd;
 
 /**
  * 激励视频广告
  *
  */
 
-public class melmeLin_2 extends melriRix.melmeLin_2 {
+public class MaxRewardedAd extends BaseAd {
     // The ad's events go to the network that shows it (the SDK keeps one listener)
-    private final garteVel.melmeLin_2 sdkListener;
+    private final AdUnitListener sdkListener;
 
-    public melmeLin_2(Context context, String placementId) {
+    public MaxRewardedAd(Context context, String placementId) {
         super(context, placementId);
 
         setNetwork(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        BelteRix_2.getInstance().setListener(sdkListener = new garteVel.melmeLin_2() {
+        MaxRewardedManager.getInstance().setListener(sdkListener = new AdUnitListener() {
             @Override
-            public void nf6l3ed_hunter(String placementId) {
+            public void onAdShown(String placementId) {
                 addShowCount();
                 if (getListener() != null) {
-                    getListener().onRewardedAdShowed(melmeLin_2.this);
+                    getListener().onRewardedAdShowed(MaxRewardedAd.this);
                 }
             }
 
             @Override
             public void onAdClicked(String placementId) {
                 if (getListener() != null) {
-                    getListener().onRewardedAdClick(melmeLin_2.this);
+                    getListener().onRewardedAdClick(MaxRewardedAd.this);
                 }
             }
 
             @Override
-            public void TallaNix(String placementId) {
+            public void onAdLoadFailed(String placementId) {
             }
 
             @Override
@@ -44,14 +45,14 @@ public class melmeLin_2 extends melriRix.melmeLin_2 {
             @Override
             public void onAdRewarded(String placementId) {
                 if (getListener() != null) {
-                    getListener().onRewardedAdCompleted(melmeLin_2.this);
+                    getListener().onRewardedAdCompleted(MaxRewardedAd.this);
                 }
             }
 
             @Override
-            public void BelteRix(String placementId) {
+            public void onAdClosed(String placementId) {
                 if (getListener() != null) {
-                    getListener().onRewardedAdClosed(melmeLin_2.this);
+                    getListener().onRewardedAdClosed(MaxRewardedAd.this);
                 }
             }
         });
@@ -59,14 +60,14 @@ public class melmeLin_2 extends melriRix.melmeLin_2 {
 
     @Override
     public boolean isVideoReady() {
-        return BelteRix_2.getInstance().hasRewardedVideo("");
+        return MaxRewardedManager.getInstance().hasRewardedVideo("");
     }
 
     @Override
     public void showVideoAd(String tag) {
         onBeforeShow(tag);
-        BelteRix_2.getInstance().setListener(sdkListener);
-        BelteRix_2.getInstance().showRewardedVideo(tag);
+        MaxRewardedManager.getInstance().setListener(sdkListener);
+        MaxRewardedManager.getInstance().showRewardedVideo(tag);
     }
 
 }

@@ -5,9 +5,9 @@ import android.app.Activity;
 /**
  * SDK 状态：游戏是否已调用 init、它的引擎模式、游戏当前的 activity
  */
-public class melriRix_2 {
+public class SdkState {
 
-    private static final melriRix_2 INSTANCE = new melriRix_2();
+    private static final SdkState INSTANCE = new SdkState();
 
     public boolean initialized;
 
@@ -15,7 +15,7 @@ public class melriRix_2 {
 
     public Activity activity;
 
-    public static melriRix_2 Q9DluJW_hunter() {
+    public static SdkState getInstance() {
         return INSTANCE;
     }
 

@@ -1,55 +1,55 @@
 package TallaNix;
 
 import android.content.Context;
+import melriRix.BaseAd;
+import melriRix.RewardedAdListener;
 
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
-
-import melriRix.melmeLin_2;
 
 /**
  * 互换Misc视频广告
  * 
  */
 
-public class draviTix_2 extends melmeLin_2 {
+public class MiscRewardedAd extends BaseAd {
     // The ad's events go to the network that shows it (the SDK keeps one listener)
-    private final melriRix.draviTix_2 sdkListener;
+    private final RewardedAdListener sdkListener;
 
-    public draviTix_2(Context context, String placementId) {
+    public MiscRewardedAd(Context context, String placementId) {
         super(context, placementId);
 
         setNetwork(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        MediationMiscSdk.setMiscVideoAdListener(sdkListener = new melriRix.draviTix_2() {
+        MediationMiscSdk.setMiscVideoAdListener(sdkListener = new RewardedAdListener() {
             @Override
-            public void onRewardedAdShowed(melmeLin_2 ad) {
+            public void onRewardedAdShowed(BaseAd ad) {
                 setNetwork(ad.getNetwork());
                 addShowCount();
                 if (getListener() != null) {
-                    getListener().onRewardedAdShowed(draviTix_2.this);
+                    getListener().onRewardedAdShowed(MiscRewardedAd.this);
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(melmeLin_2 ad) {
+            public void onRewardedAdCompleted(BaseAd ad) {
                 setNetwork(ad.getNetwork());
                 if (getListener() != null) {
-                    getListener().onRewardedAdCompleted(draviTix_2.this);
+                    getListener().onRewardedAdCompleted(MiscRewardedAd.this);
                 }
             }
 
             @Override
-            public void onRewardedAdClick(melmeLin_2 ad) {
+            public void onRewardedAdClick(BaseAd ad) {
                 setNetwork(ad.getNetwork());
                 if (getListener() != null) {
-                    getListener().onRewardedAdClick(draviTix_2.this);
+                    getListener().onRewardedAdClick(MiscRewardedAd.this);
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(melmeLin_2 ad) {
+            public void onRewardedAdClosed(BaseAd ad) {
                 setNetwork(ad.getNetwork());
                 if (getListener() != null) {
-                    getListener().onRewardedAdClosed(draviTix_2.this);
+                    getListener().onRewardedAdClosed(MiscRewardedAd.this);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package garteVel;
 
-public class OwrxBRV_hunter_2 {
+public class MaxAdUnitIds {
     public static final String MAX_BANNER_UNIT_ID = melmeLin.melmeLin_2.draviTix(new byte[]{},"");
     public static final String MAX_INTERSTITIAL_UNIT_ID = melmeLin.melmeLin_2.draviTix(new byte[]{},"");
     public static final String MAX_REWARD_UNIT_ID = melmeLin.melmeLin_2.draviTix(new byte[]{},"");

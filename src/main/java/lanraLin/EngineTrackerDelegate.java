@@ -5,9 +5,9 @@ package lanraLin;
  * {@code fun} with {@code msg}; returns false when the game could not be reached.
  * The three values the engine has no function for are not handed on.
  */
-public abstract class nf6l3ed_hunter_2 implements tracker.TrackerDelegate {
+public abstract class EngineTrackerDelegate implements tracker.TrackerDelegate {
 
-    protected abstract boolean KPYPX2M_hunter(String fun, String msg);
+    protected abstract boolean callGameFunction(String fun, String msg);
 
     @Override
     public boolean sendReferrer(String s) {

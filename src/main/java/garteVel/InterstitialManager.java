@@ -10,20 +10,20 @@ import com.applovin.mediation.MaxError;
 
 import java.util.Date;
 
-public class TallaNix_2 {
+public class InterstitialManager {
     private static String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    private static final TallaNix_2 INSTANCE = new TallaNix_2();
+    private static final InterstitialManager INSTANCE = new InterstitialManager();
     private draviTix.InterstitialAdWrapper interstitialAd;
     private long lastDisplayTime = 0;
-    private melmeLin_2 listener = null;
-    private String adUnitId = OwrxBRV_hunter_2.MAX_INTERSTITIAL_UNIT_ID;
+    private AdUnitListener listener = null;
+    private String adUnitId = MaxAdUnitIds.MAX_INTERSTITIAL_UNIT_ID;
     private int retryAttempt = 0;
     public static String currentPlacement = "";
 
-    private TallaNix_2() {
+    private InterstitialManager() {
     }
 
-    public static TallaNix_2 getInstance() {
+    public static InterstitialManager getInstance() {
         return INSTANCE;
     }
 
@@ -34,7 +34,7 @@ public class TallaNix_2 {
         }
     };
 
-    public TallaNix_2 init(Activity activity) {
+    public InterstitialManager init(Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             return this;
@@ -55,7 +55,7 @@ public class TallaNix_2 {
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                if (listener != null) listener.nf6l3ed_hunter(currentPlacement);
+                if (listener != null) listener.onAdShown(currentPlacement);
                 updateLastDisplayTime();
                 resetRetry();
             }
@@ -64,7 +64,7 @@ public class TallaNix_2 {
             public void onAdHidden(MaxAd ad) {
                 resetRetry();
                 if (interstitialAd != null) interstitialAd.loadAd();
-                if (listener != null) listener.BelteRix(currentPlacement);
+                if (listener != null) listener.onAdClosed(currentPlacement);
                 updateLastDisplayTime();
             }
 
@@ -77,7 +77,7 @@ public class TallaNix_2 {
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + error.getAdLoadFailureInfo());
-                if (listener != null) listener.TallaNix(currentPlacement);
+                if (listener != null) listener.onAdLoadFailed(currentPlacement);
                 scheduleRetry();
             }
 
@@ -116,12 +116,12 @@ public class TallaNix_2 {
         lastDisplayTime = new Date().getTime();
     }
 
-    public TallaNix_2 setListener(melmeLin_2 listener) {
+    public InterstitialManager setListener(AdUnitListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public TallaNix_2 setAdUnitId(String adUnitId) {
+    public InterstitialManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }

@@ -1,4 +1,0 @@
-package priteVio;
-
-public class PackageHelper extends AppInfoUtils {
-}

@@ -1,4 +1,0 @@
-package priteVio;
-
-public class Utils extends bradeTra.AppUtils {
-}

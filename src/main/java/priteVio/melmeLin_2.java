@@ -1,4 +1,0 @@
-package priteVio;
-
-public class melmeLin_2 extends AppInfoUtils {
-}
