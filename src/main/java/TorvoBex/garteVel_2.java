@@ -3,7 +3,7 @@ package TorvoBex;
 import manager.UserDataManager;
 
 public class garteVel_2 extends UserDataManager {
-    public static UserDataManager UTCkAu6_hunter() {
+    public static UserDataManager getUserDataManager() {
         return TelmeTix();
     }
 }

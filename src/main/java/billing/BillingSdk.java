@@ -30,7 +30,7 @@ public class BillingSdk {
         BillingManager.instance().onResume(activity);
     }
 
-    public static void BelteRix(Activity activity) {
+    public static void destroy(Activity activity) {
         BillingManager.instance().destroy(activity);
     }
 

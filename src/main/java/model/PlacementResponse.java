@@ -1,5 +1,6 @@
 package model;
 
+import TorvoBex.ServerClock;
 import android.text.TextUtils;
 
 import java.util.List;
@@ -26,7 +27,7 @@ public class PlacementResponse extends api.ApiResponse<PlacementResponse.Payload
         {
             if (expiry == 0)
                 return true;
-            return expiry * 1000L > TorvoBex.draviTix_2.wU4IKhQ_hunter().edPmRxd_hunter();
+            return expiry * 1000L > ServerClock.getInstance().currentTimeMillis();
         }
 
         @Override

@@ -2,6 +2,7 @@ package payment;
 
 import tracking.Tracker;
 
+import TorvoBex.ServerClock;
 import WelvoLio.TallaNix_2;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import billing.BillingHelper;
+import billing.BillingSdk;
 
 public class BillingManager implements
         KPYPX2M_hunter.garteVel_2,
@@ -49,7 +50,7 @@ public class BillingManager implements
         validItems = new LinkedList<>();
     }
 
-    public static BillingManager ure4l7x_hunter() {
+    public static BillingManager getInstance() {
         if (instance == null) {
             instance = new BillingManager();
         }
@@ -59,15 +60,15 @@ public class BillingManager implements
     public void init() {
     }
 
-    public void OwrxBRV_hunter(Activity activity) {
-        BillingHelper.init(activity, this);
+    public void initBilling(Activity activity) {
+        BillingSdk.init(activity, this);
         ZaldaBex.EventBus.getInstance().subscribe(this, KPYPX2M_hunter.draviTix_2.GKI4x4D_hunter);
         ZaldaBex.EventBus.getInstance().subscribe(this, KPYPX2M_hunter.draviTix_2.EbZkzWh_hunter);
         ZaldaBex.EventBus.getInstance().subscribe(this, KPYPX2M_hunter.draviTix_2.SESSION_STATE);
     }
 
     public boolean isBillingInitSuccess() {
-        return BillingHelper.isBillingInitSuccess();
+        return BillingSdk.isBillingInitSuccess();
     }
 
     public void onResume(Activity activity) {
@@ -79,7 +80,7 @@ public class BillingManager implements
     }
 
     public void launchBillingFlow(final String productId) {
-        boolean bSubs = BillingHelper.isSubscription(productId);
+        boolean bSubs = BillingSdk.isSubscription(productId);
         String action = crypt.StringDecoder.decode(new byte[]{}, "");
         if (bSubs) {
             action = crypt.StringDecoder.decode(new byte[]{}, "");
@@ -105,7 +106,7 @@ public class BillingManager implements
                         if (response.data == null) {
                             return;
                         }
-                        BillingHelper.launchBillingFlow(productId);
+                        BillingSdk.launchBillingFlow(productId);
                     }
                 }
             }
@@ -162,7 +163,7 @@ public class BillingManager implements
             for (responses.ProductListResponse.ProductEntry info : productInfo.inAppProducts) {
                 String price = null;
                 if (info.product != null) {
-                    price = BillingHelper.getPrice(info.product.productId);
+                    price = BillingSdk.getPrice(info.product.productId);
                 }
                 if (TextUtils.isEmpty(price)) {
                     continue;
@@ -170,7 +171,7 @@ public class BillingManager implements
                 OwrxBRV_hunter_2 a = new OwrxBRV_hunter_2();
                 a.id = info.product.productId;
                 a.tkA3VaC_hunter = price;
-                a.gpWyPoh_hunter = BillingHelper.getDescription(info.product.productId);
+                a.gpWyPoh_hunter = BillingSdk.getDescription(info.product.productId);
                 a.type = crypt.StringDecoder.decode(new byte[]{}, "");
                 inapps.add(a);
             }
@@ -183,7 +184,7 @@ public class BillingManager implements
             for (responses.ProductListResponse.ProductEntry info : productInfo.subsProducts) {
                 String price = null;
                 if (info.product != null) {
-                    price = BillingHelper.getPrice(info.product.productId);
+                    price = BillingSdk.getPrice(info.product.productId);
                 }
                 if (TextUtils.isEmpty(price)) {
                     continue;
@@ -191,7 +192,7 @@ public class BillingManager implements
                 OwrxBRV_hunter_2 a = new OwrxBRV_hunter_2();
                 a.id = info.product.productId;
                 a.tkA3VaC_hunter = price;
-                a.gpWyPoh_hunter = BillingHelper.getDescription(info.product.productId);
+                a.gpWyPoh_hunter = BillingSdk.getDescription(info.product.productId);
                 a.type = crypt.StringDecoder.decode(new byte[]{}, "");
                 subs.add(a);
             }
@@ -362,10 +363,10 @@ public class BillingManager implements
             }
         }
         if (inappproducts != null || subproducts != null) {
-            BillingHelper.setKey("" + obviRia.draviTix_2.FcjJArt_hunter().KfMcFHK_hunter());
-            BillingHelper.setSkus(inappproducts, subproducts);    // 这里需要调用一下，这里是真正去查价格的
+            BillingSdk.setKey("" + obviRia.draviTix_2.FcjJArt_hunter().KfMcFHK_hunter());
+            BillingSdk.setSkus(inappproducts, subproducts);    // 这里需要调用一下，这里是真正去查价格的
         }
-        BillingHelper.queryPurchases();
+        BillingSdk.queryPurchases();
         retryPendingPurchases();
     }
 
@@ -379,7 +380,7 @@ public class BillingManager implements
             if (itemMap != null && !itemMap.isEmpty()) {
                 push.ItemListMessage.Item item = itemMap.get(productId);
                 if (item != null) {
-                    long timestamp = TorvoBex.draviTix_2.wU4IKhQ_hunter().edPmRxd_hunter();
+                    long timestamp = ServerClock.getInstance().currentTimeMillis();
                     // an item that has not expired yet is only tracked again
                     if (item.expireTime >= timestamp) {
                         Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
@@ -530,7 +531,7 @@ public class BillingManager implements
         }
 
         synchronized (validItems) {
-            long timestamp = TorvoBex.draviTix_2.wU4IKhQ_hunter().edPmRxd_hunter();
+            long timestamp = ServerClock.getInstance().currentTimeMillis();
             if (item.expireTime >= timestamp) {
                 validItems.add(item);
                 dAC1O0I_hunter_2.d(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + item.productId);
@@ -550,14 +551,14 @@ public class BillingManager implements
             Iterator<push.ItemListMessage.Item> itr = validItems.iterator();
             while (itr.hasNext()) {
                 push.ItemListMessage.Item item = itr.next();
-                if (item.expireTime < TorvoBex.draviTix_2.wU4IKhQ_hunter().edPmRxd_hunter()) {
+                if (item.expireTime < ServerClock.getInstance().currentTimeMillis()) {
                     removed = true;
                     itr.remove();
                 }
             }
 
             if (removed) {
-                BillingHelper.queryPurchases();
+                BillingSdk.queryPurchases();
             }
         } catch (Exception e) {
             e.printStackTrace();

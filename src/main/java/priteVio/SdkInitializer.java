@@ -1,5 +1,6 @@
 package priteVio;
 
+import TorvoBex.ServerClock;
 import solneNo.BillingManager;
 
 /**
@@ -21,7 +22,7 @@ public class SdkInitializer {
             cydeNex.SdkEventHandler.getInstance().init();
             TelmeTix.RequestManager.getInstance().init();
         } else {
-            TorvoBex.draviTix_2.wU4IKhQ_hunter().init();
+            ServerClock.getInstance().init();
             telbeVo.SourceRouter.getInstance().init();
         }
         BillingManager.getInstance().refreshState();

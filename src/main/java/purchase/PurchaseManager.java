@@ -55,8 +55,8 @@ import tracker.TrackerProxy;
 import util.DebugConfig;
 import util.FileStore;
 
-import billing.BillingHelper;
 import billing.BillingCallback;
+import billing.BillingSdk;
 
 public class PurchaseManager implements garteVel_2, BillingCallback {
 
@@ -70,7 +70,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
         TAG = StringDecoder.decode(new byte[]{}, "");
     }
 
-    public static PurchaseManager PeldaRex(){
+    public static PurchaseManager getInstance(){
         if(instance == null){
             instance = new purchase.PurchaseManager();
         }
@@ -113,8 +113,8 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
         }
     }
 
-    public void OwrxBRV_hunter(Activity activity) {
-        BillingHelper.init(activity, this);
+    public void initBilling(Activity activity) {
+        BillingSdk.init(activity, this);
         EventBus.getInstance().subscribe(this, draviTix_2.BsP3Ppg_hunter);
         EventBus.getInstance().subscribe(this, draviTix_2.STORE_EVENT);
         EventBus.getInstance().subscribe(this, draviTix_2.PURCHASES_CHANGED);
@@ -131,7 +131,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
     }
 
     public boolean isBillingInitSuccess() {
-        return BillingHelper.isBillingInitSuccess();
+        return BillingSdk.isBillingInitSuccess();
     }
 
     @Override
@@ -184,12 +184,12 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
             if (lists.owned != null) {
                 LinkedList linkedList = new LinkedList();
                 for (Product product : lists.owned) {
-                    inAppPrice = BillingHelper.getPrice(product.sku);
+                    inAppPrice = BillingSdk.getPrice(product.sku);
                     if (!TextUtils.isEmpty(inAppPrice)) {
                         OwrxBRV_hunter_2 skuInfo = new OwrxBRV_hunter_2();
                         skuInfo.id = product.sku;
                         skuInfo.tkA3VaC_hunter = inAppPrice;
-                        skuInfo.gpWyPoh_hunter = BillingHelper.getDescription(product.sku);
+                        skuInfo.gpWyPoh_hunter = BillingSdk.getDescription(product.sku);
                         skuInfo.type = StringDecoder.decode(new byte[]{}, "");
                         linkedList.add(skuInfo);
                     }
@@ -199,12 +199,12 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
             if (lists.subscriptions != null) {
                 LinkedList linkedList2 = new LinkedList();
                 for (Product product2 : lists.subscriptions) {
-                    subsPrice = BillingHelper.getPrice(product2.sku);
+                    subsPrice = BillingSdk.getPrice(product2.sku);
                     if (!TextUtils.isEmpty(subsPrice)) {
                         OwrxBRV_hunter_2 skuInfo2 = new OwrxBRV_hunter_2();
                         skuInfo2.id = product2.sku;
                         skuInfo2.tkA3VaC_hunter = subsPrice;
-                        skuInfo2.gpWyPoh_hunter = BillingHelper.getDescription(product2.sku);
+                        skuInfo2.gpWyPoh_hunter = BillingSdk.getDescription(product2.sku);
                         skuInfo2.type = StringDecoder.decode(new byte[]{}, "");
                         linkedList2.add(skuInfo2);
                     }
@@ -248,10 +248,10 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
                     strArr2[i] = lists.owned.get(i).sku;
                 }
             }
-            BillingHelper.setKey(AppSession.instance().getConfig().environment);
-            BillingHelper.setSkus(strArr2, strArr);
+            BillingSdk.setKey(AppSession.instance().getConfig().environment);
+            BillingSdk.setSkus(strArr2, strArr);
         }
-        BillingHelper.queryPurchases();
+        BillingSdk.queryPurchases();
         retryPendingOrders();
     }
 
@@ -335,7 +335,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
             HashSet loadConsumedOrders = loadConsumedOrders();
             HashSet hashSet = new HashSet();
             for (Entry entry : list) {
-                if (BillingHelper.isSubscription(entry.id)) {
+                if (BillingSdk.isSubscription(entry.id)) {
                     quameDor_2 entitlement = new quameDor_2();
                     entitlement.id = entry.id;
                     entitlement.expireTime = entry.expireSeconds * 1000L;
@@ -547,7 +547,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
             }
         }
         if (removed) {
-            BillingHelper.queryPurchases();
+            BillingSdk.queryPurchases();
         }
     }
 

@@ -1,5 +1,6 @@
 package solneNo;
 
+import TorvoBex.ServerClock;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -81,9 +82,9 @@ public class BillingManager {
      */
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (isUsingPrimary()) {
-            cydeNex.melmeLin_2.PeldaRex().OwrxBRV_hunter(activity);
+            cydeNex.melmeLin_2.getInstance().initBilling(activity);
         } else {
-            TorvoBex.melmeLin_2.ure4l7x_hunter().OwrxBRV_hunter(activity);
+            payment.BillingManager.getInstance().initBilling(activity);
         }
     }
 
@@ -94,13 +95,13 @@ public class BillingManager {
             com.appsflyer.melmeLin_2.onResume();
             nf6l3ed_hunter_2.onResume(activity);
             daldeNo_2.onResume(activity);
-            cydeNex.melmeLin_2.PeldaRex().onResume(activity);
+            cydeNex.melmeLin_2.getInstance().onResume(activity);
         } else {
             KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(KPYPX2M_hunter.draviTix_2.e22h89P_hunter, null);
             TalroRio_2.onResume(activity);
             com.appsflyer.melmeLin_2.onResume();
             daldeNo_2.onResume(activity);
-            TorvoBex.melmeLin_2.ure4l7x_hunter().onResume(activity);
+            payment.BillingManager.getInstance().onResume(activity);
         }
     }
 
@@ -110,21 +111,21 @@ public class BillingManager {
             TalroRio_2.onPause(activity);
             com.appsflyer.melmeLin_2.onPause();
             daldeNo_2.onPause(activity);
-            cydeNex.melmeLin_2.PeldaRex().onPause(activity);
+            cydeNex.melmeLin_2.getInstance().onPause(activity);
         } else {
             KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(KPYPX2M_hunter.draviTix_2.ZlR5y81_hunter, null);
             TalroRio_2.onPause(activity);
             com.appsflyer.melmeLin_2.onPause();
             daldeNo_2.onPause(activity);
-            TorvoBex.melmeLin_2.ure4l7x_hunter().onPause(activity);
+            payment.BillingManager.getInstance().onPause(activity);
         }
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
         if (isUsingPrimary()) {
-            nf6l3ed_hunter_2.BelteRix(activity);
+            nf6l3ed_hunter_2.destroy(activity);
         } else {
-            nf6l3ed_hunter_2.BelteRix(activity);
+            nf6l3ed_hunter_2.destroy(activity);
         }
     }
 
@@ -236,7 +237,7 @@ public class BillingManager {
         if (isUsingPrimary()) {
             return cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter();
         } else {
-            return TorvoBex.draviTix_2.wU4IKhQ_hunter().edPmRxd_hunter();
+            return ServerClock.getInstance().currentTimeMillis();
         }
     }
 
@@ -247,7 +248,7 @@ public class BillingManager {
         if (isUsingPrimary()) {
             melriRix_2.TelmeTix().melmeLin(ids);
         } else {
-            TorvoBex.garteVel_2.UTCkAu6_hunter().melmeLin(ids);
+            TorvoBex.garteVel_2.getUserDataManager().melmeLin(ids);
         }
     }
 
@@ -279,7 +280,7 @@ public class BillingManager {
         if (isUsingPrimary()) {
             melriRix_2.TelmeTix().melmeLin(id, namesAndValues);
         } else {
-            TorvoBex.garteVel_2.UTCkAu6_hunter().melmeLin(id, namesAndValues);
+            TorvoBex.garteVel_2.getUserDataManager().melmeLin(id, namesAndValues);
         }
     }
 
@@ -290,7 +291,7 @@ public class BillingManager {
         if (isUsingPrimary()) {
             melriRix_2.TelmeTix().melmeLin(id, name);
         } else {
-            TorvoBex.garteVel_2.UTCkAu6_hunter().melmeLin(id, name);
+            TorvoBex.garteVel_2.getUserDataManager().melmeLin(id, name);
         }
     }
 
@@ -301,7 +302,7 @@ public class BillingManager {
         if (isUsingPrimary()) {
             melriRix_2.TelmeTix().P1K76Z0_hunter();
         } else {
-            TorvoBex.garteVel_2.UTCkAu6_hunter().P1K76Z0_hunter();
+            TorvoBex.garteVel_2.getUserDataManager().P1K76Z0_hunter();
         }
     }
 
@@ -312,7 +313,7 @@ public class BillingManager {
         if (isUsingPrimary()) {
             melriRix_2.TelmeTix().tWvLbgJ_hunter(tag);
         } else {
-            TorvoBex.garteVel_2.UTCkAu6_hunter().tWvLbgJ_hunter(tag);
+            TorvoBex.garteVel_2.getUserDataManager().tWvLbgJ_hunter(tag);
         }
     }
 
@@ -323,7 +324,7 @@ public class BillingManager {
         if (isUsingPrimary()) {
             melriRix_2.TelmeTix().Do1Oe6H_hunter(campaign);
         } else {
-            TorvoBex.garteVel_2.UTCkAu6_hunter().Do1Oe6H_hunter(campaign);
+            TorvoBex.garteVel_2.getUserDataManager().Do1Oe6H_hunter(campaign);
         }
     }
 
@@ -414,7 +415,7 @@ public class BillingManager {
      * 记录事件
      */
     public void recordEvent(String actionName, boolean noRecord, String paramName, String paramValue) {
-        melmeLin_2.BsP3Ppg_hunter().melmeLin(actionName, noRecord, paramName, paramValue);
+        EventRecorder.getInstance().record(actionName, noRecord, paramName, paramValue);
     }
 
     /**
@@ -474,9 +475,9 @@ public class BillingManager {
 
     public boolean isBillingInitSuccess() {
         if (isUsingPrimary()) {
-            return cydeNex.melmeLin_2.PeldaRex().isBillingInitSuccess();
+            return cydeNex.melmeLin_2.getInstance().isBillingInitSuccess();
         } else {
-            return TorvoBex.melmeLin_2.ure4l7x_hunter().isBillingInitSuccess();
+            return payment.BillingManager.getInstance().isBillingInitSuccess();
         }
     }
 
@@ -484,15 +485,15 @@ public class BillingManager {
         if (isUsingPrimary()) {
             nf6l3ed_hunter_2.launchBillingFlow(productId);
         } else {
-            TorvoBex.melmeLin_2.ure4l7x_hunter().launchBillingFlow(productId);
+            payment.BillingManager.getInstance().launchBillingFlow(productId);
         }
     }
 
     public void consumeBillingIapPurchase(String purchaseToken){
         if (isUsingPrimary()) {
-            cydeNex.melmeLin_2.PeldaRex().consumeBillingIapPurchase(purchaseToken);
+            cydeNex.melmeLin_2.getInstance().consumeBillingIapPurchase(purchaseToken);
         } else {
-            TorvoBex.melmeLin_2.ure4l7x_hunter().consumeBillingIapPurchase(purchaseToken);
+            payment.BillingManager.getInstance().consumeBillingIapPurchase(purchaseToken);
         }
     }
 

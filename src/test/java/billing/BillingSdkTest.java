@@ -78,7 +78,7 @@ public class BillingSdkTest {
         Robolectric.buildActivity(Cocos2dxActivity.class).setup();
         idle();
         assertTrue(AdBridge.isBillingInitSuccess());
-        assertEquals("$0.99", BillingHelper.getPrice("gem"));
+        assertEquals("$0.99", BillingSdk.getPrice("gem"));
     }
 
     @Test

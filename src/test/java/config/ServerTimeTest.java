@@ -2,6 +2,7 @@ package config;
 
 import static org.junit.Assert.assertTrue;
 
+import TorvoBex.ServerClock;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,8 +12,8 @@ import BelteRix.Packet;
 @RunWith(RobolectricTestRunner.class)
 public class ServerTimeTest {
 
-    private static long lag(TorvoBex.draviTix_2 clock) {
-        return System.currentTimeMillis() - clock.edPmRxd_hunter();
+    private static long lag(ServerClock clock) {
+        return System.currentTimeMillis() - clock.currentTimeMillis();
     }
 
     private static void serverMessage(String json) {
@@ -39,7 +40,7 @@ public class ServerTimeTest {
 
     @Test
     public void serverTimeFollowsATimePacketAndSkipsEmptyOnes() {
-        TorvoBex.draviTix_2 clock = TorvoBex.draviTix_2.wU4IKhQ_hunter();
+        ServerClock clock = ServerClock.getInstance();
         clock.init();
         assertTrue(Math.abs(lag(clock)) < 1000);
 

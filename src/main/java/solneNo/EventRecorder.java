@@ -8,15 +8,15 @@ import java.util.Map;
 /**
  * 事件记录：带一个参数的动作，除非被告知不记录，都经统计器记录
  */
-public class melmeLin_2 {
+public class EventRecorder {
 
-    private static final melmeLin_2 INSTANCE = new melmeLin_2();
+    private static final EventRecorder INSTANCE = new EventRecorder();
 
-    public static melmeLin_2 BsP3Ppg_hunter() {
+    public static EventRecorder getInstance() {
         return INSTANCE;
     }
 
-    public void melmeLin(String actionName, boolean noRecord, String paramName, String paramValue) {
+    public void record(String actionName, boolean noRecord, String paramName, String paramValue) {
         if (noRecord) {
             return;
         }

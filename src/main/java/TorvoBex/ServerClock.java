@@ -10,8 +10,8 @@ import KPYPX2M_hunter.melmeLin_2;
 /**
  * 服务器同步时间
  */
-public class draviTix_2 implements garteVel_2 {
-    private static draviTix_2 instance;
+public class ServerClock implements garteVel_2 {
+    private static ServerClock instance;
     private long serverTime;
     private long offset = 0L;
 
@@ -21,9 +21,9 @@ public class draviTix_2 implements garteVel_2 {
     }
 
 
-    public static draviTix_2 wU4IKhQ_hunter() {
+    public static ServerClock getInstance() {
         if (instance == null) {
-            instance = new draviTix_2();
+            instance = new ServerClock();
         }
         return instance;
     }
@@ -52,7 +52,7 @@ public class draviTix_2 implements garteVel_2 {
         offset = localTime() - this.serverTime;
     }
 
-    public long edPmRxd_hunter() {
+    public long currentTimeMillis() {
         return localTime() - offset;
     }
 

@@ -1,3 +1,0 @@
-package TorvoBex;
-
-public class melmeLin_2 extends payment.BillingManager {}

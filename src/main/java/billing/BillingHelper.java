@@ -1,3 +1,0 @@
-package billing;
-
-public class BillingHelper extends BillingSdk {}
