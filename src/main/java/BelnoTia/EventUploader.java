@@ -6,7 +6,11 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import bradeTra.AppUtils;
+import dAC1O0I_hunter.TrackedEvent;
+import priteVio.NetworkHelper;
 
+import com.appsflyer.AppContextHolder;
 import com.appsflyer.dAC1O0I_hunter_2;
 
 import java.util.Iterator;
@@ -22,11 +26,11 @@ class EventUploader {
 
     private Handler handler;
     private HandlerThread handlerThread;
-    private final List<nf6l3ed_hunter_2> pendingEvents = new LinkedList<>();
+    private final List<QueuedEvent> pendingEvents = new LinkedList<>();
     private Context mContext;
 
     EventUploader() {
-        mContext = melriRix_2.getContext();
+        mContext = AppContextHolder.getContext();
     }
 
     public void init() {
@@ -56,9 +60,9 @@ class EventUploader {
 
     }
 
-    void enqueue(String msg, dAC1O0I_hunter.melriRix_2 type) {
+    void enqueue(String msg, TrackedEvent type) {
         synchronized (this.pendingEvents) {
-            this.pendingEvents.add(new nf6l3ed_hunter_2(msg, type));
+            this.pendingEvents.add(new QueuedEvent(msg, type));
         }
 
         dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
@@ -71,10 +75,10 @@ class EventUploader {
     }
 
     private void flushPending() {
-        if (!garteVel_2.isNetworkConnected(this.mContext) || TextUtils.isEmpty(BelnoTia_2.aL70qsr_hunter())) {
+        if (!NetworkHelper.isNetworkConnected(this.mContext) || TextUtils.isEmpty(TrackerConfig.getAppKey())) {
             dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
         } else {
-            List<nf6l3ed_hunter_2> pending;
+            List<QueuedEvent> pending;
             synchronized (this.pendingEvents) {
                 if (pendingEvents.size() == 0) {
                     return;
@@ -88,12 +92,12 @@ class EventUploader {
         }
     }
 
-    private void sendBatch(List<nf6l3ed_hunter_2> list) {
-        List<nf6l3ed_hunter_2> uidNullEvents = new LinkedList<>();
-        Iterator<nf6l3ed_hunter_2> iter;
+    private void sendBatch(List<QueuedEvent> list) {
+        List<QueuedEvent> uidNullEvents = new LinkedList<>();
+        Iterator<QueuedEvent> iter;
         for (iter = list.iterator(); iter.hasNext(); ) {
-            nf6l3ed_hunter_2 event = iter.next();
-            if (event.der4u9O_hunter() == 0L) {
+            QueuedEvent event = iter.next();
+            if (event.getSeq() == 0L) {
                 uidNullEvents.add(event);
             }
         }
@@ -109,7 +113,7 @@ class EventUploader {
             String requestString = requestObject.toString();
             dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + requestString);
             String eventUrl = this.buildUrl(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            String recvString = TallaNix_2.postHttp(eventUrl, requestString);
+            String recvString = AppUtils.postHttp(eventUrl, requestString);
             if (recvString == null) {
                 dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + requestString);
                 synchronized (pendingEvents) {
@@ -129,8 +133,8 @@ class EventUploader {
                         this.saveUid(0L);
 
                         for (iter = uidNullEvents.iterator(); iter.hasNext(); ) {
-                            nf6l3ed_hunter_2 event = iter.next();
-                            event.melmeLin(0L);
+                            QueuedEvent event = iter.next();
+                            event.setSeq(0L);
                         }
 
                         synchronized (pendingEvents) {
@@ -147,11 +151,11 @@ class EventUploader {
     }
 
 
-    private JSONObject buildRequestJson(List<nf6l3ed_hunter_2> list) {
+    private JSONObject buildRequestJson(List<QueuedEvent> list) {
         JSONObject out = new JSONObject();
         long nowUid;
-        String appId = BelnoTia_2.aL70qsr_hunter();
-        int nowTime = TallaNix_2.getCurrentTime();
+        String appId = TrackerConfig.getAppKey();
+        int nowTime = AppUtils.getCurrentTime();
         JSONArray contents = new JSONArray();
 
         try {
@@ -163,7 +167,7 @@ class EventUploader {
                 initUidObject.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), appId);
                 dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
                 String uidUrl = this.buildUrl(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-                String recvString = TallaNix_2.postHttp(uidUrl, initUidObject.toString());
+                String recvString = AppUtils.postHttp(uidUrl, initUidObject.toString());
                 if (recvString == null) {
                     dAC1O0I_hunter_2.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
                     return null;
@@ -182,21 +186,21 @@ class EventUploader {
             long firstUid = nowUid + 1L;
             out.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), firstUid);
             dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + firstUid + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + list.size());
-            Iterator<nf6l3ed_hunter_2> iter = list.iterator();
+            Iterator<QueuedEvent> iter = list.iterator();
 
             JSONObject singleContentObj;
             while(iter.hasNext()) {
-                nf6l3ed_hunter_2 event = iter.next();
-                if (event.der4u9O_hunter() == 0L) {
+                QueuedEvent event = iter.next();
+                if (event.getSeq() == 0L) {
                     ++nowUid;
-                    event.melmeLin(nowUid);
+                    event.setSeq(nowUid);
                 }
 
                 singleContentObj = new JSONObject();
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.der4u9O_hunter());
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.f9kW4dA_hunter());
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.p0sUjRT_hunter());
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.lanraLin().toJSONObject());
+                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.getSeq());
+                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.getType());
+                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.getCreateTime());
+                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.getEvent().toJSONObject());
                 contents.put(singleContentObj);
             }
 
@@ -216,14 +220,14 @@ class EventUploader {
 
 
     private long getStoredUid() {
-        return TallaNix_2.getByKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), 0L);
+        return AppUtils.getByKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), 0L);
     }
 
     private void saveUid(long uid) {
-        TallaNix_2.putAndCommitKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), uid);
+        AppUtils.putAndCommitKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), uid);
     }
 
     private String buildUrl(String relativePath) {
-        return TallaNix_2.getByKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "") + relativePath;
+        return AppUtils.getByKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "") + relativePath;
     }
 }

@@ -1,10 +1,12 @@
 package BelnoTia;
 
+import dAC1O0I_hunter.TrackedEvent;
+
 /**
  * The backend used when the primary one (RequestSender) is not: EventUploader asks the server for a uid base
  * and uploads the events in batches.
  */
-class FallbackBackend implements cydeNex_2 {
+class FallbackBackend implements TrackerBackend {
 
     private final EventUploader uploader = new EventUploader();
     private boolean enabled = true;
@@ -22,27 +24,27 @@ class FallbackBackend implements cydeNex_2 {
     public void onResume() {}
 
     @Override
-    public void KraIdO8_hunter() {}
+    public void onSessionStart() {}
 
     @Override
-    public void t65JUie_hunter() {
+    public void onAccountChanged() {
         uploader.scheduleMessage(1);
     }
 
     @Override
-    public void RkNFK5C_hunter() {
+    public void flush() {
         uploader.scheduleMessage(1);
     }
 
     @Override
-    public void melmeLin(String name, dAC1O0I_hunter.melriRix_2 event, boolean immediate) {
+    public void enqueue(String name, TrackedEvent event, boolean immediate) {
         if (enabled) {
             uploader.enqueue(name, event);
         }
     }
 
     @Override
-    public void melmeLin(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 }

@@ -6,7 +6,10 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import bradeTra.AppUtils;
+import dAC1O0I_hunter.TrackedEvent;
 
+import com.appsflyer.AppContextHolder;
 import com.appsflyer.dAC1O0I_hunter_2;
 
 import java.util.HashMap;
@@ -20,11 +23,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import melmeLin.melmeLin_2;
+import priteVio.AppInfoUtils;
+import priteVio.NetworkHelper;
 
 /**
  * Buffers requests and sends them to the server in batches on a background thread
  */
-public class RequestSender implements cydeNex_2 {
+public class RequestSender implements TrackerBackend {
 
     private static String TAG = melmeLin_2.draviTix(new byte[]{}, "");
 
@@ -43,8 +48,8 @@ public class RequestSender implements cydeNex_2 {
     // Batch id, advanced on each send and kept at least at the current time
     private long id = System.currentTimeMillis();
     // Pending requests, sent in batch
-    private final List<nf6l3ed_hunter_2> pendingRequests = new LinkedList<>();
-    private final Map<String, List<nf6l3ed_hunter_2>> requestsByKey = new HashMap<>();
+    private final List<QueuedEvent> pendingRequests = new LinkedList<>();
+    private final Map<String, List<QueuedEvent>> requestsByKey = new HashMap<>();
     // Requests added since the last flush
     private int pendingCount = 0;
     // Highest known sequence number; new requests are numbered above it
@@ -55,10 +60,10 @@ public class RequestSender implements cydeNex_2 {
     // Background thread for sending
     private HandlerThread handlerThread;
     // Cached context
-    private final Context mContext = melriRix_2.getContext();
+    private final Context mContext = AppContextHolder.getContext();
 
     RequestSender() {
-        debug = draviTix_2.isDebug(mContext);
+        debug = AppInfoUtils.isDebug(mContext);
         initHandler();
         schedulePeriodic(); // Initiate the first 1-minute periodic send
 
@@ -78,12 +83,12 @@ public class RequestSender implements cydeNex_2 {
 
     // Restart the periodic flush
     @Override
-    public void KraIdO8_hunter() {
+    public void onSessionStart() {
         schedulePeriodic();
     }
 
     @Override
-    public void t65JUie_hunter() {
+    public void onAccountChanged() {
         retryCount = 0;
         triggerSend();
     }
@@ -92,18 +97,18 @@ public class RequestSender implements cydeNex_2 {
     public void onResume() {}
 
     @Override
-    public void RkNFK5C_hunter() {
+    public void flush() {
         triggerSend();
     }
 
     // Add request to pending queue
     @Override
-    public void melmeLin(String name, dAC1O0I_hunter.melriRix_2 provider, boolean immediate) {
+    public void enqueue(String name, TrackedEvent provider, boolean immediate) {
         pendingCount += 1;
 
         // Queue the request
         synchronized (pendingRequests) {
-            pendingRequests.add(new nf6l3ed_hunter_2(name, provider));
+            pendingRequests.add(new QueuedEvent(name, provider));
         }
 
         // Debug logging
@@ -131,18 +136,18 @@ public class RequestSender implements cydeNex_2 {
     // Periodically send all data every minute
     private void schedulePeriodic() {
         try {
-            melriRix_2.getHandler().removeCallbacks(periodicTask);
+            AppContextHolder.getHandler().removeCallbacks(periodicTask);
         } catch (Exception ignored) {}
         try {
             // Trigger this send periodically every minute
-            melriRix_2.getHandler().postDelayed(periodicTask, 60 * 1000);
+            AppContextHolder.getHandler().postDelayed(periodicTask, 60 * 1000);
         } catch (Exception ignored) {}
     }
 
     // Cancel the periodic flush
     private void cancelPeriodic() {
         try {
-            melriRix_2.getHandler().removeCallbacks(periodicTask);
+            AppContextHolder.getHandler().removeCallbacks(periodicTask);
         } catch (Exception ignored) {}
     }
 
@@ -173,7 +178,7 @@ public class RequestSender implements cydeNex_2 {
     // Send pending requests
     private void handleSend() {
         // Send only when the check passes and the stored values are present
-        if (!garteVel_2.isNetworkConnected(mContext)
+        if (!NetworkHelper.isNetworkConnected(mContext)
                 || TextUtils.isEmpty(StoredValues.getStoredToken())
                 || StoredValues.getStoredLong() <= 0) {
             dAC1O0I_hunter_2.v(TAG, melmeLin_2.draviTix(new byte[]{}, ""));
@@ -193,7 +198,7 @@ public class RequestSender implements cydeNex_2 {
             }
 
             // Lock pending request list, only lock the queue, fast
-            List<nf6l3ed_hunter_2> list;
+            List<QueuedEvent> list;
             String oldId; // Format as string
 
             synchronized (pendingRequests) {
@@ -203,7 +208,7 @@ public class RequestSender implements cydeNex_2 {
                 oldId = id + "";
 
                 // Move pending requests to list
-                for (Iterator<nf6l3ed_hunter_2> iterator = pendingRequests.iterator(); iterator.hasNext(); ) {
+                for (Iterator<QueuedEvent> iterator = pendingRequests.iterator(); iterator.hasNext(); ) {
                     list.add(iterator.next());
                     iterator.remove();
                 }
@@ -212,13 +217,13 @@ public class RequestSender implements cydeNex_2 {
             // Pass pending requests for sending
             if (!list.isEmpty()) {
                 // Backup list for restoration
-                List<nf6l3ed_hunter_2> backup = new LinkedList<>(list);
+                List<QueuedEvent> backup = new LinkedList<>(list);
                 // Send and wait for server response
                 if (!sendRequests(list)) {
                     // Failed — restore
-                    for (nf6l3ed_hunter_2 request : backup) {
-                        request.melmeLin(0);
-                        request.BelteRix(0);
+                    for (QueuedEvent request : backup) {
+                        request.setSeq(0);
+                        request.setSendCount(0);
                     }
                     synchronized (pendingRequests) {
                         pendingRequests.addAll(0, backup);
@@ -230,33 +235,33 @@ public class RequestSender implements cydeNex_2 {
     }
 
     // Submit a batch and process the reply
-    private boolean sendRequests(List<nf6l3ed_hunter_2> requests) {
+    private boolean sendRequests(List<QueuedEvent> requests) {
         long flag = StoredValues.getStoredLong();
-        String appVer = draviTix_2.getVerName(melriRix_2.getContext());
-        int appCode = draviTix_2.getVerCode(melriRix_2.getContext());
-        int serverTime = TallaNix_2.getCurrentTime();
+        String appVer = AppInfoUtils.getVerName(AppContextHolder.getContext());
+        int appCode = AppInfoUtils.getVerCode(AppContextHolder.getContext());
+        int serverTime = AppUtils.getCurrentTime();
         JSONArray jsonArray = new JSONArray();
         JSONObject json = new JSONObject();
         try {
             long requestId = getServerTime();
             // Read collected requests
-            for (Iterator<nf6l3ed_hunter_2> it = requests.iterator(); it.hasNext(); ) {
-                nf6l3ed_hunter_2 request = it.next();
+            for (Iterator<QueuedEvent> it = requests.iterator(); it.hasNext(); ) {
+                QueuedEvent request = it.next();
 
                 // Count this send attempt
-                request.BelteRix(request.rentaNex() + 1);
+                request.setSendCount(request.getSendCount() + 1);
                 // Number requests that have no sequence number yet
-                if (request.der4u9O_hunter() == 0) {
-                    request.melmeLin(getServerTime() + 1);
-                    updateServerTime(request.der4u9O_hunter());
+                if (request.getSeq() == 0) {
+                    request.setSeq(getServerTime() + 1);
+                    updateServerTime(request.getSeq());
                 }
-                requestId = request.der4u9O_hunter();
+                requestId = request.getSeq();
 
                 JSONObject jObj = new JSONObject();
-                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.der4u9O_hunter()); // Request sequence number
-                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.f9kW4dA_hunter());
-                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.p0sUjRT_hunter());
-                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.lanraLin().toJSONObject());
+                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.getSeq()); // Request sequence number
+                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.getType());
+                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.getCreateTime());
+                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.getEvent().toJSONObject());
                 jsonArray.put(jObj);
             }
 
@@ -312,14 +317,14 @@ public class RequestSender implements cydeNex_2 {
     }
 
     // Process server response data
-    private void handleResponse(JSONObject result, List<nf6l3ed_hunter_2> requests) {
+    private void handleResponse(JSONObject result, List<QueuedEvent> requests) {
         try {
             long serverTime = result.getLong(melmeLin_2.draviTix(new byte[]{}, ""));
             result.getString(melmeLin_2.draviTix(new byte[]{}, ""));
             JSONArray pArray = result.getJSONArray(melmeLin_2.draviTix(new byte[]{}, ""));
 
             // Requests to queue again
-            List<nf6l3ed_hunter_2> failList = new LinkedList<>();
+            List<QueuedEvent> failList = new LinkedList<>();
             // Check server feedback
             if (pArray != null && pArray.length() > 0) {
                 if (requests != null && requests.size() > 0) {
@@ -330,14 +335,14 @@ public class RequestSender implements cydeNex_2 {
                         if (err == -1) {
                             Log.d(TAG, melmeLin_2.draviTix(new byte[]{}, "") + id);
                             // Find based on id
-                            for (nf6l3ed_hunter_2 request : requests) {
+                            for (QueuedEvent request : requests) {
                                 // Match
-                                if (request.der4u9O_hunter() == id) {
-                                    Log.d(TAG, melmeLin_2.draviTix(new byte[]{}, "") + id + melmeLin_2.draviTix(new byte[]{}, "") + request.rentaNex());
-                                    if (request.rentaNex() == 1) {
+                                if (request.getSeq() == id) {
+                                    Log.d(TAG, melmeLin_2.draviTix(new byte[]{}, "") + id + melmeLin_2.draviTix(new byte[]{}, "") + request.getSendCount());
+                                    if (request.getSendCount() == 1) {
                                         // Only retry once to avoid continuous retrying
-                                        request.melmeLin(0);
-                                        request.BelteRix(0);
+                                        request.setSeq(0);
+                                        request.setSendCount(0);
                                         failList.add(request);
                                     }
                                 }
@@ -361,23 +366,23 @@ public class RequestSender implements cydeNex_2 {
     }
 
     // Remove numbered requests at or below the given value
-    private void removeExpired(List<nf6l3ed_hunter_2> requests, int serverTime) {
-        nf6l3ed_hunter_2 request;
-        for (Iterator<nf6l3ed_hunter_2> iterator = requests.iterator(); iterator.hasNext(); ) {
+    private void removeExpired(List<QueuedEvent> requests, int serverTime) {
+        QueuedEvent request;
+        for (Iterator<QueuedEvent> iterator = requests.iterator(); iterator.hasNext(); ) {
             request = iterator.next();
-            if (request.der4u9O_hunter() != 0 && serverTime >= request.der4u9O_hunter()) {
-                Log.d(TAG, melmeLin_2.draviTix(new byte[]{}, "") + request.der4u9O_hunter());
+            if (request.getSeq() != 0 && serverTime >= request.getSeq()) {
+                Log.d(TAG, melmeLin_2.draviTix(new byte[]{}, "") + request.getSeq());
                 iterator.remove();
             }
         }
     }
 
     // Apply removeExpired to every list and drop the lists left empty
-    private void removeExpired(Map<Long, List<nf6l3ed_hunter_2>> requests, int time) {
+    private void removeExpired(Map<Long, List<QueuedEvent>> requests, int time) {
         if (requests == null) return;
-        for (Iterator<Map.Entry<Long, List<nf6l3ed_hunter_2>>> iterator = requests.entrySet().iterator(); iterator.hasNext(); ) {
-            Map.Entry<Long, List<nf6l3ed_hunter_2>> entry = iterator.next();
-            List<nf6l3ed_hunter_2> v = entry.getValue();
+        for (Iterator<Map.Entry<Long, List<QueuedEvent>>> iterator = requests.entrySet().iterator(); iterator.hasNext(); ) {
+            Map.Entry<Long, List<QueuedEvent>> entry = iterator.next();
+            List<QueuedEvent> v = entry.getValue();
             removeExpired(v, time);
             // If no items left in list, remove the entry
             if (v.isEmpty()) {
@@ -388,13 +393,13 @@ public class RequestSender implements cydeNex_2 {
 
     // Stored value plus a fixed suffix, used for the handshake
     private String getPrimaryKey() {
-        String password = TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
+        String password = AppUtils.getByKey(AppContextHolder.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
         return password + melmeLin_2.draviTix(new byte[]{}, "");
     }
 
     // Stored value plus a fixed suffix, used for sending batches
     private String getSecondaryKey() {
-        String secondKey = TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
+        String secondKey = AppUtils.getByKey(AppContextHolder.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
         secondKey = secondKey + melmeLin_2.draviTix(new byte[]{}, "");
         return secondKey;
     }
@@ -447,7 +452,7 @@ public class RequestSender implements cydeNex_2 {
 
     // Enable or disable sending
     @Override
-    public void melmeLin(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         // If the feature is enabled, send queued requests
         if (this.enabled) {

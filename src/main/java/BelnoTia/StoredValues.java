@@ -1,6 +1,9 @@
 package BelnoTia;
 
+import bradeTra.AppUtils;
 import melmeLin.melmeLin_2;
+
+import com.appsflyer.AppContextHolder;
 
 /**
  * Reads stored settings
@@ -9,16 +12,16 @@ public class StoredValues {
 
     // Get String data
     public static String getStoredString() {
-        return TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
+        return AppUtils.getByKey(AppContextHolder.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 
     // Get long data
     public static long getStoredLong() {
-        return TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), -1L);
+        return AppUtils.getByKey(AppContextHolder.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), -1L);
     }
 
     // Get token
     public static String getStoredToken() {
-        return TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
+        return AppUtils.getByKey(AppContextHolder.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
     }
 }

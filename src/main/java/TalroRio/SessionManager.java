@@ -1,8 +1,6 @@
 package TalroRio;
 
-import BelnoTia.TallaNix_2;
-import BelnoTia.melriRix_2;
-import BelnoTia.bradeTra_2;
+import BelnoTia.TrackerApi;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,10 +13,12 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
-
+import bradeTra.AppUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.LinkedHashMap;
+
+import com.appsflyer.AppContextHolder;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -89,7 +89,7 @@ public class SessionManager {
         // register lifecycle
         registerLifecycle(application);
 
-        melriRix_2.getHandler().postDelayed(reportTask, reportIntervalSeconds * 1000);
+        AppContextHolder.getHandler().postDelayed(reportTask, reportIntervalSeconds * 1000);
         isInit = true;
     }
 
@@ -127,17 +127,17 @@ public class SessionManager {
                     Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
                     long different;
 
-                    long lastMilSecond = TallaNix_2.getByKey(melriRix_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), 0L);
+                    long lastMilSecond = AppUtils.getByKey(AppContextHolder.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), 0L);
                     different = System.currentTimeMillis() - lastMilSecond;
                     Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + different);
                     newSession = false;
 
                     // more than 30 seconds since the last pause starts a new session
                     if (different > 30 * 1000) {
-                        bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, true, false);
-                        TallaNix_2.putAndCommitKey(melriRix_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), System.currentTimeMillis());
+                        TrackerApi.logMapEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, true, false);
+                        AppUtils.putAndCommitKey(AppContextHolder.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), System.currentTimeMillis());
                         try {
-                            MobclickAgent.onEvent(melriRix_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                            MobclickAgent.onEvent(AppContextHolder.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
 
                             Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
                         } catch (Exception e) {
@@ -170,7 +170,7 @@ public class SessionManager {
                     }
 
                     Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-                    TallaNix_2.putAndCommitKey(melriRix_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), System.currentTimeMillis());
+                    AppUtils.putAndCommitKey(AppContextHolder.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), System.currentTimeMillis());
                 } catch (Exception e) {
 
                 }
@@ -331,13 +331,13 @@ public class SessionManager {
 
     private void scheduleReport() {
         try {
-            melriRix_2.getHandler().removeCallbacks(reportTask);
+            AppContextHolder.getHandler().removeCallbacks(reportTask);
         } catch (Exception e) {
 
         }
 
         try {
-            melriRix_2.getHandler().postDelayed(reportTask, reportIntervalSeconds * 1000);
+            AppContextHolder.getHandler().postDelayed(reportTask, reportIntervalSeconds * 1000);
         } catch (Exception e) {
 
         }

@@ -1,7 +1,6 @@
 package draviTix;
 
-import BelnoTia.bradeTra_2;
-
+import BelnoTia.TrackerApi;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -103,7 +102,7 @@ public class AdTracker {
 
     public static void report(String eventName, String type, MaxAd ad) {
         String connectNetworkName = normalizeNetwork(ad.getNetworkName());
-        bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), type,
+        TrackerApi.trackValue(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), type,
                 ad.getAdUnitId(),
                 melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), eventName,
                 ad.getRevenue(),

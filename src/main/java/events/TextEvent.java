@@ -1,12 +1,14 @@
 package events;
 
+import dAC1O0I_hunter.TrackedEvent;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * An event named with a value: a text, or, in the subclasses, a count or parameters.
  */
-public class TextEvent extends dAC1O0I_hunter.melriRix_2 {
+public class TextEvent extends TrackedEvent {
 
     private final String name;
     private final Object value;

@@ -1,12 +1,14 @@
 package events;
 
+import dAC1O0I_hunter.TrackedEvent;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * A valued event (an ad's revenue, a purchase): what, how, where and how much.
  */
-public class ValueEvent extends dAC1O0I_hunter.melriRix_2 {
+public class ValueEvent extends TrackedEvent {
 
     private final String[] names = {
             melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),

@@ -1,7 +1,6 @@
 package garteVel;
 
-import BelnoTia.bradeTra_2;
-
+import BelnoTia.TrackerApi;
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -75,7 +74,7 @@ public class AdManager {
                     StringDecoder.decode(new byte[]{}, ""));
             evtList.put(StringDecoder.decode(new byte[]{}, ""),
                     evtObj);
-            bradeTra_2.track(StringDecoder.decode(new byte[]{}, ""), evtList);
+            TrackerApi.track(StringDecoder.decode(new byte[]{}, ""), evtList);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -1,7 +1,6 @@
 package lanraLin;
 
-import BelnoTia.EventTracker;
-
+import BelnoTia.TrackerApi;
 import android.text.TextUtils;
 import android.util.Log;
 import bradeTra.AppUtils;
@@ -55,7 +54,7 @@ public class AdBridge {
 
     public static void onLoginSuccess(String accountName, String mac) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        EventTracker.onLoginSuccess(accountName, mac);
+        TrackerApi.onLoginSuccess(accountName, mac);
     }
 
     public static boolean hasRewardedVideoAd(String placementId) {
@@ -176,7 +175,7 @@ public class AdBridge {
         if (Decoder.decode(new byte[]{}, "").equals(eventName)) {
             return;
         }
-        EventTracker.logEvent(eventName, 1, force);
+        TrackerApi.logEvent(eventName, 1, force);
     }
 
     public static void logEventStatus(String eventName, String eventValue) {
@@ -188,7 +187,7 @@ public class AdBridge {
         if (Decoder.decode(new byte[]{}, "").equals(eventName)) {
             return;
         }
-        EventTracker.logEvent(eventName, eventValue, force);
+        TrackerApi.logEvent(eventName, eventValue, force);
     }
 
     public static void logEventNormal(String eventName, String eventParamsJstr) {
@@ -202,7 +201,7 @@ public class AdBridge {
             return;
         }
         try {
-            EventTracker.logEventNormal(eventName, eventParamsJstr, force);
+            TrackerApi.logEventNormal(eventName, eventParamsJstr, force);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -214,7 +213,7 @@ public class AdBridge {
 
     public static void logEventNormal(String eventName, Map<String, Object> eventParams, boolean force) {
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + eventName + Decoder.decode(new byte[]{}, "") + force);
-        EventTracker.logEvent(eventName, eventParams, force);
+        TrackerApi.logEvent(eventName, eventParams, force);
     }
 
     public static void setLogDebug(boolean isDebug) {

@@ -1,8 +1,7 @@
 package obviRia;
 
+import BelnoTia.TrackerApi;
 import RkNFK5C_hunter.BelteRix_2;
-
-import BelnoTia.bradeTra_2;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -53,7 +52,7 @@ public class draviTix_2 {
             return;
         }
         //回调配置信息
-        bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+        TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                 config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
         //判断状态是否发生改变
         if (config.Y7gsGQE_hunter != lastEnabled) {
@@ -69,13 +68,13 @@ public class draviTix_2 {
                 }
             }
             //上报状态改变
-            bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                     config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
             GameCallbacks.getProxy().mmejS2Z_hunter(config.Y7gsGQE_hunter);
             //重新设置配置
             AppHelper.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.Y7gsGQE_hunter);
         } else if (!config.Y7gsGQE_hunter && !initialized && wasEnabled) {
-            bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                     config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
             GameCallbacks.getProxy().mmejS2Z_hunter(config.Y7gsGQE_hunter);
         }
@@ -114,7 +113,7 @@ public class draviTix_2 {
                 //默认状态
                 boolean defaultSwitch = N9WoGvf_hunter();
                 //回调配置信息
-                bradeTra_2.melmeLin(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
                         defaultSwitch ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
                 GameCallbacks.getProxy().mmejS2Z_hunter(defaultSwitch);
             }

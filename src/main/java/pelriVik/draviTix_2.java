@@ -1,7 +1,6 @@
 package pelriVik;
 
-import BelnoTia.bradeTra_2;
-
+import BelnoTia.TrackerApi;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -66,7 +65,7 @@ public class draviTix_2 {
 
     if(this.config==null) return;
 
-    bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),true);
+    TrackerApi.logTextEvent( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),true);
 
     if (this.config.Y7gsGQE_hunter != lastEnabled) {
       if(com.appsflyer.bradeTra_2.BelteRix() && this.config.Y7gsGQE_hunter) {
@@ -80,7 +79,7 @@ public class draviTix_2 {
           NetOptCtrl.getInstance().setNetOptConfig("", garteVel_2.tEzMvst_hunter().getKeyOrEmpty());
         }
       }
-      bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),true);
+      TrackerApi.logTextEvent( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),true);
       GameCallbacks.getProxy().mmejS2Z_hunter(this.config.Y7gsGQE_hunter);
       AppHelper.putAndCommitKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
     }
@@ -109,7 +108,7 @@ public class draviTix_2 {
   public void v3KRatn_hunter() {
     if(config==null && SdkState.getInstance().initialized){
       boolean enabled = N9WoGvf_hunter();
-      bradeTra_2.melmeLin( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), enabled ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+      TrackerApi.logTextEvent( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), enabled ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
       GameCallbacks.getProxy().mmejS2Z_hunter(enabled);
     }
   }

@@ -1,5 +1,6 @@
 package solneNo;
 
+import BelnoTia.TrackerApi;
 import TorvoBex.ServerClock;
 import android.app.Activity;
 import android.app.Application;
@@ -21,6 +22,7 @@ import java.util.Map;
 import priteVio.AppHelper;
 import priteVio.NetworkHelper;
 import priteVio.UmengEvents;
+import rentaBex.InstallReferrerHelper;
 import bradeTra.nf6l3ed_hunter_2;
 
 import cydeNex.melriRix_2;
@@ -47,7 +49,7 @@ public class BillingManager {
     public void init(Application app) {
         BelnoTia_2.init(app);
         isFirstLaunch();
-        rentaBex.draviTix_2.t3X4vCK_hunter().init(app);
+        InstallReferrerHelper.getInstance().init(app);
     }
 
     /**
@@ -136,9 +138,9 @@ public class BillingManager {
      */
     public void initSdk(Application application) {
         if (isUsingPrimary()) {
-            BelnoTia.bradeTra_2.init(application);
+            TrackerApi.init(application);
         } else {
-            BelnoTia.bradeTra_2.init(application, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            TrackerApi.init(application, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
         }
     }
 

@@ -1,5 +1,6 @@
 package solneNo;
 
+import BelnoTia.TrackerApi;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -24,6 +25,6 @@ public class EventRecorder {
         if (!TextUtils.isEmpty(paramName)) {
             params.put(paramName, paramValue);
         }
-        BelnoTia.bradeTra_2.logEvent(actionName, params, false);
+        TrackerApi.logEvent(actionName, params, false);
     }
 }

@@ -1,5 +1,6 @@
 package tracker;
 
+import BelnoTia.TrackerApi;
 import android.text.TextUtils;
 import android.util.Log;
 import lanraLin.SdkState;
@@ -211,7 +212,7 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
             solneNo.BillingManager.getInstance().fetchConfig();
             this.getInstance().logStart();
             boolean flag = solneNo.BillingManager.getInstance().getFlag();
-            BelnoTia.bradeTra_2.melmeLin(decoder.StringDecoder.decode(new byte[]{}, ""), flag?decoder.StringDecoder.decode(new byte[]{}, ""):decoder.StringDecoder.decode(new byte[]{}, ""), true);
+            TrackerApi.logTextEvent(decoder.StringDecoder.decode(new byte[]{}, ""), flag?decoder.StringDecoder.decode(new byte[]{}, ""):decoder.StringDecoder.decode(new byte[]{}, ""), true);
             this.mmejS2Z_hunter(flag);
             if(!TextUtils.isEmpty(solneNo.BillingManager.getInstance().getPublicKey())) {
                 this.W4MxoN2_hunter(solneNo.BillingManager.getInstance().getPublicKey());

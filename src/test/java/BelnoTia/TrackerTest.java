@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import bradeTra.AppUtils;
+import dAC1O0I_hunter.TrackedEvent;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -43,18 +45,18 @@ public class TrackerTest {
 
     @Before
     public void setUp() throws Exception {
-        setStatic(bradeTra_2.class, "backend", recorder);
-        bradeTra_2.init(app, "app-key");
+        setStatic(TrackerApi.class, "backend", recorder);
+        TrackerApi.init(app, "app-key");
     }
 
-    private final cydeNex_2 recorder = new cydeNex_2() {
+    private final TrackerBackend recorder = new TrackerBackend() {
             public void onPause() { sent.add("pause"); }
             public void onResume() { sent.add("resume"); }
-            public void KraIdO8_hunter() { sent.add("foreground"); }
-            public void t65JUie_hunter() { sent.add("user changed"); }
-            public void RkNFK5C_hunter() { sent.add("flush"); }
-            public void melmeLin(String type, dAC1O0I_hunter.melriRix_2 event, boolean now) { sent.add(event.toJSONObject() + (now ? " now" : "")); }
-            public void melmeLin(boolean enabled) { sent.add("enabled " + enabled); }
+            public void onSessionStart() { sent.add("foreground"); }
+            public void onAccountChanged() { sent.add("user changed"); }
+            public void flush() { sent.add("flush"); }
+            public void enqueue(String type, TrackedEvent event, boolean now) { sent.add(event.toJSONObject() + (now ? " now" : "")); }
+            public void setEnabled(boolean enabled) { sent.add("enabled " + enabled); }
     };
 
     @After
@@ -65,12 +67,12 @@ public class TrackerTest {
 
     @Test
     public void loggedEventsReachTheBackend() {
-        EventTracker.logEvent("level_up", 1, true);
-        EventTracker.logEvent("shop", Collections.singletonMap("item", (Object) "sword"), false);
-        EventTracker.logEvent("mode", "hard", false);
-        EventTracker.logEventNormal("pay", "{\"sum\":2}", true);
-        bradeTra_2.melmeLin("status", "on", true);
-        bradeTra_2.quameDor("referrer", "utm_source=x");
+        TrackerApi.logEvent("level_up", 1, true);
+        TrackerApi.logEvent("shop", Collections.singletonMap("item", (Object) "sword"), false);
+        TrackerApi.logEvent("mode", "hard", false);
+        TrackerApi.logEventNormal("pay", "{\"sum\":2}", true);
+        TrackerApi.logTextEvent("status", "on", true);
+        TrackerApi.trackAttribute("referrer", "utm_source=x");
         // an event's keys are hidden ("" at run time): the last value put stands
         assertEquals(Arrays.asList("{\"\":1} now",
                 "{\"\":{\"item\":\"sword\"}}",
@@ -82,9 +84,9 @@ public class TrackerTest {
 
     @Test
     public void emptyNamesAndBadJsonAreDroppedAndValuedEventsGoTwice() {
-        EventTracker.logEvent("", 1, true);
-        EventTracker.logEventNormal("pay", "not json", true);
-        bradeTra_2.melmeLin("ad", "show", "unit1", "", "rewarded", 0.5, "", "unit1", "max", "p1");
+        TrackerApi.logEvent("", 1, true);
+        TrackerApi.logEventNormal("pay", "not json", true);
+        TrackerApi.trackValue("ad", "show", "unit1", "", "rewarded", 0.5, "", "unit1", "max", "p1");
         assertEquals(2, sent.size());
         // the JSON copy of the valued event, then the valued event: their keys are hidden (""), so only the last one stands
         assertEquals("{\"\":{\"\":{}}}", sent.get(0));
@@ -93,21 +95,21 @@ public class TrackerTest {
 
     @Test
     public void loginStoresTheServerWithoutItsLastSlashThenResends() {
-        EventTracker.onLoginSuccess("", "http://events.test/");
-        EventTracker.onLoginSuccess("u1", "http://events.test/");
+        TrackerApi.onLoginSuccess("", "http://events.test/");
+        TrackerApi.onLoginSuccess("u1", "http://events.test/");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("user changed"), sent);
-        assertEquals("http://events.test", TallaNix_2.getByKey(app, "", ""));
+        assertEquals("http://events.test", AppUtils.getByKey(app, "", ""));
     }
 
     // a plain Application: the start's own tracker init would register a second session manager when no test ran before
     @Test
     @Config(application = Application.class)
     public void sessionReportsFromTheLifecycleReachTheBackendAndUmeng() throws Exception {
-        setStatic(bradeTra_2.class, "backend", null);
+        setStatic(TrackerApi.class, "backend", null);
         setStatic(TalroRio.SessionManager.class, "isInit", false); // one per process, started by the tracker's init
-        bradeTra_2.init(app, "app-key");
-        setStatic(bradeTra_2.class, "backend", recorder);
+        TrackerApi.init(app, "app-key");
+        setStatic(TrackerApi.class, "backend", recorder);
         com.umeng.analytics.MobclickAgent.sent.clear();
         ActivityController<Activity> game = Robolectric.buildActivity(Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import bradeTra.AppUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import com.appsflyer.AppContextHolder;
 
 /**
  * Session tracking from the activity lifecycle: what the session manager reports to its listener (the tracker's, in the program).
@@ -72,7 +75,7 @@ public class SessionManagerTest {
         idle(20);
         game.restart().resume().pause().stop();
         // the stored pause time (hidden key, "" at run time) says the game left 31 s ago
-        BelnoTia.TallaNix_2.putAndCommitKey(BelnoTia.melriRix_2.getContext(), "", System.currentTimeMillis() - 31_000);
+        AppUtils.putAndCommitKey(AppContextHolder.getContext(), "", System.currentTimeMillis() - 31_000);
         idle(31);
         game.restart().resume().pause().stop();
         assertEquals(ids.get(0), ids.get(1));

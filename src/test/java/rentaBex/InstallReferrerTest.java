@@ -30,7 +30,7 @@ public class InstallReferrerTest {
     @Before
     public void setUp() throws Exception {
         AnalyticsTestSupport.reset(app, backend);
-        draviTix_2.t3X4vCK_hunter().setListener(heard::add);
+        InstallReferrerHelper.getInstance().setListener(heard::add);
     }
 
     @After
@@ -41,8 +41,8 @@ public class InstallReferrerTest {
     @Test
     public void theReferrerIsReadStoredAndReportedOnce() {
         InstallReferrerClient.setReferrer("utm_source=google&utm_medium=cpc", 0, 1700000000);
-        draviTix_2.t3X4vCK_hunter().init(app);
-        assertEquals("utm_source=google&utm_medium=cpc", draviTix_2.t3X4vCK_hunter().getInstallReferrer());
+        InstallReferrerHelper.getInstance().init(app);
+        assertEquals("utm_source=google&utm_medium=cpc", InstallReferrerHelper.getInstance().getInstallReferrer());
         assertEquals(Collections.singletonList("utm_source=google&utm_medium=cpc"), heard);
         // Umeng gets the referrer event once (its name and parameter keys are hidden, so no parameter is found)
         assertEquals(Collections.singletonList("{}"), MobclickAgent.sent);
@@ -53,10 +53,10 @@ public class InstallReferrerTest {
     @Test
     public void noReferrerFromTheStoreOrOneWithoutTimesIsNotStored() {
         InstallReferrerClient.setReferrer(null, 0, 0);
-        draviTix_2.t3X4vCK_hunter().init(app);
+        InstallReferrerHelper.getInstance().init(app);
         InstallReferrerClient.setReferrer("utm_source=google", 0, 0);
-        draviTix_2.t3X4vCK_hunter().init(app);
-        assertEquals("", draviTix_2.t3X4vCK_hunter().getInstallReferrer());
+        InstallReferrerHelper.getInstance().init(app);
+        assertEquals("", InstallReferrerHelper.getInstance().getInstallReferrer());
         assertEquals(Collections.emptyList(), heard);
         assertEquals(Collections.emptyList(), MobclickAgent.sent);
     }

@@ -1,7 +1,6 @@
 package com.appsflyer;
 
-import BelnoTia.bradeTra_2;
-
+import BelnoTia.TrackerApi;
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -66,7 +65,7 @@ public class AppLovinHelper {
         boolean isDebug = AppUtils.isDebug(application);
         
         AppContext.init(application);
-        bradeTra_2.init(application);
+        TrackerApi.init(application);
         
         Config.getInstance().setAppKey(appKey);
         Prefs.getInstance().setSecret(secret);
@@ -148,7 +147,7 @@ public class AppLovinHelper {
             put(StringCrypt.decode(new byte[]{}, ""), version);
         }};
         
-        bradeTra_2.track(StringCrypt.decode(new byte[]{}, ""), map);
+        TrackerApi.track(StringCrypt.decode(new byte[]{}, ""), map);
     }
     
     public static void showDebugger(Activity activity) {

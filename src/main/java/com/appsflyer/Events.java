@@ -1,6 +1,6 @@
 package com.appsflyer;
 
-import BelnoTia.bradeTra_2;
+import BelnoTia.TrackerApi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,6 +12,6 @@ public class Events {
     public static void track(String eventType, String eventName, Object eventValue) {
         Map<String, Object> map = new HashMap<>();
         map.put(eventName, eventValue);
-        bradeTra_2.track(eventType, map);
+        TrackerApi.track(eventType, map);
     }
 }

@@ -1,5 +1,6 @@
 package com.appsflyer;
 
+import BelnoTia.TrackerApi;
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -34,7 +35,7 @@ public class TalroRio_2 {
             //设置普通统计场景
             MobclickAgent.setScenarioType(context, MobclickAgent.EScenarioType.E_UM_NORMAL);
         }
-        BelnoTia.bradeTra_2.init(context);
+        TrackerApi.init(context);
         Utils.putAndCommitKey(context, Strings.decode(new byte[]{}, ""), 0);
         Log.v(TAG, Strings.decode(new byte[]{}, ""));
         HashMap<String, Object> tags = new HashMap<String, Object>() {
@@ -43,7 +44,7 @@ public class TalroRio_2 {
                 put(Strings.decode(new byte[]{}, ""), Strings.decode(new byte[]{}, ""));
             }
         };
-        BelnoTia.bradeTra_2.track(Strings.decode(new byte[]{}, ""), tags);
+        TrackerApi.track(Strings.decode(new byte[]{}, ""), tags);
     }
 
     // Reports an error only if it differs from the last one stored for this version code

@@ -1,5 +1,6 @@
 package com.appsflyer;
 
+import BelnoTia.TrackerApi;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
@@ -24,7 +25,7 @@ public class melmeLin_2 {
     public static void init(Application application, String token) {
         long startTime = System.currentTimeMillis();
         FZ7A9sv_hunter.twJlJIP_hunter_2.init(application);
-        BelnoTia.bradeTra_2.init(application);
+        TrackerApi.init(application);
 
         if (token != null) {
 
@@ -58,7 +59,7 @@ public class melmeLin_2 {
                                 // Only the first reported network is stored and forwarded
                                 if (TextUtils.isEmpty(storedNetwork)) {
                                     FZ7A9sv_hunter.DS4LQtL_hunter_2.putAndCommitKey(FZ7A9sv_hunter.twJlJIP_hunter_2.getContext(), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.network);
-                                    BelnoTia.bradeTra_2.melmeLin(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.network, true);
+                                    TrackerApi.logTextEvent(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), adjustAttribution.network, true);
                                 }
                             }
                         }
@@ -93,7 +94,7 @@ public class melmeLin_2 {
                         FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(report, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), diff);
                         FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(report, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), attributionJson);
 
-                        BelnoTia.bradeTra_2.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), report, true);
+                        TrackerApi.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), report, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -107,7 +108,7 @@ public class melmeLin_2 {
         String network = getStoredNetwork();
 
         if (!TextUtils.isEmpty(network)) {
-            BelnoTia.bradeTra_2.melmeLin(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), network, true);
+            TrackerApi.logTextEvent(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), network, true);
         } else {
             try {
                 AdjustAttribution adjustAttribution = Adjust.getAttribution();
@@ -121,7 +122,7 @@ public class melmeLin_2 {
                 Log.v(TAG, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, "") + currentNetwork);
 
                 if (!TextUtils.isEmpty(currentNetwork) && !TextUtils.equals(currentNetwork.toLowerCase(), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""))) {
-                    BelnoTia.bradeTra_2.melmeLin(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), currentNetwork, true);
+                    TrackerApi.logTextEvent(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), currentNetwork, true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -153,7 +154,7 @@ public class melmeLin_2 {
                 FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(wrapper, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), diff);
                 FZ7A9sv_hunter.DS4LQtL_hunter_2.AlilCvo_hunter(wrapper, AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), attributionJson);
 
-                BelnoTia.bradeTra_2.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), wrapper, true);
+                TrackerApi.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), wrapper, true);
             }
 
         } catch (Exception e) {
@@ -165,7 +166,7 @@ public class melmeLin_2 {
             put(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""));
             put(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""));
         }};
-        BelnoTia.bradeTra_2.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), campaignTags);
+        TrackerApi.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), campaignTags);
 
 
         HashMap<String, Object> version = new HashMap<String, Object>() {{
@@ -173,7 +174,7 @@ public class melmeLin_2 {
             put(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), Adjust.getSdkVersion());
         }};
 
-        BelnoTia.bradeTra_2.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), version);
+        TrackerApi.track(AlilCvo_hunter.AlilCvo_hunter_2.twJlJIP_hunter(new byte[]{}, ""), version);
 
     }
 

@@ -1,5 +1,7 @@
 package com.appsflyer;
 
+import BelnoTia.TrackerApi;
+import BelnoTia.TrackerBackend;
 import android.app.Application;
 
 import java.lang.reflect.Field;
@@ -7,6 +9,7 @@ import java.util.List;
 
 import com.adjust.sdk.Adjust;
 import com.umeng.analytics.MobclickAgent;
+import dAC1O0I_hunter.TrackedEvent;
 
 /**
  * Shared set-up for the Umeng, Adjust and referrer tests: one empty prefs file (every helper caches it in a static
@@ -28,18 +31,18 @@ public class AnalyticsTestSupport {
         emptyPrefs(app);
         MobclickAgent.sent.clear();
         Adjust.reset();
-        Field backend = BelnoTia.bradeTra_2.class.getDeclaredField("backend");
+        Field backend = TrackerApi.class.getDeclaredField("backend");
         backend.setAccessible(true);
-        backend.set(null, new BelnoTia.cydeNex_2() {
+        backend.set(null, new TrackerBackend() {
             public void onPause() {}
             public void onResume() {}
-            public void KraIdO8_hunter() {}
-            public void t65JUie_hunter() {}
-            public void RkNFK5C_hunter() {}
-            public void melmeLin(String type, dAC1O0I_hunter.melriRix_2 event, boolean now) {
+            public void onSessionStart() {}
+            public void onAccountChanged() {}
+            public void flush() {}
+            public void enqueue(String type, TrackedEvent event, boolean now) {
                 backendSent.add(event.toJSONObject() + (now ? " now" : ""));
             }
-            public void melmeLin(boolean enabled) {}
+            public void setEnabled(boolean enabled) {}
         });
     }
 }

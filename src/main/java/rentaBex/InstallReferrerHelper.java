@@ -1,7 +1,6 @@
 package rentaBex;
 
-import BelnoTia.bradeTra_2;
-
+import BelnoTia.TrackerApi;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -25,7 +24,7 @@ import java.util.Map;
  * 读取 Google Play 的安装来源（Install Referrer），保存到本地并上报。
  *
  */
-public class draviTix_2 {
+public class InstallReferrerHelper {
     public static String TAG = "";
     private static final Handler handler;
 
@@ -38,10 +37,10 @@ public class draviTix_2 {
     private InstallReferrerListener listener;
     private Runnable runnable = null;
 
-    private draviTix_2() {
+    private InstallReferrerHelper() {
     }
 
-    public static draviTix_2 t3X4vCK_hunter() {
+    public static InstallReferrerHelper getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -152,7 +151,7 @@ public class draviTix_2 {
 
     private void trackReferrer(String referrer) {
         try {
-            bradeTra_2.quameDor(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), referrer);
+            TrackerApi.trackAttribute(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), referrer);
         } catch (final Exception e) {
             e.printStackTrace();
         }
@@ -202,6 +201,6 @@ public class draviTix_2 {
     private static boolean referrerReceived = false;
 
     private static class InstanceHolder {
-        private static final draviTix_2 INSTANCE = new draviTix_2();
+        private static final InstallReferrerHelper INSTANCE = new InstallReferrerHelper();
     }
 }

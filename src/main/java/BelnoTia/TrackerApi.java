@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
+import bradeTra.AppUtils;
 
+import com.appsflyer.AppContextHolder;
 import com.appsflyer.dAC1O0I_hunter_2;
 import com.umeng.analytics.MobclickAgent;
+import dAC1O0I_hunter.TrackedEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,9 +28,9 @@ import events.ValueEvent;
 import daldeNo.ValueFilter;
 import tracking.Strings;
 
-public class bradeTra_2 {
+public class TrackerApi {
 
-    private static cydeNex_2 backend;
+    private static TrackerBackend backend;
 
     private static String TAG = Strings.Decoder.decode(new byte[]{}, "");
 
@@ -39,25 +42,25 @@ public class bradeTra_2 {
         }
     }
     public static void init(Application application) {
-        String configKey = BelnoTia_2.aL70qsr_hunter();
+        String configKey = TrackerConfig.getAppKey();
         String key = TextUtils.isEmpty(configKey) ? Strings.Decoder.decode(new byte[]{}, "") : configKey;
         init(application, key);
     }
 
     public static void init(Application application, String apiKey) {
-        AppContext.init(application);
+        AppContextHolder.init(application);
 
         if (null != backend) {
             // Already initialized
             return;
         }
 
-        BelnoTia_2.saveKey(apiKey);
+        TrackerConfig.saveKey(apiKey);
 
         Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + apiKey);
 
         // Record the init time
-        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""),
+        AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""),
                 System.currentTimeMillis());
 
         // Initialize session tracker
@@ -76,7 +79,7 @@ public class bradeTra_2 {
                 @Override
                 public void onSessionStart() {
                     if (null != backend) {
-                        backend.KraIdO8_hunter();
+                        backend.onSessionStart();
                     }
 
                 }
@@ -89,7 +92,7 @@ public class bradeTra_2 {
                 @Override
                 public void onSessionEnd(String name, long start, long end) {
                     try {
-                        MobclickAgent.onEventValue(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap<String, String>(), (int) end);
+                        MobclickAgent.onEventValue(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap<String, String>(), (int) end);
 
                     } catch (Exception ignore) {
                         ignore.printStackTrace();
@@ -99,13 +102,13 @@ public class bradeTra_2 {
                 @Override
                 public void onReport(String name, long start, long end, long duration) {
                     try {
-                        MobclickAgent.onEventValue(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap<String, String>(), (int)duration);
+                        MobclickAgent.onEventValue(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap<String, String>(), (int)duration);
 
                     } catch (Exception ignore) {
                         ignore.printStackTrace();
                     }
                     try {
-                        MobclickAgent.onEvent(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
+                        MobclickAgent.onEvent(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
                     } catch (Exception ignore) {}
 
                     //track active time
@@ -126,7 +129,7 @@ public class bradeTra_2 {
                         jo.put(durationKey, seconds);
                         map.put(Strings.Decoder.decode(new byte[]{}, ""), jo);
 
-                        melmeLin(Strings.Decoder.decode(new byte[]{}, ""), map, true, false);
+                        logMapEvent(Strings.Decoder.decode(new byte[]{}, ""), map, true, false);
 
                         Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + seconds);
                     } catch (Exception e) {
@@ -155,16 +158,16 @@ public class bradeTra_2 {
                     put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
                     put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
                 }};
-                melmeLin(Strings.Decoder.decode(new byte[]{}, ""), map, false, false);
+                logMapEvent(Strings.Decoder.decode(new byte[]{}, ""), map, false, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
 
-        melmeLin(Strings.Decoder.decode(new byte[]{}, ""), (Map<String, Object>) null, true, false);
+        logMapEvent(Strings.Decoder.decode(new byte[]{}, ""), (Map<String, Object>) null, true, false);
 
         try {
-            MobclickAgent.onEvent(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
             Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -175,13 +178,13 @@ public class bradeTra_2 {
 
     public static void track(String item, String method, String
             action, String label, String unit, double value) {
-        melmeLin(item,method,action,label,unit,value,null,null,null,null);
+        trackValue(item,method,action,label,unit,value,null,null,null,null);
     }
     public static void track(String item, String method, String
             action, String label, String unit, float value) {
-        melmeLin(item,method,action,label,unit,value,null,null,null,null);
+        trackValue(item,method,action,label,unit,value,null,null,null,null);
     }
-    public static void melmeLin(String item, String method, String
+    public static void trackValue(String item, String method, String
             action, String label, String unit, double value, String name, String ext2, String key, String note) {
 
         if (null == backend) {
@@ -268,15 +271,15 @@ public class bradeTra_2 {
              * Track user operations, which use 'value' to describe the value of target
              */
             public static void trackText(String name, String value) {
-                melmeLin(name, value, false);
+                logTextEvent(name, value, false);
             }
 
             // The bridge's name for the same text event
             public static void logEvent(String name, String value, boolean includeFirstrun) {
-                melmeLin(name, value, includeFirstrun);
+                logTextEvent(name, value, includeFirstrun);
             }
 
-            public static void melmeLin(String name, String value, boolean includeFirstrun) {
+            public static void logTextEvent(String name, String value, boolean includeFirstrun) {
 
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
@@ -301,10 +304,10 @@ public class bradeTra_2 {
             }
 
             public static void logEvent(String name, Map<String, Object> map, boolean includeFirstrun) {
-                melmeLin(name, map, includeFirstrun, true);
+                logMapEvent(name, map, includeFirstrun, true);
             }
 
-            public static void melmeLin(String name, Map<String, Object> map, boolean includeFirstrun, boolean filter) {
+            public static void logMapEvent(String name, Map<String, Object> map, boolean includeFirstrun, boolean filter) {
 
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
@@ -401,7 +404,7 @@ public class bradeTra_2 {
 
             }
 
-            public static void quameDor(String key, String value) {
+            public static void trackAttribute(String key, String value) {
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
                     return;
@@ -428,16 +431,16 @@ public class bradeTra_2 {
                 dispatch(Strings.Decoder.decode(new byte[]{}, ""), event, true);
             }
 
-            private static void dispatch(String url, dAC1O0I_hunter.melriRix_2 event) {
+            private static void dispatch(String url, TrackedEvent event) {
                 dispatch(url, event, true);
             }
 
-            private static void dispatch(String url, dAC1O0I_hunter.melriRix_2 event, boolean immediate) {
+            private static void dispatch(String url, TrackedEvent event, boolean immediate) {
                 if (null == backend) {
                     Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
                     return;
                 }
-                backend.melmeLin(url, event, immediate);
+                backend.enqueue(url, event, immediate);
             }
 
 
@@ -447,7 +450,7 @@ public class bradeTra_2 {
                     return;
                 }
 
-                backend.RkNFK5C_hunter();
+                backend.flush();
             }
 
 
@@ -465,7 +468,7 @@ public class bradeTra_2 {
                     return;
                 }
                 Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
-                AppContext.getHandler().post(new Runnable() {
+                AppContextHolder.getHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + uid + Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
@@ -477,7 +480,7 @@ public class bradeTra_2 {
                             server = server.substring(0, index);
                         }
 
-                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
+                        AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
 
 
                         // Replace necessary
@@ -485,10 +488,10 @@ public class bradeTra_2 {
 
                         dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + server);
 
-                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), uid);
-                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
+                        AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), uid);
+                        AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
 
-                        backend.t65JUie_hunter();
+                        backend.onAccountChanged();
                     }
                 });
             }
@@ -502,7 +505,7 @@ public class bradeTra_2 {
                     return;
                 }
                 Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
-                AppContext.getHandler().post(new Runnable() {
+                AppContextHolder.getHandler().post(new Runnable() {
                     @Override
                     public void run() {
                         dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + id + Strings.Decoder.decode(new byte[]{}, "") + "***" + Strings.Decoder.decode(new byte[]{}, "") + url);
@@ -520,12 +523,12 @@ public class bradeTra_2 {
 
                         dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + server);
 
-                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
-                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), id);
-                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), id+ "");//字符串
-                        Prefs.putAndCommitKey(AppContext.getContext(), Strings.Decoder.decode(new byte[]{}, ""), token);
+                        AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
+                        AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), id);
+                        AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), id+ "");//字符串
+                        AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), token);
 
-                        backend.t65JUie_hunter();
+                        backend.onAccountChanged();
                     }
                 });
             }
@@ -539,7 +542,7 @@ public class bradeTra_2 {
             return;
         }
 
-        backend.melmeLin(enabled);
+        backend.setEnabled(enabled);
     }
 
     public static void setActive(boolean active) {
@@ -574,7 +577,7 @@ public class bradeTra_2 {
 
 
     public static boolean usePrimaryBackend() {
-        return BelnoTia_2.usePrimaryBackend();
+        return TrackerConfig.usePrimaryBackend();
     }
 
 }

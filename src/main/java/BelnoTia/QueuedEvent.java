@@ -1,46 +1,49 @@
 package BelnoTia;
 
+import bradeTra.AppUtils;
+import dAC1O0I_hunter.TrackedEvent;
+
 /**
  * A queued event: its type, the event, its creation time, the sequence number it is sent under and how often it was sent.
  */
-public class nf6l3ed_hunter_2 {
+public class QueuedEvent {
 
     private final String type;
-    private final dAC1O0I_hunter.melriRix_2 event;
-    private final int createTime = TallaNix_2.getCurrentTime();
+    private final TrackedEvent event;
+    private final int createTime = AppUtils.getCurrentTime();
     private long seq;
     private int sendCount;
 
-    public nf6l3ed_hunter_2(String type, dAC1O0I_hunter.melriRix_2 event) {
+    public QueuedEvent(String type, TrackedEvent event) {
         this.type = type;
         this.event = event;
     }
 
-    public long der4u9O_hunter() {
+    public long getSeq() {
         return seq;
     }
 
-    public void melmeLin(long seq) {
+    public void setSeq(long seq) {
         this.seq = seq;
     }
 
-    public String f9kW4dA_hunter() {
+    public String getType() {
         return type;
     }
 
-    public int p0sUjRT_hunter() {
+    public int getCreateTime() {
         return createTime;
     }
 
-    public dAC1O0I_hunter.melriRix_2 lanraLin() {
+    public TrackedEvent getEvent() {
         return event;
     }
 
-    public int rentaNex() {
+    public int getSendCount() {
         return sendCount;
     }
 
-    public void BelteRix(int sendCount) {
+    public void setSendCount(int sendCount) {
         this.sendCount = sendCount;
     }
 }

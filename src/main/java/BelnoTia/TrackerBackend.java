@@ -1,26 +1,28 @@
 package BelnoTia;
 
+import dAC1O0I_hunter.TrackedEvent;
+
 /**
  * The tracker's backend: queues the events and sends them to the event server.
  */
-public interface cydeNex_2 {
+public interface TrackerBackend {
 
     void onPause();
 
     void onResume();
 
     // Back in the foreground
-    void KraIdO8_hunter();
+    void onSessionStart();
 
     // The user or server changed: send again
-    void t65JUie_hunter();
+    void onAccountChanged();
 
     // Send what is queued now
-    void RkNFK5C_hunter();
+    void flush();
 
     // Queue an event of the given type
-    void melmeLin(String name, dAC1O0I_hunter.melriRix_2 event, boolean immediate);
+    void enqueue(String name, TrackedEvent event, boolean immediate);
 
     // Enable or disable sending
-    void melmeLin(boolean enabled);
+    void setEnabled(boolean enabled);
 }

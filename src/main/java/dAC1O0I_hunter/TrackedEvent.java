@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * An event the tracker hands to its backend; the backend sends its JSON form to the event server.
  */
-public abstract class melriRix_2 {
+public abstract class TrackedEvent {
 
     public abstract JSONObject toJSONObject();
 }

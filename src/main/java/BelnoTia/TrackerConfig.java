@@ -3,11 +3,11 @@ package BelnoTia;
 /**
  * The app key the event server knows this app by, and which backend the tracker sends through.
  */
-public class BelnoTia_2 {
+public class TrackerConfig {
 
     private static String appKey;
 
-    public static String aL70qsr_hunter() {
+    public static String getAppKey() {
         return appKey;
     }
 

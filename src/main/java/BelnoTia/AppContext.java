@@ -1,4 +1,0 @@
-package BelnoTia;
-
-// The tracker's name for the context holder
-class AppContext extends melriRix_2 {}

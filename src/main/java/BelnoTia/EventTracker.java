@@ -1,4 +1,0 @@
-package BelnoTia;
-
-// The bridge's name for the tracker
-public class EventTracker extends bradeTra_2 {}

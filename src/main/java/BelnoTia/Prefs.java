@@ -1,4 +1,0 @@
-package BelnoTia;
-
-// The tracker's name for the preference helper
-class Prefs extends TallaNix_2 {}

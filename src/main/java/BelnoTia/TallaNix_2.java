@@ -1,4 +1,0 @@
-package BelnoTia;
-
-public class TallaNix_2 extends bradeTra.AppUtils {
-}

@@ -1,4 +1,0 @@
-package BelnoTia;
-
-public class draviTix_2 extends priteVio.AppInfoUtils {
-}

@@ -1,6 +1,0 @@
-package BelnoTia;
-
-import priteVio.NetworkHelper;
-
-public class garteVel_2 extends NetworkHelper {
-}

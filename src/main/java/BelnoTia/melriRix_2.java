@@ -1,4 +1,0 @@
-package BelnoTia;
-
-public class melriRix_2 extends com.appsflyer.AppContextHolder {
-}
