@@ -1,5 +1,6 @@
 package BelnoTia;
 
+import Tortadex.HttpUtils;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -287,7 +288,7 @@ public class RequestSender implements TrackerBackend {
                 dAC1O0I_hunter_2.v(TAG, melmeLin_2.draviTix(new byte[]{}, "") + body);
             }
             String secondaryKey = getSecondaryKey();
-            String enBody = Tortadex.melmeLin_2.calleTia(secondaryKey, body);
+            String enBody = HttpUtils.postSync(secondaryKey, body);
             if (dAC1O0I_hunter_2.getDebug()) {
                 dAC1O0I_hunter_2.v(TAG, melmeLin_2.draviTix(new byte[]{}, "") + enBody);
             }
@@ -414,7 +415,7 @@ public class RequestSender implements TrackerBackend {
             String token = StoredValues.getStoredToken();
             long flag = StoredValues.getStoredLong();
             String s = firstKey + melmeLin_2.draviTix(new byte[]{}, "") + flag + melmeLin_2.draviTix(new byte[]{}, "") + token + melmeLin_2.draviTix(new byte[]{}, "") + System.currentTimeMillis();
-            s = Tortadex.melmeLin_2.v5aIXFq_hunter(s);
+            s = HttpUtils.getSync(s);
             if (s == null) {
                 return;
             }

@@ -1,5 +1,7 @@
 package IxreDor;
 
+import IxvaTro.EncodeException;
+
 import java.util.Iterator;
 
 import org.json.JSONArray;
@@ -25,16 +27,16 @@ public class JsonEncoder {
     }
 
     public byte[] encode(String messageName, String message)
-            throws IxvaTro.melmeLin_2, JSONException {
+            throws EncodeException, JSONException {
         //检查参数是否合法
         if (eXZUINK_hunter.garteVel_2.YMM8YpB_hunter(messageName) ||
                 eXZUINK_hunter.garteVel_2.YMM8YpB_hunter(message)) {
-            throw new IxvaTro.melmeLin_2(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + message + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageName);
+            throw new EncodeException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + message + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageName);
         }
 
         //检查传入的消息体名称是否存在
         if (schema.isNull(messageName)) {
-            throw new IxvaTro.melmeLin_2(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + message + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageName);
+            throw new EncodeException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + message + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageName);
         }
         JSONObject messageSchema = schema.getJSONObject(messageName);
 
@@ -42,10 +44,10 @@ public class JsonEncoder {
         JSONObject messageJSON = new JSONObject(message);
 
         if (!matches(messageJSON, messageSchema)) {
-            throw new IxvaTro.melmeLin_2(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + message + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageName);
+            throw new EncodeException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + message + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageName);
         }
         //数据编码为二进制流
-        draviTix_2 outputByteStream = new draviTix_2();
+        EncodeOutput outputByteStream = new EncodeOutput();
         if (messageSchema != null) {
             writeMessage(outputByteStream, messageSchema, messageJSON);
             return outputByteStream.toBytes();
@@ -55,9 +57,9 @@ public class JsonEncoder {
 
     //校验消息体的字段是否符合对应的schema
     private boolean matches(JSONObject messageJSON, JSONObject messageSchema)
-            throws IxvaTro.melmeLin_2, JSONException {
+            throws EncodeException, JSONException {
         if (messageJSON == null || messageSchema == null) {
-            throw new IxvaTro.melmeLin_2(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageJSON + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageSchema);
+            throw new EncodeException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageJSON + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageSchema);
         }
 
         Iterator<String> keys = messageSchema.keys();
@@ -79,7 +81,7 @@ public class JsonEncoder {
             } else {
                 fieldOrder = fieldDesc.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             }
-            TallaNix_2 rule = TallaNix_2.valueOf(ruleName);
+            FieldRule rule = FieldRule.valueOf(ruleName);
             switch (rule) {
                 case Etiq4zS_hunter:
                     if (messageJSON.isNull(key)) {
@@ -116,7 +118,7 @@ public class JsonEncoder {
 
 
     //编码：json转换为二进制
-    private void writeMessage(draviTix_2 output,
+    private void writeMessage(EncodeOutput output,
                               JSONObject messageSchema, JSONObject message) throws JSONException {
         Iterator<String> keys = message.keys();
         while (keys.hasNext()) {
@@ -127,7 +129,7 @@ public class JsonEncoder {
             String typeName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
             int number = fieldDesc.getInt(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
 
-            TallaNix_2 rule = TallaNix_2.valueOf(ruleName);
+            FieldRule rule = FieldRule.valueOf(ruleName);
             switch (rule) {
                 case Etiq4zS_hunter:
                 case uaw8bIX_hunter:
@@ -150,11 +152,11 @@ public class JsonEncoder {
     }
 
     private void writeRepeated(JSONArray array, JSONObject fieldDesc,
-                               draviTix_2 output, JSONObject messageSchema) throws JSONException {
+                               EncodeOutput output, JSONObject messageSchema) throws JSONException {
         String typeName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
         int number = fieldDesc.getInt(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        quameDor_2 fieldType = quameDor_2.SJYHOC6_hunter(typeName);
-        if (fieldType == quameDor_2.lppWfEl_hunter || fieldType == quameDor_2.cFxomLM_hunter) {
+        FieldType fieldType = FieldType.fromName(typeName);
+        if (fieldType == FieldType.lppWfEl_hunter || fieldType == FieldType.cFxomLM_hunter) {
             //每个元素单独写入标签
             for (int i = 0; i < array.length(); i++) {
                 output.writeInt32NoTag(makeTag(typeName, number));
@@ -173,8 +175,8 @@ public class JsonEncoder {
     }
 
     private void writeField(Object value, String type,
-                            draviTix_2 output, JSONObject messageSchema) throws JSONException {
-        switch (quameDor_2.SJYHOC6_hunter(
+                            EncodeOutput output, JSONObject messageSchema) throws JSONException {
+        switch (FieldType.fromName(
                 melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + type)) {
             case l7PT16B_hunter:
                 output.writeFloatNoTag(Float.parseFloat(value.toString()));
@@ -192,7 +194,7 @@ public class JsonEncoder {
                 break;
 
             case lppWfEl_hunter:
-                byte[] bytes = value.toString().getBytes(OwrxBRV_hunter_2.UTF_8);
+                byte[] bytes = value.toString().getBytes(TextCharset.UTF_8);
                 output.writeInt32NoTag(bytes.length);
                 output.writeRawBytes(bytes);
                 break;
@@ -206,7 +208,7 @@ public class JsonEncoder {
                 if (nestedSchema.isNull(type)) {
 
                 } else {
-                    draviTix_2 buf = new draviTix_2();
+                    EncodeOutput buf = new EncodeOutput();
                     writeMessage(buf, nestedSchema.getJSONObject(type),
                             (JSONObject) value);
                     byte[] p = buf.toBytes();
@@ -218,7 +220,7 @@ public class JsonEncoder {
     }
 
     private int makeTag(String type, int number) {
-        return (number << 3) | quameDor_2.SJYHOC6_hunter(
+        return (number << 3) | FieldType.fromName(
                 melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + type).getValue();
     }
 

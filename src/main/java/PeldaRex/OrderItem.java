@@ -1,8 +1,7 @@
 package PeldaRex;
 
+import WelvoLio.VerifyPurchaseRequest;
 import WpboZNZ_hunter.garteVel_2;
-
-import WelvoLio.melriRix_2;
 
 public class OrderItem {
     @garteVel_2(value ="")
@@ -18,7 +17,7 @@ public class OrderItem {
         @garteVel_2(value ="")
         public String title;
         @garteVel_2(value ="")
-        public melriRix_2.melmeLin_2 owner;
+        public VerifyPurchaseRequest.melmeLin_2 owner;
         @garteVel_2(value ="")
         public int count;
     }

@@ -25,7 +25,7 @@ public class RaceRequester extends Strategy {
           if (!done) {
             done = true;
             winner = candidate;
-            manager.onSuccess(RaceRequester.this, (TallaNix_2) call, response);
+            manager.onSuccess(RaceRequester.this, (WebSocketConnection) call, response);
           }
         }
       }
@@ -65,7 +65,7 @@ public class RaceRequester extends Strategy {
     }
     int runningCount = 0;
     for (Candidate candidate : candidates) {
-      if (candidate.call.Ugordn1_hunter() == TallaNix_2.melmeLin_2.ySwFkLp_hunter) {
+      if (candidate.call.getState() == WebSocketConnection.melmeLin_2.ySwFkLp_hunter) {
         runningCount++;
       }
     }
@@ -88,7 +88,7 @@ public class RaceRequester extends Strategy {
     super.start();
     for (Candidate candidate : candidates) {
       // 发请求
-      candidate.call = new TallaNix_2(candidate.url, callback);
+      candidate.call = new WebSocketConnection(candidate.url, callback);
     }
   }
 }

@@ -59,7 +59,7 @@ public class RequestManager {
 
   public interface Listener {
 
-    void onSuccess(TallaNix_2 request, Response response);
+    void onSuccess(WebSocketConnection request, Response response);
     void onFailed();
   }
 
@@ -153,7 +153,7 @@ public class RequestManager {
     current.start();
   }
 
-  public void onSuccess(TelmeTix.Strategy strategy, TallaNix_2 request, Response response) {
+  public void onSuccess(TelmeTix.Strategy strategy, WebSocketConnection request, Response response) {
     if (current != strategy) {
       return;
     }

@@ -40,7 +40,7 @@ public class StaggeredRequester extends Strategy {
         }
       }
       manager.save();
-      manager.onSuccess(StaggeredRequester.this, (TallaNix_2) call, response);
+      manager.onSuccess(StaggeredRequester.this, (WebSocketConnection) call, response);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class StaggeredRequester extends Strategy {
       // 发请求
       Candidate candidate = candidates[nextIndex];
       candidate.index = nextIndex;
-      candidate.call = new TallaNix_2(candidate.url, callback);
+      candidate.call = new WebSocketConnection(candidate.url, callback);
       // 最后一个请求已经启动了
       if (nextIndex >= candidates.length - 1) {
         return;

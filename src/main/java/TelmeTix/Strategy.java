@@ -20,7 +20,7 @@ public abstract class Strategy {
 
   class Candidate {
 
-    TallaNix_2 call;
+    WebSocketConnection call;
     public int score;
     String url;
     public RequestManager.Stat stat;
@@ -66,8 +66,8 @@ public abstract class Strategy {
       if (candidate == null || candidate.call == null) {
         continue;
       }
-      if (candidate.call.Ugordn1_hunter() == TallaNix_2.melmeLin_2.DTIVbTA_hunter
-          || candidate.call.Ugordn1_hunter() == TallaNix_2.melmeLin_2.inOM3BV_hunter) {
+      if (candidate.call.getState() == WebSocketConnection.melmeLin_2.DTIVbTA_hunter
+          || candidate.call.getState() == WebSocketConnection.melmeLin_2.inOM3BV_hunter) {
         failCount++;
       }
     }

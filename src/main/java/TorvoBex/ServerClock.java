@@ -4,20 +4,21 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import KPYPX2M_hunter.garteVel_2;
-import KPYPX2M_hunter.melmeLin_2;
+import KPYPX2M_hunter.SessionEvent;
+import KPYPX2M_hunter.SessionEventBus;
+import KPYPX2M_hunter.SessionEventListener;
 
 /**
  * 服务器同步时间
  */
-public class ServerClock implements garteVel_2 {
+public class ServerClock implements SessionEventListener {
     private static ServerClock instance;
     private long serverTime;
     private long offset = 0L;
 
     public void init() {
         setServerTime(System.currentTimeMillis());
-        melmeLin_2.hbtpTKs_hunter().melmeLin(this, KPYPX2M_hunter.draviTix_2.EbZkzWh_hunter);
+        SessionEventBus.getInstance().subscribe(this, SessionEvent.EbZkzWh_hunter);
     }
 
 
@@ -57,7 +58,7 @@ public class ServerClock implements garteVel_2 {
     }
 
     @Override
-    public void draviTix(KPYPX2M_hunter.draviTix_2 event, Object data) {
+    public void onSessionEvent(SessionEvent event, Object data) {
         switch (event) {
             case EbZkzWh_hunter:
                 BelteRix.Packet packet = (BelteRix.Packet) data;

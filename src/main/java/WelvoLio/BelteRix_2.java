@@ -1,8 +1,10 @@
 package WelvoLio;
 
+import I5vrtHN_hunter.ServerRequest;
+
 import java.util.List;
 
-public class BelteRix_2 extends I5vrtHN_hunter.melmeLin_2 {
+public class BelteRix_2 extends ServerRequest {
 
     @WpboZNZ_hunter.garteVel_2("")
     public String BIbiKyH_hunter;

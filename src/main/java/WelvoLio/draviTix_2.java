@@ -1,4 +1,6 @@
 package WelvoLio;
 
-public class draviTix_2 extends I5vrtHN_hunter.melmeLin_2 {
+import I5vrtHN_hunter.ServerRequest;
+
+public class draviTix_2 extends ServerRequest {
 }

@@ -1,6 +1,8 @@
 package WelvoLio;
 
-public class melmeLin_2 extends I5vrtHN_hunter.melmeLin_2 {
+import I5vrtHN_hunter.ServerRequest;
+
+public class melmeLin_2 extends ServerRequest {
 
     @WpboZNZ_hunter.garteVel_2("")
     public int DUOp9RH_hunter;

@@ -15,6 +15,8 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
+
+import ZaldaBex.AppEvent;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -119,7 +121,7 @@ class BillingManager implements core.BillingManager.BillingListener {
 
     @Override
     public void onConnected() {
-        ZaldaBex.EventBus.getInstance().post(ZaldaBex.draviTix_2.STORE_EVENT, store.Store.Event.SETUP_COMPLETE);
+        ZaldaBex.EventBus.getInstance().post(AppEvent.STORE_EVENT, store.Store.Event.SETUP_COMPLETE);
     }
 
     @Override

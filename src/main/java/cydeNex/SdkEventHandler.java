@@ -1,17 +1,23 @@
 package cydeNex;
 
 import android.text.TextUtils;
+import pelriVik.ConfigManager;
+import pelriVik.RemoteConfig;
+import pelriVik.SdkConfigHolder;
+import quameDor.InfoAnswer;
 
 import com.appsflyer.cydeNex_2;
 
 import org.json.JSONObject;
 
-import quameDor.quameDor_2;
+import ZaldaBex.AppEvent;
+import ZaldaBex.AppEventBus;
+import ZaldaBex.AppEventListener;
 
 /**
  * SDK 事件监听
  */
-public class SdkEventHandler implements ZaldaBex.garteVel_2 {
+public class SdkEventHandler implements AppEventListener {
 
     private static SdkEventHandler instance;
 
@@ -24,8 +30,8 @@ public class SdkEventHandler implements ZaldaBex.garteVel_2 {
 
     public void init() {
         // 注册事件监听
-        ZaldaBex.melmeLin_2.I5vrtHN_hunter()
-                .melmeLin(this, ZaldaBex.draviTix_2.BsP3Ppg_hunter);
+        AppEventBus.getInstance()
+                .subscribe(this, AppEvent.BsP3Ppg_hunter);
     }
 
     private SdkEventHandler(){
@@ -33,7 +39,7 @@ public class SdkEventHandler implements ZaldaBex.garteVel_2 {
     }
 
     @Override
-    public void draviTix(ZaldaBex.draviTix_2 type, Object obj) {
+    public void onAppEvent(AppEvent type, Object obj) {
         switch (type) {
             case BsP3Ppg_hunter:
                 handleEvent((BelteRix.Packet)obj);
@@ -60,20 +66,20 @@ public class SdkEventHandler implements ZaldaBex.garteVel_2 {
      * 服务器信息：远程配置、登录信息、状态开关、会话令牌、商品列表
      */
     private void handleInfo(String json) {
-        quameDor_2 info = cydeNex_2.OwrxBRV_hunter().fromJson(json, quameDor_2.class);
-        pelriVik.melmeLin_2.zPbFPcs_hunter().updateConfig(info);
+        InfoAnswer info = cydeNex_2.OwrxBRV_hunter().fromJson(json, InfoAnswer.class);
+        RemoteConfig.getInstance().updateConfig(info);
         if (info.data == null) {
             return;
         }
-        pelriVik.garteVel_2.tEzMvst_hunter().setConfig(info.data);
+        SdkConfigHolder.getInstance().setConfig(info.data);
         if (info.data.settings != null) {
-            pelriVik.draviTix_2.xd0gqX6_hunter().applyConfig(info.data.settings, null);
+            ConfigManager.getInstance().applyConfig(info.data.settings, null);
         }
-        pelriVik.draviTix_2.xd0gqX6_hunter().setCacheToken(info.data.sessionToken);
+        ConfigManager.getInstance().setCacheToken(info.data.sessionToken);
         if (info.data.catalog != null) {
             config.Settings.instance().setCatalog(info.data.catalog);
-            ZaldaBex.melmeLin_2.I5vrtHN_hunter()
-                    .melmeLin(ZaldaBex.draviTix_2.STORE_EVENT, store.Store.Event.SETUP_COMPLETE);
+            AppEventBus.getInstance()
+                    .post(AppEvent.STORE_EVENT, store.Store.Event.SETUP_COMPLETE);
         }
     }
 

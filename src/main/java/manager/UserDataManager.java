@@ -2,6 +2,7 @@ package manager;
 
 import android.text.TextUtils;
 import android.util.Log;
+import network.NetClient;
 
 import com.appsflyer.cydeNex_2;
 
@@ -174,7 +175,7 @@ public class UserDataManager implements ZaldaBex.Listener {
             myids.add(id);
         }
         reqd.ids = myids;
-        network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
+        NetClient.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
             public void onResponse(BelteRix.Packet packet) {
                 if (!TextUtils.isEmpty(packet.json))
@@ -194,7 +195,7 @@ public class UserDataManager implements ZaldaBex.Listener {
         reqd.tag =tag;
         reqd.params = m;
         reqd.action = strings.StringDecoder.decode(new byte[]{}, "");
-        network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
+        NetClient.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
             public void onResponse(BelteRix.Packet packet) {
                 if (!TextUtils.isEmpty(packet.json))
@@ -216,7 +217,7 @@ public class UserDataManager implements ZaldaBex.Listener {
         reqd.tag =tag;
         reqd.params = m;
         reqd.action = strings.StringDecoder.decode(new byte[]{}, "");
-        network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
+        NetClient.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
             public void onResponse(BelteRix.Packet packet) {
                 if (!TextUtils.isEmpty(packet.json))
@@ -227,7 +228,7 @@ public class UserDataManager implements ZaldaBex.Listener {
 
     public void P1K76Z0_hunter() {
         request.IdListRequest reqd = new request.IdListRequest();
-        network.RequestManager.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
+        NetClient.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
             public void onResponse(BelteRix.Packet packet) {
                 if (!TextUtils.isEmpty(packet.json))

@@ -3,16 +3,23 @@ package network;
 import com.appsflyer.cydeNex_2;
 
 import java.util.HashMap;
+
+import ZaldaBex.AppEvent;
+import ZaldaBex.AppEventBus;
+import ZaldaBex.AppEventListener;
+
 import java.util.Map;
 
 import BelteRix.Packet;
 import callback.ResponseCallback;
 
+import KyMyDGJ_hunter.GameServerSender;
+
 /**
  * Request and answer: sends a packet of the given type on the game-server connection and hands the next
  * server packet of that type to the callback.
  */
-public class NetClient implements ZaldaBex.garteVel_2 {
+public class NetClient implements AppEventListener {
 
     private static final NetClient INSTANCE = new NetClient();
 
@@ -23,7 +30,7 @@ public class NetClient implements ZaldaBex.garteVel_2 {
     }
 
     protected NetClient() {
-        ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(this, ZaldaBex.draviTix_2.BsP3Ppg_hunter);
+        AppEventBus.getInstance().subscribe(this, AppEvent.BsP3Ppg_hunter);
     }
 
     public boolean send(String type, Object request, ResponseCallback callback) {
@@ -36,11 +43,11 @@ public class NetClient implements ZaldaBex.garteVel_2 {
     // sends the packet and hands the next server packet of the answer type to the callback
     public boolean send(Packet packet, String answerType, ResponseCallback callback) {
         callbacks.put(answerType, callback);
-        return KyMyDGJ_hunter.melriRix_2.uwDAKw4_hunter().melmeLin(packet);
+        return GameServerSender.getInstance().send(packet);
     }
 
     @Override
-    public void draviTix(ZaldaBex.draviTix_2 type, Object obj) {
+    public void onAppEvent(AppEvent type, Object obj) {
         Packet packet = (Packet) obj;
         ResponseCallback callback = callbacks.remove(packet.type);
         if (callback != null) {

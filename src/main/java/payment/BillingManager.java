@@ -2,12 +2,18 @@ package payment;
 
 import tracking.Tracker;
 
+import KPYPX2M_hunter.SessionEvent;
+import KPYPX2M_hunter.SessionEventListener;
 import TorvoBex.ServerClock;
-import WelvoLio.TallaNix_2;
-
+import WelvoLio.ConsumeRequest;
+import WelvoLio.ItemIdRequest;
+import WelvoLio.ProductListRequest;
+import WelvoLio.PurchaseDataRequest;
+import WelvoLio.VerifyPurchaseRequest;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
+import obviRia.StatusManager;
 
 import com.appsflyer.BelteRix_2;
 import com.appsflyer.OwrxBRV_hunter_2;
@@ -29,12 +35,12 @@ import org.json.JSONObject;
 import billing.BillingSdk;
 
 public class BillingManager implements
-        KPYPX2M_hunter.garteVel_2,
+        SessionEventListener,
         billing.BillingCallback {
     private static String TAG = "";
     private static BillingManager instance;
     private responses.ProductListResponse.ProductData productInfo;
-    private final Map<String, WelvoLio.melriRix_2.melmeLin_2> pendingPurchases;
+    private final Map<String, VerifyPurchaseRequest.melmeLin_2> pendingPurchases;
     private final Map<String, push.ItemListMessage.Item> itemMap;
     private final List<push.ItemListMessage.Item> validItems;
     private final boolean initialized = false;
@@ -62,9 +68,9 @@ public class BillingManager implements
 
     public void initBilling(Activity activity) {
         BillingSdk.init(activity, this);
-        ZaldaBex.EventBus.getInstance().subscribe(this, KPYPX2M_hunter.draviTix_2.GKI4x4D_hunter);
-        ZaldaBex.EventBus.getInstance().subscribe(this, KPYPX2M_hunter.draviTix_2.EbZkzWh_hunter);
-        ZaldaBex.EventBus.getInstance().subscribe(this, KPYPX2M_hunter.draviTix_2.SESSION_STATE);
+        ZaldaBex.EventBus.getInstance().subscribe(this, SessionEvent.GKI4x4D_hunter);
+        ZaldaBex.EventBus.getInstance().subscribe(this, SessionEvent.EbZkzWh_hunter);
+        ZaldaBex.EventBus.getInstance().subscribe(this, SessionEvent.SESSION_STATE);
     }
 
     public boolean isBillingInitSuccess() {
@@ -92,7 +98,7 @@ public class BillingManager implements
             return;
         }
 
-        WelvoLio.nf6l3ed_hunter_2 request = new WelvoLio.nf6l3ed_hunter_2();
+        ItemIdRequest request = new ItemIdRequest();
         request.gAzzNI7_hunter = pid;
         network.NetClient.getInstance().send(action, request, new callback.ResponseCallback() {
             @Override
@@ -119,7 +125,7 @@ public class BillingManager implements
     }
 
     @Override
-    public void draviTix(KPYPX2M_hunter.draviTix_2 callbackType, Object obj) {
+    public void onSessionEvent(SessionEvent callbackType, Object obj) {
         switch (callbackType) {
             case EbZkzWh_hunter: {
                 BelteRix.Packet responseMsg = (BelteRix.Packet) obj;
@@ -265,7 +271,7 @@ public class BillingManager implements
         consumed.add(id);
         saveConsumedSet(consumed);
 
-        TallaNix_2 request = new TallaNix_2();
+        ConsumeRequest request = new ConsumeRequest();
         request.id = lid;
         network.NetClient.getInstance().send(crypt.StringDecoder.decode(new byte[]{}, ""), request, new callback.ResponseCallback() {
             @Override
@@ -314,7 +320,7 @@ public class BillingManager implements
     }
 
     private void fetchProductList() {
-        WelvoLio.garteVel_2 request = new WelvoLio.garteVel_2();
+        ProductListRequest request = new ProductListRequest();
         List<String> fields = new LinkedList<String>();
         fields.add(crypt.StringDecoder.decode(new byte[]{}, ""));
         fields.add(crypt.StringDecoder.decode(new byte[]{}, ""));
@@ -363,7 +369,7 @@ public class BillingManager implements
             }
         }
         if (inappproducts != null || subproducts != null) {
-            BillingSdk.setKey("" + obviRia.draviTix_2.FcjJArt_hunter().KfMcFHK_hunter());
+            BillingSdk.setKey("" + StatusManager.getInstance().getUserId());
             BillingSdk.setSkus(inappproducts, subproducts);    // 这里需要调用一下，这里是真正去查价格的
         }
         BillingSdk.queryPurchases();
@@ -394,7 +400,7 @@ public class BillingManager implements
         }
 
         Tracker.track(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
-        WelvoLio.OwrxBRV_hunter_2 request = new WelvoLio.OwrxBRV_hunter_2();
+        PurchaseDataRequest request = new PurchaseDataRequest();
         request.t9dViTC_hunter = data;
         final boolean success = network.NetClient.getInstance().send(crypt.StringDecoder.decode(new byte[]{}, ""), request, new callback.ResponseCallback() {
             @Override
@@ -422,7 +428,7 @@ public class BillingManager implements
         Tracker.track(crypt.StringDecoder.decode(new byte[]{}, ""), 1, true);
         try {
             // purchase data
-            WelvoLio.melriRix_2.melmeLin_2 purchaseInfo = new WelvoLio.melriRix_2.melmeLin_2();
+            VerifyPurchaseRequest.melmeLin_2 purchaseInfo = new VerifyPurchaseRequest.melmeLin_2();
             purchaseInfo.PKyEmWZ_hunter = purchaseData;
             purchaseInfo.gwXBoR6_hunter = purchaseSignature;
             purchaseInfo.packageName = BelnoTia_2.getContext().getPackageName();
@@ -439,7 +445,7 @@ public class BillingManager implements
                 e.printStackTrace();
             }
 
-            WelvoLio.melriRix_2 request = new WelvoLio.melriRix_2();
+            VerifyPurchaseRequest request = new VerifyPurchaseRequest();
             request.YcVz3ny_hunter = purchaseInfo;
             request.DXhpLna_hunter = storeCode;
 
@@ -567,10 +573,10 @@ public class BillingManager implements
 
     private void retryPendingPurchases() {
         if (pendingPurchases != null && !pendingPurchases.isEmpty()) {
-            Map<String, WelvoLio.melriRix_2.melmeLin_2> copied = new HashMap<String, WelvoLio.melriRix_2.melmeLin_2>(pendingPurchases);
-            for (Map.Entry<String, WelvoLio.melriRix_2.melmeLin_2> entry : copied.entrySet()) {
+            Map<String, VerifyPurchaseRequest.melmeLin_2> copied = new HashMap<String, VerifyPurchaseRequest.melmeLin_2>(pendingPurchases);
+            for (Map.Entry<String, VerifyPurchaseRequest.melmeLin_2> entry : copied.entrySet()) {
                 pendingPurchases.remove(entry.getKey());
-                WelvoLio.melriRix_2.melmeLin_2 purchase = entry.getValue();
+                VerifyPurchaseRequest.melmeLin_2 purchase = entry.getValue();
                 Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
                 submitPurchase(purchase.PKyEmWZ_hunter, purchase.gwXBoR6_hunter);
             }
@@ -581,7 +587,7 @@ public class BillingManager implements
         try {
             String content = util.FileUtils.loadFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(content)) {
-                HashMap<String, WelvoLio.melriRix_2.melmeLin_2> purchases = cydeNex_2.OwrxBRV_hunter().fromJson(content, new com.google.gson.reflect.TypeToken<HashMap<String, WelvoLio.melriRix_2.melmeLin_2>>() {
+                HashMap<String, VerifyPurchaseRequest.melmeLin_2> purchases = cydeNex_2.OwrxBRV_hunter().fromJson(content, new com.google.gson.reflect.TypeToken<HashMap<String, VerifyPurchaseRequest.melmeLin_2>>() {
                 }.getType());
                 if (purchases != null && !purchases.isEmpty()) {
                     pendingPurchases.putAll(purchases);

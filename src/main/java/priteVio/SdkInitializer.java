@@ -1,6 +1,7 @@
 package priteVio;
 
 import TorvoBex.ServerClock;
+import cydeNex.ServerTimeSync;
 import solneNo.BillingManager;
 
 /**
@@ -18,7 +19,7 @@ public class SdkInitializer {
 
     public void start() {
         if (BillingManager.getInstance().isUsingPrimary()) {
-            cydeNex.garteVel_2.qlie7NA_hunter().init();
+            ServerTimeSync.getInstance().init();
             cydeNex.SdkEventHandler.getInstance().init();
             TelmeTix.RequestManager.getInstance().init();
         } else {

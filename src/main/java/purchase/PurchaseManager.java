@@ -9,6 +9,7 @@ import tracking.Tracker;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
+import cydeNex.ServerTimeSync;
 
 import com.appsflyer.BelteRix_2;
 import com.appsflyer.OwrxBRV_hunter_2;
@@ -21,9 +22,9 @@ import config.AppSession;
 import config.Settings;
 import config.UserState;
 
+import ZaldaBex.AppEvent;
+import ZaldaBex.AppEventListener;
 import ZaldaBex.EventBus;
-import ZaldaBex.garteVel_2;
-import ZaldaBex.draviTix_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -45,8 +46,9 @@ import org.json.JSONObject;
 
 import com.google.gson.reflect.TypeToken;
 
-import KyMyDGJ_hunter.melriRix_2;
 import store.Store;
+
+import KyMyDGJ_hunter.GameServerSender;
 
 import strings.StringDecoder;
 
@@ -58,7 +60,7 @@ import util.FileStore;
 import billing.BillingCallback;
 import billing.BillingSdk;
 
-public class PurchaseManager implements garteVel_2, BillingCallback {
+public class PurchaseManager implements AppEventListener, BillingCallback {
 
     private Map<String, PendingPurchase> pendingOrders = new HashMap<>();
     private final List<Entry> entitlements = new LinkedList<>();
@@ -84,7 +86,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
         }
         OrderRecord orderRecord = new OrderRecord();
         orderRecord.data.orderId = orderId;
-        if (melriRix_2.uwDAKw4_hunter().melmeLin(orderRecord)) {
+        if (GameServerSender.getInstance().send(orderRecord)) {
             loadConsumedOrders.add(orderId);
             saveConsumedOrders(loadConsumedOrders);
         }
@@ -115,13 +117,13 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
 
     public void initBilling(Activity activity) {
         BillingSdk.init(activity, this);
-        EventBus.getInstance().subscribe(this, draviTix_2.BsP3Ppg_hunter);
-        EventBus.getInstance().subscribe(this, draviTix_2.STORE_EVENT);
-        EventBus.getInstance().subscribe(this, draviTix_2.PURCHASES_CHANGED);
+        EventBus.getInstance().subscribe(this, AppEvent.BsP3Ppg_hunter);
+        EventBus.getInstance().subscribe(this, AppEvent.STORE_EVENT);
+        EventBus.getInstance().subscribe(this, AppEvent.PURCHASES_CHANGED);
     }
 
     private void updateEntitlement(Entry entry) {
-        if (entry.expireSeconds * 1000L < cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter()) {
+        if (entry.expireSeconds * 1000L < ServerTimeSync.getInstance().getCurrentServerTime()) {
             dAC1O0I_hunter_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + entry.id);
             return;
         }
@@ -152,7 +154,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
                 if (findEntitlement == null) {
                     Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                     handleConsumeOrder(jSONObject);
-                } else if (findEntitlement.expireSeconds * 1000L < cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter()) {
+                } else if (findEntitlement.expireSeconds * 1000L < ServerTimeSync.getInstance().getCurrentServerTime()) {
                     Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                     handleConsumeOrder(jSONObject);
                 } else {
@@ -263,7 +265,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
         consumeRecord.data.packageName = jSONObject.optString(StringDecoder.decode(new byte[]{}, ""), "");
         consumeRecord.data.purchaseToken = jSONObject.optString(StringDecoder.decode(new byte[]{}, ""), "");
         consumeRecord.data.developerPayload = jSONObject.optString(StringDecoder.decode(new byte[]{}, ""), "");
-        if (melriRix_2.uwDAKw4_hunter().melmeLin(consumeRecord)) {
+        if (GameServerSender.getInstance().send(consumeRecord)) {
             Tracker.track(StringDecoder.decode(new byte[]{}, ""), 1, true);
         }
     }
@@ -283,7 +285,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (melriRix_2.uwDAKw4_hunter().melmeLin(pendingPurchase)) {
+        if (GameServerSender.getInstance().send(pendingPurchase)) {
             Tracker.track(StringDecoder.decode(new byte[]{}, ""), 1, true);
         }
     }
@@ -305,7 +307,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
     }
 
     @Override
-    public void draviTix(draviTix_2 eventType, Object obj) {
+    public void onAppEvent(AppEvent eventType, Object obj) {
         switch (eventType) {
             case BsP3Ppg_hunter:
                 handleResponse((Packet) obj);
@@ -541,7 +543,7 @@ public class PurchaseManager implements garteVel_2, BillingCallback {
         boolean removed = false;
         Iterator<Entry> it = this.entitlements.iterator();
         while (it.hasNext()) {
-            if (it.next().expireSeconds * 1000L < cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter()) {
+            if (it.next().expireSeconds * 1000L < ServerTimeSync.getInstance().getCurrentServerTime()) {
                 it.remove();
                 removed = true;
             }

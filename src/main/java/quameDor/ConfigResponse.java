@@ -3,7 +3,7 @@ package quameDor;
 import java.util.List;
 import java.util.Map;
 
-public class ConfigResponse extends BelteRix.Message<quameDor.BelteRix_2.garteVel_2> {
+public class ConfigResponse extends BelteRix.Message<SettingsAnswer.garteVel_2> {
     public static class Response {
         @WpboZNZ_hunter.garteVel_2("")
         public Settings dRIYPdr_hunter = null;

@@ -1,6 +1,9 @@
 package solneNo;
 
 import BelnoTia.TrackerApi;
+import KPYPX2M_hunter.SessionEvent;
+import KPYPX2M_hunter.SessionEventBus;
+import NVLzjdH_hunter.GameServerConnectionHolder;
 import TorvoBex.ServerClock;
 import android.app.Activity;
 import android.app.Application;
@@ -14,18 +17,31 @@ import com.appsflyer.TalroRio_2;
 import com.appsflyer.BelnoTia_2;
 import com.appsflyer.daldeNo_2;
 import com.appsflyer.bradeTra_2;
+
+import ZaldaBex.AppEvent;
+import ZaldaBex.AppEventBus;
+
 import com.umeng.analytics.MobclickAgent;
+import cydeNex.ServerTimeSync;
+import manager.UserDataManager;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import obviRia.ConfigHolder;
+
+import KyMyDGJ_hunter.GameServerConnection;
+import obviRia.RemoteConfigHolder;
+import obviRia.StatusManager;
+import pelriVik.ConfigManager;
+import pelriVik.RemoteConfig;
+import pelriVik.SdkConfigHolder;
 import priteVio.AppHelper;
 import priteVio.NetworkHelper;
 import priteVio.UmengEvents;
+import purchase.PurchaseManager;
 import rentaBex.InstallReferrerHelper;
 import bradeTra.nf6l3ed_hunter_2;
-
-import cydeNex.melriRix_2;
 
 /**
  * SDK路由管理器 - 动态切换两套SDK
@@ -84,7 +100,7 @@ public class BillingManager {
      */
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (isUsingPrimary()) {
-            cydeNex.melmeLin_2.getInstance().initBilling(activity);
+            PurchaseManager.getInstance().initBilling(activity);
         } else {
             payment.BillingManager.getInstance().initBilling(activity);
         }
@@ -92,14 +108,14 @@ public class BillingManager {
 
     public void onActivityResumed(@NonNull Activity activity) {
         if (isUsingPrimary()) {
-            ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(ZaldaBex.draviTix_2.LKVjz1A_hunter, null);
+            AppEventBus.getInstance().post(AppEvent.LKVjz1A_hunter, null);
             TalroRio_2.onResume(activity);
             com.appsflyer.melmeLin_2.onResume();
             nf6l3ed_hunter_2.onResume(activity);
             daldeNo_2.onResume(activity);
-            cydeNex.melmeLin_2.getInstance().onResume(activity);
+            PurchaseManager.getInstance().onResume(activity);
         } else {
-            KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(KPYPX2M_hunter.draviTix_2.e22h89P_hunter, null);
+            SessionEventBus.getInstance().post(SessionEvent.e22h89P_hunter, null);
             TalroRio_2.onResume(activity);
             com.appsflyer.melmeLin_2.onResume();
             daldeNo_2.onResume(activity);
@@ -109,13 +125,13 @@ public class BillingManager {
 
     public void onActivityPaused(@NonNull Activity activity) {
         if (isUsingPrimary()) {
-            ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(ZaldaBex.draviTix_2.ZQ8ezJt_hunter, null);
+            AppEventBus.getInstance().post(AppEvent.ZQ8ezJt_hunter, null);
             TalroRio_2.onPause(activity);
             com.appsflyer.melmeLin_2.onPause();
             daldeNo_2.onPause(activity);
-            cydeNex.melmeLin_2.getInstance().onPause(activity);
+            PurchaseManager.getInstance().onPause(activity);
         } else {
-            KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(KPYPX2M_hunter.draviTix_2.ZlR5y81_hunter, null);
+            SessionEventBus.getInstance().post(SessionEvent.ZlR5y81_hunter, null);
             TalroRio_2.onPause(activity);
             com.appsflyer.melmeLin_2.onPause();
             daldeNo_2.onPause(activity);
@@ -152,13 +168,13 @@ public class BillingManager {
     public void onNetworkChanged() {
 
         if (isUsingPrimary()) {
-            ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(
-                    ZaldaBex.draviTix_2.N9WoGvf_hunter,
+            AppEventBus.getInstance().post(
+                    AppEvent.N9WoGvf_hunter,
                     NetworkHelper.isNetworkConnected(BelnoTia_2.getContext())
             );
         } else {
-            KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(
-                    KPYPX2M_hunter.draviTix_2.GKI4x4D_hunter,
+            SessionEventBus.getInstance().post(
+                    SessionEvent.GKI4x4D_hunter,
                     NetworkHelper.isNetworkConnected(BelnoTia_2.getContext())
             );
         }
@@ -169,9 +185,9 @@ public class BillingManager {
      */
     public void fetchConfig() {
         if (isUsingPrimary()) {
-            pelriVik.draviTix_2.xd0gqX6_hunter().v3KRatn_hunter();
+            ConfigManager.getInstance().refreshEnabledState();
         } else {
-            obviRia.draviTix_2.FcjJArt_hunter().v3KRatn_hunter();
+            StatusManager.getInstance().refreshEnabledState();
         }
     }
 
@@ -180,9 +196,9 @@ public class BillingManager {
      */
     public boolean getFlag() {
         if (isUsingPrimary()) {
-            return pelriVik.draviTix_2.xd0gqX6_hunter().N9WoGvf_hunter();
+            return ConfigManager.getInstance().isEnabled();
         } else {
-            return obviRia.draviTix_2.FcjJArt_hunter().N9WoGvf_hunter();
+            return StatusManager.getInstance().isEnabled();
         }
     }
 
@@ -191,9 +207,9 @@ public class BillingManager {
      */
     public String getPublicKey() {
         if (isUsingPrimary()) {
-            return pelriVik.draviTix_2.xd0gqX6_hunter().KfMcFHK_hunter();
+            return ConfigManager.getInstance().getCacheToken();
         } else {
-            return obviRia.draviTix_2.FcjJArt_hunter().KfMcFHK_hunter();
+            return StatusManager.getInstance().getUserId();
         }
     }
 
@@ -202,9 +218,9 @@ public class BillingManager {
      */
     public float getRate() {
         if (isUsingPrimary()) {
-            return pelriVik.draviTix_2.xd0gqX6_hunter().LKVjz1A_hunter();
+            return ConfigManager.getInstance().getPercent();
         } else {
-            return obviRia.draviTix_2.FcjJArt_hunter().LKVjz1A_hunter();
+            return StatusManager.getInstance().getPercent();
         }
     }
 
@@ -213,9 +229,9 @@ public class BillingManager {
      */
     public float getLevel() {
         if (isUsingPrimary()) {
-            return pelriVik.melmeLin_2.zPbFPcs_hunter().ZQ8ezJt_hunter();
+            return RemoteConfig.getInstance().getRate();
         } else {
-            return obviRia.melmeLin_2.JhtSVAM_hunter().ZQ8ezJt_hunter();
+            return RemoteConfigHolder.getRemoteConfig().getRate();
         }
     }
 
@@ -224,9 +240,9 @@ public class BillingManager {
      */
     public String getIpCountryCode() {
         if (isUsingPrimary()) {
-            return pelriVik.garteVel_2.tEzMvst_hunter().N8ilkyr_hunter();
+            return SdkConfigHolder.getInstance().getStoredId();
         } else {
-            return obviRia.garteVel_2.WZZzZy1_hunter().N8ilkyr_hunter();
+            return ConfigHolder.getInstance().getStoredId();
         }
     }
 
@@ -237,7 +253,7 @@ public class BillingManager {
      */
     public long getServerTimeMillis() {
         if (isUsingPrimary()) {
-            return cydeNex.garteVel_2.qlie7NA_hunter().edPmRxd_hunter();
+            return ServerTimeSync.getInstance().getCurrentServerTime();
         } else {
             return ServerClock.getInstance().currentTimeMillis();
         }
@@ -248,7 +264,7 @@ public class BillingManager {
      */
     public void setPMaxConfig(List<Integer> ids) {
         if (isUsingPrimary()) {
-            melriRix_2.TelmeTix().melmeLin(ids);
+            UserDataManager.TelmeTix().melmeLin(ids);
         } else {
             TorvoBex.garteVel_2.getUserDataManager().melmeLin(ids);
         }
@@ -280,7 +296,7 @@ public class BillingManager {
      */
     public void setParams(int id, Map<String, String> namesAndValues) {
         if (isUsingPrimary()) {
-            melriRix_2.TelmeTix().melmeLin(id, namesAndValues);
+            UserDataManager.TelmeTix().melmeLin(id, namesAndValues);
         } else {
             TorvoBex.garteVel_2.getUserDataManager().melmeLin(id, namesAndValues);
         }
@@ -291,7 +307,7 @@ public class BillingManager {
      */
     public void stuffCreate(int id, String name) {
         if (isUsingPrimary()) {
-            melriRix_2.TelmeTix().melmeLin(id, name);
+            UserDataManager.TelmeTix().melmeLin(id, name);
         } else {
             TorvoBex.garteVel_2.getUserDataManager().melmeLin(id, name);
         }
@@ -302,7 +318,7 @@ public class BillingManager {
      */
     public void flush(){
         if (isUsingPrimary()) {
-            melriRix_2.TelmeTix().P1K76Z0_hunter();
+            UserDataManager.TelmeTix().P1K76Z0_hunter();
         } else {
             TorvoBex.garteVel_2.getUserDataManager().P1K76Z0_hunter();
         }
@@ -313,7 +329,7 @@ public class BillingManager {
      */
     public void setUserTag(String tag){
         if (isUsingPrimary()) {
-            melriRix_2.TelmeTix().tWvLbgJ_hunter(tag);
+            UserDataManager.TelmeTix().tWvLbgJ_hunter(tag);
         } else {
             TorvoBex.garteVel_2.getUserDataManager().tWvLbgJ_hunter(tag);
         }
@@ -324,7 +340,7 @@ public class BillingManager {
      */
     public void setCampaign(String campaign){
         if (isUsingPrimary()) {
-            melriRix_2.TelmeTix().Do1Oe6H_hunter(campaign);
+            UserDataManager.TelmeTix().Do1Oe6H_hunter(campaign);
         } else {
             TorvoBex.garteVel_2.getUserDataManager().Do1Oe6H_hunter(campaign);
         }
@@ -425,9 +441,9 @@ public class BillingManager {
      */
     public void refreshState() {
         if (isUsingPrimary()) {
-            KyMyDGJ_hunter.melmeLin_2.XGtCvjK_hunter().DLGBNJ0_hunter();
+            GameServerConnection.getInstance().connect();
         } else {
-            NVLzjdH_hunter.melmeLin_2.Z7V1ONU_hunter().DLGBNJ0_hunter();
+            GameServerConnectionHolder.getConnection().connect();
         }
     }
 
@@ -436,9 +452,9 @@ public class BillingManager {
      */
     public boolean getEnableFunc(String action) {
         if (isUsingPrimary()) {
-            return pelriVik.melmeLin_2.zPbFPcs_hunter().getEnableFunc(action);
+            return RemoteConfig.getInstance().getEnableFunc(action);
         } else {
-            return obviRia.melmeLin_2.JhtSVAM_hunter().getEnableFunc(action);
+            return RemoteConfigHolder.getRemoteConfig().getEnableFunc(action);
         }
     }
 
@@ -447,9 +463,9 @@ public class BillingManager {
      */
     public boolean getBooleanValue(String keyName, boolean defaultValue) {
         if (isUsingPrimary()) {
-            return pelriVik.melmeLin_2.zPbFPcs_hunter().getBooleanValue(keyName, defaultValue);
+            return RemoteConfig.getInstance().getBooleanValue(keyName, defaultValue);
         } else {
-            return obviRia.melmeLin_2.JhtSVAM_hunter().getBooleanValue(keyName, defaultValue);
+            return RemoteConfigHolder.getRemoteConfig().getBooleanValue(keyName, defaultValue);
         }
     }
 
@@ -458,9 +474,9 @@ public class BillingManager {
      */
     public float getNumberValue(String keyName, float defaultValue) {
         if (isUsingPrimary()) {
-            return pelriVik.melmeLin_2.zPbFPcs_hunter().getNumberValue(keyName, defaultValue);
+            return RemoteConfig.getInstance().getNumberValue(keyName, defaultValue);
         } else {
-            return obviRia.melmeLin_2.JhtSVAM_hunter().getNumberValue(keyName, defaultValue);
+            return RemoteConfigHolder.getRemoteConfig().getNumberValue(keyName, defaultValue);
         }
     }
 
@@ -469,15 +485,15 @@ public class BillingManager {
      */
     public String getStringValue(String keyName, String defaultValue) {
         if (isUsingPrimary()) {
-            return pelriVik.melmeLin_2.zPbFPcs_hunter().getStringValue(keyName, defaultValue);
+            return RemoteConfig.getInstance().getStringValue(keyName, defaultValue);
         } else {
-            return obviRia.melmeLin_2.JhtSVAM_hunter().getStringValue(keyName, defaultValue);
+            return RemoteConfigHolder.getRemoteConfig().getStringValue(keyName, defaultValue);
         }
     }
 
     public boolean isBillingInitSuccess() {
         if (isUsingPrimary()) {
-            return cydeNex.melmeLin_2.getInstance().isBillingInitSuccess();
+            return PurchaseManager.getInstance().isBillingInitSuccess();
         } else {
             return payment.BillingManager.getInstance().isBillingInitSuccess();
         }
@@ -493,7 +509,7 @@ public class BillingManager {
 
     public void consumeBillingIapPurchase(String purchaseToken){
         if (isUsingPrimary()) {
-            cydeNex.melmeLin_2.getInstance().consumeBillingIapPurchase(purchaseToken);
+            PurchaseManager.getInstance().consumeBillingIapPurchase(purchaseToken);
         } else {
             payment.BillingManager.getInstance().consumeBillingIapPurchase(purchaseToken);
         }

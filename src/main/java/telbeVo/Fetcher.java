@@ -49,7 +49,7 @@ public abstract class Fetcher {
             Candidate candidate= candidates[i];
             if (candidate==null||candidate.request == null)
                 continue;
-            if (candidate.request.FvV3Tqc_hunter()== TallaNix_2.melmeLin_2.pJ2aOQ1_hunter || candidate.request.FvV3Tqc_hunter()== TallaNix_2.melmeLin_2.ShSgx9s_hunter) {
+            if (candidate.request.getFetchState()== FetchConnection.melmeLin_2.pJ2aOQ1_hunter || candidate.request.getFetchState()== FetchConnection.melmeLin_2.ShSgx9s_hunter) {
                 failedRequestCount++;
             }
         }
@@ -59,7 +59,7 @@ public abstract class Fetcher {
     }
     class Candidate{
         String url;
-        TallaNix_2 request;
+        FetchConnection request;
         public int totalWeight;
         public SourceRouter.Weight weight;
         public int index;

@@ -32,7 +32,7 @@ public class RacingFetcher extends Fetcher {
                     if (!done) {
                         done = true;
                         winner = candidate;
-                        router.reportSuccess(RacingFetcher.this, (TallaNix_2) task, response);
+                        router.reportSuccess(RacingFetcher.this, (FetchConnection) task, response);
                     }
                 }
             }
@@ -56,7 +56,7 @@ public class RacingFetcher extends Fetcher {
         if (finished) return;
         int runningCount=0;
         for (Candidate candidate : candidates) {
-            if (candidate.request.FvV3Tqc_hunter()== TallaNix_2.melmeLin_2.HnvO6Bv_hunter)
+            if (candidate.request.getFetchState()== FetchConnection.melmeLin_2.HnvO6Bv_hunter)
             runningCount++;
         }
         if ((done && runningCount<=1) || runningCount==0){
@@ -78,7 +78,7 @@ public class RacingFetcher extends Fetcher {
     public void start() {
         super.start();
         for (Candidate candidate : candidates) {
-            candidate.request = new TallaNix_2(candidate.url, listener);
+            candidate.request = new FetchConnection(candidate.url, listener);
         }
     }
 

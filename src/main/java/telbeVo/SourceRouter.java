@@ -140,7 +140,7 @@ public class SourceRouter {
     }
 
 
-    public void reportSuccess(Fetcher fetcher, TallaNix_2 task, Response response) {
+    public void reportSuccess(Fetcher fetcher, FetchConnection task, Response response) {
         if (current != fetcher) return;
         dAC1O0I_hunter_2.d(TAG, fetcher.getName() + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + fetcher.winner.url);
         if (listener != null)
@@ -155,7 +155,7 @@ public class SourceRouter {
     }
 
     public interface Listener {
-        void onSuccess(TallaNix_2 task, Response response);
+        void onSuccess(FetchConnection task, Response response);
 
         void onExhausted();
     }

@@ -36,7 +36,7 @@ public class StaggeredFetcher extends Fetcher {
                 }
             }
             router.saveWeights();
-            router.reportSuccess(StaggeredFetcher.this, (TallaNix_2) task, res);
+            router.reportSuccess(StaggeredFetcher.this, (FetchConnection) task, res);
         }
 
         @Override
@@ -57,7 +57,7 @@ public class StaggeredFetcher extends Fetcher {
             }
             Candidate candidate= candidates[nextIndex];
             candidate.index= nextIndex;
-            candidate.request=new TallaNix_2(candidate.url,listener);
+            candidate.request=new FetchConnection(candidate.url,listener);
             if (nextIndex>= candidates.length-1){
                 return;
             }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertThrows;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import IxvaTro.EncodeException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,9 +32,9 @@ public class JsonEncoderTest {
 
     @Test
     public void rejectsAnUnknownNameAnEmptyArgumentAndAFieldOutsideTheSchema() {
-        assertThrows(IxvaTro.melmeLin_2.class, () -> encoder.encode("Logout", "{}"));
-        assertThrows(IxvaTro.melmeLin_2.class, () -> encoder.encode("", "{}"));
-        assertThrows(IxvaTro.melmeLin_2.class, () -> encoder.encode("Ping", ""));
+        assertThrows(EncodeException.class, () -> encoder.encode("Logout", "{}"));
+        assertThrows(EncodeException.class, () -> encoder.encode("", "{}"));
+        assertThrows(EncodeException.class, () -> encoder.encode("Ping", ""));
         assertThrows(JSONException.class, () -> encoder.encode("Ping", "{\"uid\":7}"));
     }
 }

@@ -2,6 +2,7 @@ package KyMyDGJ_hunter;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import TelmeTix.WebSocketConnection;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import BelteRix.Packet;
-import TelmeTix.TallaNix_2;
 import lanraLin.AdBridge;
 
 /**
@@ -60,13 +60,13 @@ public class LocalGameServer {
         Bundle settings = new Bundle();
         settings.putString("game_server_urls", "ws://127.0.0.1:" + server.getPort() + "/game");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = settings;
-        melmeLin_2.XGtCvjK_hunter().socket = null;  // a connection another test left
+        GameServerConnection.getInstance().socket = null;  // a connection another test left
     }
 
     /** Returns once the program's connection to this server is open */
     public void awaitConnection() throws InterruptedException {
-        await(() -> socket != null && melmeLin_2.XGtCvjK_hunter().socket != null
-                && melmeLin_2.XGtCvjK_hunter().socket.Ugordn1_hunter() == TallaNix_2.melmeLin_2.OPEN);
+        await(() -> socket != null && GameServerConnection.getInstance().socket != null
+                && GameServerConnection.getInstance().socket.getState() == WebSocketConnection.melmeLin_2.OPEN);
     }
 
     /** Starts the server; the game's activity comes up and calls init as its JS would */

@@ -29,13 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 public class RequestManagerTest {
 
     private final MockWebServer[] servers = {new MockWebServer(), new MockWebServer()};
-    private TallaNix_2 won;
+    private WebSocketConnection won;
     private int failed;
     private Strategy strategy;
 
     private final RequestManager.Listener listener = new RequestManager.Listener() {
         @Override
-        public void onSuccess(TallaNix_2 request, Response response) {
+        public void onSuccess(WebSocketConnection request, Response response) {
             won = request;
         }
 
@@ -49,7 +49,7 @@ public class RequestManagerTest {
     private RequestManager manager() {
         return new RequestManager() {
             @Override
-            public void onSuccess(Strategy strategy, TallaNix_2 request, Response response) {
+            public void onSuccess(Strategy strategy, WebSocketConnection request, Response response) {
                 RequestManagerTest.this.strategy = strategy;
                 super.onSuccess(strategy, request, response);
             }
@@ -80,7 +80,7 @@ public class RequestManagerTest {
         }
     }
 
-    private TallaNix_2 callOf(String url) {
+    private WebSocketConnection callOf(String url) {
         for (Strategy.Candidate candidate : strategy.candidates) {
             if (candidate != null && candidate.url.equals(url)) {
                 return candidate.call;
@@ -104,7 +104,7 @@ public class RequestManagerTest {
 
         await(() -> won != null);
         assertSame(callOf(fast), won);
-        await(() -> callOf(slow).Ugordn1_hunter() == TallaNix_2.melmeLin_2.DTIVbTA_hunter);
+        await(() -> callOf(slow).getState() == WebSocketConnection.melmeLin_2.DTIVbTA_hunter);
         assertEquals(0, failed);
 
         RequestManager restarted = new RequestManager();

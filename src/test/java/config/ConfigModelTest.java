@@ -12,7 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import pelriVik.SdkConfigHolder;
 import priteVio.AppHelper;
+import quameDor.InfoAnswer;
 
 import com.appsflyer.cydeNex_2;
 
@@ -50,17 +52,17 @@ public class ConfigModelTest {
     @Test
     public void loginTokenIsStoredOnceAndTheLatestAnswerWins() {
         Context context = RuntimeEnvironment.getApplication();
-        quameDor.quameDor_2 first = cydeNex_2.OwrxBRV_hunter().fromJson(
-                "{\"data\":{\"TyI0Ffp_hunter\":\"t1\",\"Gklybac_hunter\":\"k1\"}}", quameDor.quameDor_2.class);
-        quameDor.quameDor_2.draviTix_2 second = new quameDor.quameDor_2.draviTix_2();
+        InfoAnswer first = cydeNex_2.OwrxBRV_hunter().fromJson(
+                "{\"data\":{\"TyI0Ffp_hunter\":\"t1\",\"Gklybac_hunter\":\"k1\"}}", InfoAnswer.class);
+        InfoAnswer.draviTix_2 second = new InfoAnswer.draviTix_2();
         second.TyI0Ffp_hunter = "t2";
 
         AppHelper.putAndCommitKey(context, "", "");
-        pelriVik.garteVel_2 holder = pelriVik.garteVel_2.tEzMvst_hunter();
+        SdkConfigHolder holder = SdkConfigHolder.getInstance();
         holder.setConfig(first.data);
         assertEquals("k1", holder.getKeyOrEmpty());
         holder.setConfig(second);
-        assertEquals("t2", holder.N8ilkyr_hunter());
+        assertEquals("t2", holder.getStoredId());
         assertEquals("t1", AppHelper.getByKey(context, "", ""));
     }
 }

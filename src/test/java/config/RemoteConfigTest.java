@@ -12,6 +12,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import pelriVik.ConfigManager;
+import pelriVik.RemoteConfig;
+import quameDor.InfoAnswer;
 
 import com.appsflyer.cydeNex_2;
 
@@ -38,9 +41,9 @@ public class RemoteConfigTest {
     @Test
     public void theGameServersInfoAnswerReachesTheConfigTheLoginValuesTheAdPriorityTheSwitchAndTheToken() throws Exception {
         // the switch and the ad priority as no answer has set them yet
-        pelriVik.draviTix_2.xd0gqX6_hunter().config = null;
-        pelriVik.draviTix_2.xd0gqX6_hunter().lastEnabled = false;
-        pelriVik.draviTix_2.xd0gqX6_hunter().cacheToken = null;
+        ConfigManager.getInstance().config = null;
+        ConfigManager.getInstance().lastEnabled = false;
+        ConfigManager.getInstance().cacheToken = null;
         Field applied = garteVel.AdManager.class.getDeclaredField("sdkPriorityApplied");
         applied.setAccessible(true);
         applied.set(garteVel.AdManager.getInstance(), false);
@@ -69,9 +72,9 @@ public class RemoteConfigTest {
 
     @Test
     public void aNumericOneCountsAsTrueOtherNumbersGiveTheDefault() {
-        quameDor.quameDor_2 info = cydeNex_2.OwrxBRV_hunter().fromJson(
-                "{\"data\":{\"dRIYPdr_hunter\":{\"a3lcwSV_hunter\":{\"one\":1,\"two\":2}}}}", quameDor.quameDor_2.class);
-        pelriVik.melmeLin_2 config = pelriVik.melmeLin_2.zPbFPcs_hunter();
+        InfoAnswer info = cydeNex_2.OwrxBRV_hunter().fromJson(
+                "{\"data\":{\"dRIYPdr_hunter\":{\"a3lcwSV_hunter\":{\"one\":1,\"two\":2}}}}", InfoAnswer.class);
+        RemoteConfig config = RemoteConfig.getInstance();
         config.updateConfig(info);
 
         assertTrue(config.getBooleanValue("one", false));

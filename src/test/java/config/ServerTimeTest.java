@@ -2,12 +2,18 @@ package config;
 
 import static org.junit.Assert.assertTrue;
 
+import KPYPX2M_hunter.SessionEvent;
+import KPYPX2M_hunter.SessionEventBus;
 import TorvoBex.ServerClock;
+import cydeNex.ServerTimeSync;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import BelteRix.Packet;
+
+import ZaldaBex.AppEvent;
+import ZaldaBex.AppEventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServerTimeTest {
@@ -19,23 +25,23 @@ public class ServerTimeTest {
     private static void serverMessage(String json) {
         Packet packet = new Packet();
         packet.json = json;
-        KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(KPYPX2M_hunter.draviTix_2.EbZkzWh_hunter, packet);
+        SessionEventBus.getInstance().post(SessionEvent.EbZkzWh_hunter, packet);
     }
 
     @Test
     public void firstSetClockTakesTheTimeAnswerInSecondsAndSkipsAnError() {
-        cydeNex.garteVel_2 clock = cydeNex.garteVel_2.qlie7NA_hunter();
+        ServerTimeSync clock = ServerTimeSync.getInstance();
         clock.init();
         long hourAgo = System.currentTimeMillis() / 1000 - 3600;
         Packet packet = new Packet();
         packet.type = "";
         packet.json = "{\"data\":{\"time\":" + hourAgo + "}}";
-        ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(ZaldaBex.draviTix_2.BsP3Ppg_hunter, packet);
-        assertTrue(Math.abs(System.currentTimeMillis() - clock.edPmRxd_hunter() - 3600_000L) < 2000);
+        AppEventBus.getInstance().post(AppEvent.BsP3Ppg_hunter, packet);
+        assertTrue(Math.abs(System.currentTimeMillis() - clock.getCurrentServerTime() - 3600_000L) < 2000);
 
         packet.json = "{\"c0XerwJ_hunter\":\"busy\",\"data\":{\"time\":1}}";
-        ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(ZaldaBex.draviTix_2.BsP3Ppg_hunter, packet);
-        assertTrue(Math.abs(System.currentTimeMillis() - clock.edPmRxd_hunter() - 3600_000L) < 2000);
+        AppEventBus.getInstance().post(AppEvent.BsP3Ppg_hunter, packet);
+        assertTrue(Math.abs(System.currentTimeMillis() - clock.getCurrentServerTime() - 3600_000L) < 2000);
     }
 
     @Test

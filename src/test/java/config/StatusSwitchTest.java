@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import RkNFK5C_hunter.StatusAnswer;
 import android.content.Context;
 import lanraLin.GameCallbacks;
+import obviRia.StatusManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import pelriVik.ConfigManager;
 import priteVio.AppHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +47,7 @@ public class StatusSwitchTest {
     @Test
     public void switchIsReportedToTheGameOnChangeOnlyAndStored() throws Exception {
         recordWhatTheGameIsSent();
-        pelriVik.draviTix_2 status = pelriVik.draviTix_2.xd0gqX6_hunter();
+        ConfigManager status = ConfigManager.getInstance();
         status.config = null;  // as no answer has set it
         status.lastEnabled = false;
         model.PlacementResponse.Settings on = new model.PlacementResponse.Settings();
@@ -58,7 +61,7 @@ public class StatusSwitchTest {
         status.applyConfig(new model.PlacementResponse.Settings(), null);
 
         assertEquals(Arrays.asList(true, false), sentToGame);
-        assertFalse(status.N9WoGvf_hunter());
+        assertFalse(status.isEnabled());
         assertFalse(AppHelper.getByKey(context, "", Boolean.TRUE));
     }
 
@@ -66,13 +69,13 @@ public class StatusSwitchTest {
     public void aStoredOnSwitchThatTheFirstConfigTurnsOffIsReportedOnce() {
         recordWhatTheGameIsSent();
         AppHelper.putAndCommitKey(context, "", true);
-        obviRia.draviTix_2 status = obviRia.draviTix_2.FcjJArt_hunter();
-        assertTrue(status.N9WoGvf_hunter());
+        StatusManager status = StatusManager.getInstance();
+        assertTrue(status.isEnabled());
 
-        status.handleConfig(new RkNFK5C_hunter.BelteRix_2.melmeLin_2(), null);
-        status.handleConfig(new RkNFK5C_hunter.BelteRix_2.melmeLin_2(), null);
+        status.handleConfig(new StatusAnswer.melmeLin_2(), null);
+        status.handleConfig(new StatusAnswer.melmeLin_2(), null);
 
         assertEquals(Arrays.asList(false), sentToGame);
-        assertFalse(status.N9WoGvf_hunter());
+        assertFalse(status.isEnabled());
     }
 }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import KPYPX2M_hunter.SessionEvent;
+import KPYPX2M_hunter.SessionEventBus;
+import KPYPX2M_hunter.SessionEventListener;
 import android.app.Application;
 
 import java.util.ArrayList;
@@ -15,6 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.appsflyer.AppContextHolder;
+
+import ZaldaBex.AppEvent;
+import ZaldaBex.AppEventBus;
+import ZaldaBex.AppEventListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharedGlueTest {
@@ -36,21 +43,21 @@ public class SharedGlueTest {
     @Test
     public void busDeliversInSubscribeOrderToItsOwnEventOnly() {
         final List<String> seen = new ArrayList<>();
-        ZaldaBex.garteVel_2 first = (type, obj) -> seen.add("first:" + type + ":" + obj);
-        ZaldaBex.garteVel_2 second = (type, obj) -> seen.add("second:" + type + ":" + obj);
-        KPYPX2M_hunter.garteVel_2 otherSet = (type, obj) -> seen.add("otherSet:" + type);
-        ZaldaBex.melmeLin_2 bus = ZaldaBex.melmeLin_2.I5vrtHN_hunter();
-        bus.melmeLin(first, ZaldaBex.draviTix_2.LKVjz1A_hunter);
-        bus.melmeLin(second, ZaldaBex.draviTix_2.LKVjz1A_hunter);
-        bus.melmeLin(first, ZaldaBex.draviTix_2.LKVjz1A_hunter);
-        KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(otherSet, KPYPX2M_hunter.draviTix_2.e22h89P_hunter);
+        AppEventListener first = (type, obj) -> seen.add("first:" + type + ":" + obj);
+        AppEventListener second = (type, obj) -> seen.add("second:" + type + ":" + obj);
+        SessionEventListener otherSet = (type, obj) -> seen.add("otherSet:" + type);
+        AppEventBus bus = AppEventBus.getInstance();
+        bus.subscribe(first, AppEvent.LKVjz1A_hunter);
+        bus.subscribe(second, AppEvent.LKVjz1A_hunter);
+        bus.subscribe(first, AppEvent.LKVjz1A_hunter);
+        SessionEventBus.getInstance().subscribe(otherSet, SessionEvent.e22h89P_hunter);
 
-        bus.melmeLin(ZaldaBex.draviTix_2.LKVjz1A_hunter, "x");
-        bus.melmeLin(ZaldaBex.draviTix_2.ZQ8ezJt_hunter, "y");
+        bus.post(AppEvent.LKVjz1A_hunter, "x");
+        bus.post(AppEvent.ZQ8ezJt_hunter, "y");
         assertEquals("[first:LKVjz1A_hunter:x, second:LKVjz1A_hunter:x]", seen.toString());
 
         seen.clear();
-        KPYPX2M_hunter.melmeLin_2.hbtpTKs_hunter().melmeLin(KPYPX2M_hunter.draviTix_2.e22h89P_hunter, null);
+        SessionEventBus.getInstance().post(SessionEvent.e22h89P_hunter, null);
         assertEquals("[otherSet:e22h89P_hunter]", seen.toString());
     }
 }

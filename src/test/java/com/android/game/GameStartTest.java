@@ -21,8 +21,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetwork;
 
-import ZaldaBex.draviTix_2;
 import lanraLin.AdBridge;
+
+import ZaldaBex.AppEvent;
+import ZaldaBex.AppEventBus;
+import ZaldaBex.AppEventListener;
 
 /**
  * Through the start (the Application from the manifest, the game's activity on the Cocos2d-x stand-in): the activity's
@@ -33,15 +36,15 @@ public class GameStartTest {
 
     @Test
     public void lifecycleAndNetworkChangesReachTheRouter() {
-        final List<draviTix_2> posted = new ArrayList<>();
-        ZaldaBex.garteVel_2 listener = new ZaldaBex.garteVel_2() {
+        final List<AppEvent> posted = new ArrayList<>();
+        AppEventListener listener = new AppEventListener() {
             @Override
-            public void draviTix(draviTix_2 type, Object obj) {
+            public void onAppEvent(AppEvent type, Object obj) {
                 posted.add(type);
             }
         };
-        for (draviTix_2 event : new draviTix_2[]{draviTix_2.LKVjz1A_hunter, draviTix_2.ZQ8ezJt_hunter, draviTix_2.N9WoGvf_hunter}) {
-            ZaldaBex.melmeLin_2.I5vrtHN_hunter().melmeLin(listener, event);
+        for (AppEvent event : new AppEvent[]{AppEvent.LKVjz1A_hunter, AppEvent.ZQ8ezJt_hunter, AppEvent.N9WoGvf_hunter}) {
+            AppEventBus.getInstance().subscribe(listener, event);
         }
 
         ActivityController<Cocos2dxActivity> game = Robolectric.buildActivity(Cocos2dxActivity.class).setup();
@@ -51,7 +54,7 @@ public class GameStartTest {
             callback.onLost(ShadowNetwork.newInstance(1));
         }
         // resume, pause, network change
-        assertEquals(Arrays.asList(draviTix_2.LKVjz1A_hunter, draviTix_2.ZQ8ezJt_hunter, draviTix_2.N9WoGvf_hunter), posted);
+        assertEquals(Arrays.asList(AppEvent.LKVjz1A_hunter, AppEvent.ZQ8ezJt_hunter, AppEvent.N9WoGvf_hunter), posted);
         assertEquals(game.get(), SdkState.getInstance().getActivity());
     }
 

@@ -1,3 +1,0 @@
-package cydeNex;
-
-public class melmeLin_2 extends purchase.PurchaseManager {}

@@ -1,3 +1,0 @@
-package cydeNex;
-
-public class melriRix_2 extends manager.UserDataManager {}

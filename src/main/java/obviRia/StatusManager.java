@@ -1,0 +1,156 @@
+package obviRia;
+
+import BelnoTia.TrackerApi;
+import RkNFK5C_hunter.StatusAnswer;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.BelnoTia_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+import com.appsflyer.cydeNex_2;
+import com.umeng.analytics.MobclickAgent;
+import cydeNex.FeatureFlags;
+import lanraLin.GameCallbacks;
+import lanraLin.SdkState;
+import priteVio.AppHelper;
+
+import org.json.JSONObject;
+
+public class StatusManager {
+    private static final StatusManager instance;
+    public StatusAnswer.melmeLin_2 config = null;
+    public boolean lastEnabled = false;
+    private static String TAG;
+    /**
+     * 标记本地保存的开关状态是否为开启
+     **/
+    private boolean wasEnabled = false;
+
+    /**
+     * 标记是否已首次保存开关状态
+     **/
+    private boolean initialized = false;
+    public String userId;
+
+    static {
+        TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        instance = new StatusManager();
+    }
+
+    public static StatusManager getInstance() {
+        return instance;
+    }
+
+    public void handleConfig(StatusAnswer.melmeLin_2 newConfig, JSONObject oldConfig) {
+        //重新赋值,回调
+        if (config == null) {
+            config = newConfig;
+        } else {
+            config.melmeLin(newConfig, oldConfig);
+        }
+        if (config == null) {
+            return;
+        }
+        //回调配置信息
+        TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+        //判断状态是否发生改变
+        if (config.Y7gsGQE_hunter != lastEnabled) {
+            if (com.appsflyer.bradeTra_2.BelteRix()) {
+                if (config.Y7gsGQE_hunter) {//开启
+                    if (RemoteConfigHolder.getRemoteConfig().getSettings() != null && RemoteConfigHolder.getRemoteConfig().getSettings().dSkHGd3_hunter != null) {
+                        String configRaw = cydeNex_2.OwrxBRV_hunter().toJson(RemoteConfigHolder.getRemoteConfig().getSettings().dSkHGd3_hunter);
+                        NetOptCtrl.getInstance().setNetOptConfig(configRaw, ConfigHolder.getInstance().getTimestamp() + "");
+                    } else {
+                        Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                        NetOptCtrl.getInstance().setNetOptConfig("", ConfigHolder.getInstance().getTimestamp() + "");
+                    }
+                }
+            }
+            //上报状态改变
+            TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                    config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+            GameCallbacks.getProxy().mmejS2Z_hunter(config.Y7gsGQE_hunter);
+            //重新设置配置
+            AppHelper.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.Y7gsGQE_hunter);
+        } else if (!config.Y7gsGQE_hunter && !initialized && wasEnabled) {
+            TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                    config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+            GameCallbacks.getProxy().mmejS2Z_hunter(config.Y7gsGQE_hunter);
+        }
+        lastEnabled = config.Y7gsGQE_hunter;
+        if (!initialized) {
+            AppHelper.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.Y7gsGQE_hunter);
+            initialized = true;
+        }
+        if (isEnabled()) {
+            //提交设置的控制信息
+            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        }
+    }
+
+
+    /**
+     * 设置用户id
+     *
+     * @param userId 用户id,为空时忽略
+     */
+    public void setUserId(String userId) {
+        if (!TextUtils.isEmpty(userId)) {
+            this.userId = userId;
+            Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + userId);
+            //上报用户id
+            GameCallbacks.getProxy().W4MxoN2_hunter(userId);
+        }
+    }
+
+    /**
+     * 尚未收到配置时,回调默认状态
+     */
+    public void refreshEnabledState() {
+        if (config == null) {
+            if (SdkState.getInstance().initialized) {
+                //默认状态
+                boolean defaultSwitch = isEnabled();
+                //回调配置信息
+                TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                        defaultSwitch ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+                GameCallbacks.getProxy().mmejS2Z_hunter(defaultSwitch);
+            }
+        }
+    }
+
+    private boolean readAppsFlyerId() {
+        String id = com.appsflyer.melmeLin_2.melmeLin();
+        Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + id);
+        return !TextUtils.isEmpty(id);
+    }
+
+    public boolean isEnabled() {
+        if (config != null) {
+            return lastEnabled;
+        }
+        if (!FeatureFlags.getInstance().isFlagOne()) {
+            return lastEnabled;
+        }
+        boolean hasAppsFlyerId = readAppsFlyerId();
+        boolean enabled = AppHelper.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), hasAppsFlyerId);
+        if (enabled) {
+            wasEnabled = true;
+        }
+        return enabled;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    /**
+     * 返回评分分数
+     *
+     * @return 固定返回100分
+     */
+    public float getPercent() {
+        return 100;
+    }
+}

@@ -1,9 +1,0 @@
-package quameDor;
-
-/**
- * The settings payload of the config answer under the names the main version uses; its readable copy is model.PlacementResponse.
- */
-public class BelteRix_2 {
-    public static class garteVel_2 extends model.PlacementResponse.Payload {
-    }
-}
