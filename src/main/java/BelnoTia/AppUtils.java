@@ -13,10 +13,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
-
-import com.appsflyer.dAC1O0I_hunter_2;
+import melmeLin.TextDecoder;
 
 import java.io.BufferedReader;
+
+import com.appsflyer.AFLogger;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -37,7 +38,7 @@ public class AppUtils {
 
     private static synchronized SharedPreferences getPrefs(Context context) {
         if (sharedPrefs == null) {
-            sharedPrefs = context.getSharedPreferences(context.getPackageName() + melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Context.MODE_PRIVATE);
+            sharedPrefs = context.getSharedPreferences(context.getPackageName() + TextDecoder.decode(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return sharedPrefs;
     }
@@ -104,7 +105,7 @@ public class AppUtils {
     public static String removeNotAnsii(String str){
         if (TextUtils.isEmpty(str))
             return "";
-        String result = str.replaceAll(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), " ");
+        String result = str.replaceAll(TextDecoder.decode(new byte[]{}, ""), " ");
         return result.trim();
     }
 
@@ -112,7 +113,7 @@ public class AppUtils {
     public static String getNetString(Context context) {
         if (context == null)
             return "";
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(TextDecoder.decode(new byte[]{}, ""));
         if (connectivityManager == null)
             return "";
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -120,19 +121,19 @@ public class AppUtils {
         if (activeNetworkInfo != null) {
             int netType = activeNetworkInfo.getType();
             if (netType == ConnectivityManager.TYPE_WIFI) {
-                type = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+                type = TextDecoder.decode(new byte[]{}, "");
             } else if (netType == ConnectivityManager.TYPE_MOBILE) {
                 String yd = activeNetworkInfo.getExtraInfo();
                 if(yd != null)
                     yd = removeNotAnsii(yd);
                 if(TextUtils.isEmpty(yd))
-                    yd = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+                    yd = TextDecoder.decode(new byte[]{}, "");
                 type = yd;
             } else {
-                type = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+                type = TextDecoder.decode(new byte[]{}, "");
             }
         } else {
-            type = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+            type = TextDecoder.decode(new byte[]{}, "");
         }
         return type;
     }
@@ -140,10 +141,10 @@ public class AppUtils {
     /**是否使用了代理*/
     public static boolean isProxy(){
         Properties prop = System.getProperties();
-        String first = prop.getProperty(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        String second = prop.getProperty(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        String third = prop.getProperty(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        String fourth = prop.getProperty(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        String first = prop.getProperty(TextDecoder.decode(new byte[]{}, ""));
+        String second = prop.getProperty(TextDecoder.decode(new byte[]{}, ""));
+        String third = prop.getProperty(TextDecoder.decode(new byte[]{}, ""));
+        String fourth = prop.getProperty(TextDecoder.decode(new byte[]{}, ""));
         return first != null || second != null || third != null || fourth != null;
     }
 
@@ -155,30 +156,30 @@ public class AppUtils {
                 String tempVpnName = intf.getName();
                 if (tempVpnName == null)
                     tempVpnName = "";
-                if (tempVpnName.contains(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")) || tempVpnName.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")) || tempVpnName.contains(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+                if (tempVpnName.contains(TextDecoder.decode(new byte[]{}, "")) || tempVpnName.equals(TextDecoder.decode(new byte[]{}, "")) || tempVpnName.contains(TextDecoder.decode(new byte[]{}, ""))) {
                     return true;
                 }
             }
         } catch (SocketException e) {
-            Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Log.e(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
         }
         return false;
     }
 
     public static void closeAndroidPDialog(){
         try{
-            Class<?> aClass = Class.forName(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Class<?> aClass = Class.forName(TextDecoder.decode(new byte[]{}, ""));
             Constructor<?> declaredConstructor = aClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         }catch (Exception e){
             e.printStackTrace();
         }
         try{
-            Class<?> aClass = Class.forName(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            Method declaredMethod = aClass.getDeclaredMethod(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Class<?> aClass = Class.forName(TextDecoder.decode(new byte[]{}, ""));
+            Method declaredMethod = aClass.getDeclaredMethod(TextDecoder.decode(new byte[]{}, ""));
             declaredMethod.setAccessible(true);
             Object instance = declaredMethod.invoke(null);
-            Field declaredField = aClass.getDeclaredField(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Field declaredField = aClass.getDeclaredField(TextDecoder.decode(new byte[]{}, ""));
             declaredField.setAccessible(true);
             declaredField.setBoolean(instance,true);
         }catch (Exception e){
@@ -190,15 +191,15 @@ public class AppUtils {
         try{
             Intent gameIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
             if (gameIntent != null) {
-                if(packageName.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))){
-                    gameIntent.setComponent(new ComponentName(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),melmeLin.melmeLin_2.draviTix(new byte[]{}, "")));
+                if(packageName.equals(TextDecoder.decode(new byte[]{}, ""))){
+                    gameIntent.setComponent(new ComponentName(TextDecoder.decode(new byte[]{}, ""),TextDecoder.decode(new byte[]{}, "")));
                 }
                 context.startActivity(gameIntent);
             } else {
-                Toast.makeText(context, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, TextDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
-            Toast.makeText(context, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, TextDecoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -236,7 +237,7 @@ public class AppUtils {
         try {
             URL postUrl = new URL(url);// 创建连接
             connection = (HttpURLConnection) postUrl.openConnection();
-            connection.setRequestMethod(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));// 设置请求类型
+            connection.setRequestMethod(TextDecoder.decode(new byte[]{}, ""));// 设置请求类型
             connection.setReadTimeout(5000);// 设置读取超时
             connection.setConnectTimeout(5000);// 设置连接超时
             connection.setDoInput(true);// 是否打开输入流 true|false
@@ -248,7 +249,7 @@ public class AppUtils {
             out.flush();
             out.close();
             int responseCode = connection.getResponseCode();// 获取响应码
-            dAC1O0I_hunter_2.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + responseCode);
+            AFLogger.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, "") + responseCode);
             if (responseCode == 200){// 连接成功
                 // 当正确响应时处理数据
                 String line;
@@ -261,7 +262,7 @@ public class AppUtils {
                 reader.close();
                 return sb.toString();
             }else{
-                dAC1O0I_hunter_2.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + responseCode + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + url);
+                AFLogger.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, "") + responseCode + TextDecoder.decode(new byte[]{}, "") + url);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -8,10 +8,12 @@ import android.text.TextUtils;
 import android.util.Log;
 import bradeTra.AppUtils;
 import dAC1O0I_hunter.TrackedEvent;
+import melmeLin.TextDecoder;
+
 import priteVio.NetworkHelper;
 
+import com.appsflyer.AFLogger;
 import com.appsflyer.AppContextHolder;
-import com.appsflyer.dAC1O0I_hunter_2;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -22,7 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class EventUploader {
-    private static String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    private static String TAG = TextDecoder.decode(new byte[]{}, "");
 
     private Handler handler;
     private HandlerThread handlerThread;
@@ -34,7 +36,7 @@ class EventUploader {
     }
 
     public void init() {
-        handlerThread = new HandlerThread(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        handlerThread = new HandlerThread(TextDecoder.decode(new byte[]{}, ""));
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper()) {
             @Override
@@ -65,7 +67,7 @@ class EventUploader {
             this.pendingEvents.add(new QueuedEvent(msg, type));
         }
 
-        dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        AFLogger.v(TAG, TextDecoder.decode(new byte[]{}, ""));
         scheduleMessage(1);
     }
 
@@ -76,7 +78,7 @@ class EventUploader {
 
     private void flushPending() {
         if (!NetworkHelper.isNetworkConnected(this.mContext) || TextUtils.isEmpty(TrackerConfig.getAppKey())) {
-            dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            AFLogger.v(TAG, TextDecoder.decode(new byte[]{}, ""));
         } else {
             List<QueuedEvent> pending;
             synchronized (this.pendingEvents) {
@@ -104,28 +106,28 @@ class EventUploader {
 
         JSONObject requestObject = this.buildRequestJson(list);
         if (requestObject == null) {
-            dAC1O0I_hunter_2.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            AFLogger.e(TAG, TextDecoder.decode(new byte[]{}, ""));
             synchronized (pendingEvents) {
                 pendingEvents.addAll(0, list);
             }
 
         } else {
             String requestString = requestObject.toString();
-            dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + requestString);
-            String eventUrl = this.buildUrl(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            AFLogger.v(TAG, TextDecoder.decode(new byte[]{}, "") + requestString);
+            String eventUrl = this.buildUrl(TextDecoder.decode(new byte[]{}, ""));
             String recvString = AppUtils.postHttp(eventUrl, requestString);
             if (recvString == null) {
-                dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + requestString);
+                AFLogger.v(TAG, TextDecoder.decode(new byte[]{}, "") + requestString);
                 synchronized (pendingEvents) {
                     pendingEvents.addAll(0, list);
                 }
             } else {
                 try {
                     JSONObject responseObject = new JSONObject(recvString);
-                    int ret = responseObject.getInt(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-                    dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + recvString);
+                    int ret = responseObject.getInt(TextDecoder.decode(new byte[]{}, ""));
+                    AFLogger.v(TAG, TextDecoder.decode(new byte[]{}, "") + recvString);
                     if (ret != 0) {
-                        Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + recvString);
+                        Log.e(TAG, TextDecoder.decode(new byte[]{}, "") + recvString);
                     }
 
                     // The stored uid was rejected: reset it and requeue the events that had no id before this batch.
@@ -164,28 +166,28 @@ class EventUploader {
             // No uid stored yet: request one from the server first.
             if (nowUid == 0L) {
                 JSONObject initUidObject = new JSONObject();
-                initUidObject.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), appId);
-                dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-                String uidUrl = this.buildUrl(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                initUidObject.put(TextDecoder.decode(new byte[]{}, ""), appId);
+                AFLogger.v(TAG, TextDecoder.decode(new byte[]{}, ""));
+                String uidUrl = this.buildUrl(TextDecoder.decode(new byte[]{}, ""));
                 String recvString = AppUtils.postHttp(uidUrl, initUidObject.toString());
                 if (recvString == null) {
-                    dAC1O0I_hunter_2.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                    AFLogger.e(TAG, TextDecoder.decode(new byte[]{}, ""));
                     return null;
                 }
 
                 JSONObject uidObject = new JSONObject(recvString);
-                int ret = uidObject.optInt(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                int ret = uidObject.optInt(TextDecoder.decode(new byte[]{}, ""));
                 if (ret != 0) {
-                    dAC1O0I_hunter_2.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + ret);
+                    AFLogger.e(TAG, TextDecoder.decode(new byte[]{}, "") + ret);
                     return null;
                 }
 
-                nowUid = uidObject.optLong(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                nowUid = uidObject.optLong(TextDecoder.decode(new byte[]{}, ""));
             }
 
             long firstUid = nowUid + 1L;
-            out.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), firstUid);
-            dAC1O0I_hunter_2.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + firstUid + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + list.size());
+            out.put(TextDecoder.decode(new byte[]{}, ""), firstUid);
+            AFLogger.v(TAG, TextDecoder.decode(new byte[]{}, "") + firstUid + TextDecoder.decode(new byte[]{}, "") + list.size());
             Iterator<QueuedEvent> iter = list.iterator();
 
             JSONObject singleContentObj;
@@ -197,18 +199,18 @@ class EventUploader {
                 }
 
                 singleContentObj = new JSONObject();
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.getSeq());
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.getType());
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.getCreateTime());
-                singleContentObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), event.getEvent().toJSONObject());
+                singleContentObj.put(TextDecoder.decode(new byte[]{}, ""), event.getSeq());
+                singleContentObj.put(TextDecoder.decode(new byte[]{}, ""), event.getType());
+                singleContentObj.put(TextDecoder.decode(new byte[]{}, ""), event.getCreateTime());
+                singleContentObj.put(TextDecoder.decode(new byte[]{}, ""), event.getEvent().toJSONObject());
                 contents.put(singleContentObj);
             }
 
             saveUid(nowUid);
 
-            out.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), nowTime);
-            out.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), appId);
-            out.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), contents);
+            out.put(TextDecoder.decode(new byte[]{}, ""), nowTime);
+            out.put(TextDecoder.decode(new byte[]{}, ""), appId);
+            out.put(TextDecoder.decode(new byte[]{}, ""), contents);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -220,14 +222,14 @@ class EventUploader {
 
 
     private long getStoredUid() {
-        return AppUtils.getByKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), 0L);
+        return AppUtils.getByKey(mContext, TextDecoder.decode(new byte[]{}, ""), 0L);
     }
 
     private void saveUid(long uid) {
-        AppUtils.putAndCommitKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), uid);
+        AppUtils.putAndCommitKey(mContext, TextDecoder.decode(new byte[]{}, ""), uid);
     }
 
     private String buildUrl(String relativePath) {
-        return AppUtils.getByKey(mContext, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "") + relativePath;
+        return AppUtils.getByKey(mContext, TextDecoder.decode(new byte[]{}, ""), "") + relativePath;
     }
 }

@@ -1,5 +1,7 @@
 package BelnoTia;
 
+import melmeLin.TextDecoder;
+
 public class KeyConstants {
     public static final String URL_PREFIX_KEY;
     public static final String UID_KEY;
@@ -15,14 +17,14 @@ public class KeyConstants {
     }
 
     static {
-        URL_PREFIX_KEY = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        UID_KEY = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        MSGID_KEY = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        WSS_URL_KEY = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        RESERVED_KEY = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        APP_PAUSE_TIME_KEY = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        MM2_UID_LONG_KEY = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        MM2_UID_TOKEN_KEY = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        MM2_WSS_URL_PREFIX_KEY = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        URL_PREFIX_KEY = TextDecoder.decode(new byte[]{}, "");
+        UID_KEY = TextDecoder.decode(new byte[]{}, "");
+        MSGID_KEY = TextDecoder.decode(new byte[]{}, "");
+        WSS_URL_KEY = TextDecoder.decode(new byte[]{}, "");
+        RESERVED_KEY = TextDecoder.decode(new byte[]{}, "");
+        APP_PAUSE_TIME_KEY = TextDecoder.decode(new byte[]{}, "");
+        MM2_UID_LONG_KEY = TextDecoder.decode(new byte[]{}, "");
+        MM2_UID_TOKEN_KEY = TextDecoder.decode(new byte[]{}, "");
+        MM2_WSS_URL_PREFIX_KEY = TextDecoder.decode(new byte[]{}, "");
     }
 }

@@ -9,9 +9,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import bradeTra.AppUtils;
 import dAC1O0I_hunter.TrackedEvent;
+import melmeLin.TextDecoder;
 
+import com.appsflyer.AFLogger;
 import com.appsflyer.AppContextHolder;
-import com.appsflyer.dAC1O0I_hunter_2;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -23,7 +24,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import melmeLin.melmeLin_2;
 import priteVio.AppInfoUtils;
 import priteVio.NetworkHelper;
 
@@ -32,7 +32,7 @@ import priteVio.NetworkHelper;
  */
 public class RequestSender implements TrackerBackend {
 
-    private static String TAG = melmeLin_2.draviTix(new byte[]{}, "");
+    private static String TAG = TextDecoder.decode(new byte[]{}, "");
 
     // Guards a send pass
     private final Object sendLock = new Object();
@@ -113,7 +113,7 @@ public class RequestSender implements TrackerBackend {
         }
 
         // Debug logging
-        dAC1O0I_hunter_2.v(TAG, melmeLin_2.draviTix(new byte[]{}, "") + name);
+        AFLogger.v(TAG, TextDecoder.decode(new byte[]{}, "") + name);
 
         // Send the collected requests directly every 10 times
         if (pendingCount >= 10 || immediate) {
@@ -163,7 +163,7 @@ public class RequestSender implements TrackerBackend {
 
     // Initialize background thread
     private void initHandler() {
-        handlerThread = new HandlerThread(melmeLin_2.draviTix(new byte[]{}, ""));
+        handlerThread = new HandlerThread(TextDecoder.decode(new byte[]{}, ""));
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper()) {
             @Override
@@ -182,7 +182,7 @@ public class RequestSender implements TrackerBackend {
         if (!NetworkHelper.isNetworkConnected(mContext)
                 || TextUtils.isEmpty(StoredValues.getStoredToken())
                 || StoredValues.getStoredLong() <= 0) {
-            dAC1O0I_hunter_2.v(TAG, melmeLin_2.draviTix(new byte[]{}, ""));
+            AFLogger.v(TAG, TextDecoder.decode(new byte[]{}, ""));
             return;
         }
 
@@ -194,7 +194,7 @@ public class RequestSender implements TrackerBackend {
 
         synchronized (sendLock) {
             if (!enabled) {
-                Log.v(TAG, melmeLin_2.draviTix(new byte[]{}, ""));
+                Log.v(TAG, TextDecoder.decode(new byte[]{}, ""));
                 return;
             }
 
@@ -259,49 +259,49 @@ public class RequestSender implements TrackerBackend {
                 requestId = request.getSeq();
 
                 JSONObject jObj = new JSONObject();
-                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.getSeq()); // Request sequence number
-                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.getType());
-                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.getCreateTime());
-                jObj.put(melmeLin_2.draviTix(new byte[]{}, ""), request.getEvent().toJSONObject());
+                jObj.put(TextDecoder.decode(new byte[]{}, ""), request.getSeq()); // Request sequence number
+                jObj.put(TextDecoder.decode(new byte[]{}, ""), request.getType());
+                jObj.put(TextDecoder.decode(new byte[]{}, ""), request.getCreateTime());
+                jObj.put(TextDecoder.decode(new byte[]{}, ""), request.getEvent().toJSONObject());
                 jsonArray.put(jObj);
             }
 
-            json.put(melmeLin_2.draviTix(new byte[]{}, ""), flag);
-            json.put(melmeLin_2.draviTix(new byte[]{}, ""), StoredValues.getStoredToken());
-            json.put(melmeLin_2.draviTix(new byte[]{}, ""), requestId);
-            json.put(melmeLin_2.draviTix(new byte[]{}, ""), serverTime);
-            json.put(melmeLin_2.draviTix(new byte[]{}, ""), appVer);
-            json.put(melmeLin_2.draviTix(new byte[]{}, ""), appCode);
-            json.put(melmeLin_2.draviTix(new byte[]{}, ""), jsonArray.toString());
+            json.put(TextDecoder.decode(new byte[]{}, ""), flag);
+            json.put(TextDecoder.decode(new byte[]{}, ""), StoredValues.getStoredToken());
+            json.put(TextDecoder.decode(new byte[]{}, ""), requestId);
+            json.put(TextDecoder.decode(new byte[]{}, ""), serverTime);
+            json.put(TextDecoder.decode(new byte[]{}, ""), appVer);
+            json.put(TextDecoder.decode(new byte[]{}, ""), appCode);
+            json.put(TextDecoder.decode(new byte[]{}, ""), jsonArray.toString());
             // Increase current id
             id += 1;
             long now = System.currentTimeMillis();
             if (id < now) // Reset to latest time when id falls behind
                 id = now;
             // Batch id
-            json.put(melmeLin_2.draviTix(new byte[]{}, ""), id);
+            json.put(TextDecoder.decode(new byte[]{}, ""), id);
 
-            Log.d(TAG, melmeLin_2.draviTix(new byte[]{}, "") + requestId + melmeLin_2.draviTix(new byte[]{}, "") + id);
+            Log.d(TAG, TextDecoder.decode(new byte[]{}, "") + requestId + TextDecoder.decode(new byte[]{}, "") + id);
 
             String body = json.toString();
-            if (dAC1O0I_hunter_2.getDebug()) {
-                dAC1O0I_hunter_2.v(TAG, melmeLin_2.draviTix(new byte[]{}, "") + body);
+            if (AFLogger.getDebug()) {
+                AFLogger.v(TAG, TextDecoder.decode(new byte[]{}, "") + body);
             }
             String secondaryKey = getSecondaryKey();
             String enBody = HttpUtils.postSync(secondaryKey, body);
-            if (dAC1O0I_hunter_2.getDebug()) {
-                dAC1O0I_hunter_2.v(TAG, melmeLin_2.draviTix(new byte[]{}, "") + enBody);
+            if (AFLogger.getDebug()) {
+                AFLogger.v(TAG, TextDecoder.decode(new byte[]{}, "") + enBody);
             }
             if (enBody != null) {
                 JSONObject json2;
                 try {
                     json2 = new JSONObject(enBody);
                     // Get error code and do basic validation
-                    long error = json2.getLong(melmeLin_2.draviTix(new byte[]{}, ""));
+                    long error = json2.getLong(TextDecoder.decode(new byte[]{}, ""));
                     if (error != 0) {
                         return false;
                     }
-                    JSONObject result = json2.getJSONObject(melmeLin_2.draviTix(new byte[]{}, ""));
+                    JSONObject result = json2.getJSONObject(TextDecoder.decode(new byte[]{}, ""));
                     handleResponse(result, requests);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -320,9 +320,9 @@ public class RequestSender implements TrackerBackend {
     // Process server response data
     private void handleResponse(JSONObject result, List<QueuedEvent> requests) {
         try {
-            long serverTime = result.getLong(melmeLin_2.draviTix(new byte[]{}, ""));
-            result.getString(melmeLin_2.draviTix(new byte[]{}, ""));
-            JSONArray pArray = result.getJSONArray(melmeLin_2.draviTix(new byte[]{}, ""));
+            long serverTime = result.getLong(TextDecoder.decode(new byte[]{}, ""));
+            result.getString(TextDecoder.decode(new byte[]{}, ""));
+            JSONArray pArray = result.getJSONArray(TextDecoder.decode(new byte[]{}, ""));
 
             // Requests to queue again
             List<QueuedEvent> failList = new LinkedList<>();
@@ -331,15 +331,15 @@ public class RequestSender implements TrackerBackend {
                 if (requests != null && requests.size() > 0) {
                     for (int i = 0; i < pArray.length(); i++) {
                         JSONObject pObj = pArray.getJSONObject(i);
-                        long id = pObj.getLong(melmeLin_2.draviTix(new byte[]{}, ""));
-                        int err = pObj.getInt(melmeLin_2.draviTix(new byte[]{}, ""));
+                        long id = pObj.getLong(TextDecoder.decode(new byte[]{}, ""));
+                        int err = pObj.getInt(TextDecoder.decode(new byte[]{}, ""));
                         if (err == -1) {
-                            Log.d(TAG, melmeLin_2.draviTix(new byte[]{}, "") + id);
+                            Log.d(TAG, TextDecoder.decode(new byte[]{}, "") + id);
                             // Find based on id
                             for (QueuedEvent request : requests) {
                                 // Match
                                 if (request.getSeq() == id) {
-                                    Log.d(TAG, melmeLin_2.draviTix(new byte[]{}, "") + id + melmeLin_2.draviTix(new byte[]{}, "") + request.getSendCount());
+                                    Log.d(TAG, TextDecoder.decode(new byte[]{}, "") + id + TextDecoder.decode(new byte[]{}, "") + request.getSendCount());
                                     if (request.getSendCount() == 1) {
                                         // Only retry once to avoid continuous retrying
                                         request.setSeq(0);
@@ -372,7 +372,7 @@ public class RequestSender implements TrackerBackend {
         for (Iterator<QueuedEvent> iterator = requests.iterator(); iterator.hasNext(); ) {
             request = iterator.next();
             if (request.getSeq() != 0 && serverTime >= request.getSeq()) {
-                Log.d(TAG, melmeLin_2.draviTix(new byte[]{}, "") + request.getSeq());
+                Log.d(TAG, TextDecoder.decode(new byte[]{}, "") + request.getSeq());
                 iterator.remove();
             }
         }
@@ -394,14 +394,14 @@ public class RequestSender implements TrackerBackend {
 
     // Stored value plus a fixed suffix, used for the handshake
     private String getPrimaryKey() {
-        String password = AppUtils.getByKey(AppContextHolder.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
-        return password + melmeLin_2.draviTix(new byte[]{}, "");
+        String password = AppUtils.getByKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), "");
+        return password + TextDecoder.decode(new byte[]{}, "");
     }
 
     // Stored value plus a fixed suffix, used for sending batches
     private String getSecondaryKey() {
-        String secondKey = AppUtils.getByKey(AppContextHolder.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
-        secondKey = secondKey + melmeLin_2.draviTix(new byte[]{}, "");
+        String secondKey = AppUtils.getByKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), "");
+        secondKey = secondKey + TextDecoder.decode(new byte[]{}, "");
         return secondKey;
     }
 
@@ -414,23 +414,23 @@ public class RequestSender implements TrackerBackend {
             String firstKey = getPrimaryKey();
             String token = StoredValues.getStoredToken();
             long flag = StoredValues.getStoredLong();
-            String s = firstKey + melmeLin_2.draviTix(new byte[]{}, "") + flag + melmeLin_2.draviTix(new byte[]{}, "") + token + melmeLin_2.draviTix(new byte[]{}, "") + System.currentTimeMillis();
+            String s = firstKey + TextDecoder.decode(new byte[]{}, "") + flag + TextDecoder.decode(new byte[]{}, "") + token + TextDecoder.decode(new byte[]{}, "") + System.currentTimeMillis();
             s = HttpUtils.getSync(s);
             if (s == null) {
                 return;
             }
             JSONObject json;
             json = new JSONObject(s);
-            long error = json.getLong(melmeLin_2.draviTix(new byte[]{}, ""));
+            long error = json.getLong(TextDecoder.decode(new byte[]{}, ""));
             if (error != 0) {
                 return;
             }
-            JSONObject result = json.getJSONObject(melmeLin_2.draviTix(new byte[]{}, ""));
-            long time = result.getLong(melmeLin_2.draviTix(new byte[]{}, ""));
+            JSONObject result = json.getJSONObject(TextDecoder.decode(new byte[]{}, ""));
+            long time = result.getLong(TextDecoder.decode(new byte[]{}, ""));
             updateServerTime(time);
             initialized = true;
             triggerSend();
-            Log.v(TAG, melmeLin_2.draviTix(new byte[]{}, "") + time);
+            Log.v(TAG, TextDecoder.decode(new byte[]{}, "") + time);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -442,7 +442,7 @@ public class RequestSender implements TrackerBackend {
         if (serverTime < time) {
             serverTime = time;
         } else {
-            Log.d(TAG, melmeLin_2.draviTix(new byte[]{}, ""));
+            Log.d(TAG, TextDecoder.decode(new byte[]{}, ""));
         }
     }
 

@@ -1,9 +1,10 @@
 package BelnoTia;
 
 import bradeTra.AppUtils;
-import melmeLin.melmeLin_2;
 
 import com.appsflyer.AppContextHolder;
+
+import melmeLin.TextDecoder;
 
 /**
  * Reads stored settings
@@ -12,16 +13,16 @@ public class StoredValues {
 
     // Get String data
     public static String getStoredString() {
-        return AppUtils.getByKey(AppContextHolder.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
+        return AppUtils.getByKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), "");
     }
 
     // Get long data
     public static long getStoredLong() {
-        return AppUtils.getByKey(AppContextHolder.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), -1L);
+        return AppUtils.getByKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), -1L);
     }
 
     // Get token
     public static String getStoredToken() {
-        return AppUtils.getByKey(AppContextHolder.getContext(), melmeLin_2.draviTix(new byte[]{}, ""), "");
+        return AppUtils.getByKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), "");
     }
 }

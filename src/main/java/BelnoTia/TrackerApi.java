@@ -6,8 +6,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import bradeTra.AppUtils;
 
+import com.appsflyer.AFLogger;
+import com.appsflyer.AdjustAnalytics;
 import com.appsflyer.AppContextHolder;
-import com.appsflyer.dAC1O0I_hunter_2;
 import com.umeng.analytics.MobclickAgent;
 import dAC1O0I_hunter.TrackedEvent;
 
@@ -36,7 +37,7 @@ public class TrackerApi {
 
     private static void trackEvent(String key) {
         try {
-            com.appsflyer.melmeLin_2.draviTix(key);
+            AdjustAnalytics.trackEvent(key);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
@@ -471,7 +472,7 @@ public class TrackerApi {
                 AppContextHolder.getHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + uid + Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
+                        AFLogger.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + uid + Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
 
                         // Remove the last char '/'
                         String server = serverUrl;
@@ -486,7 +487,7 @@ public class TrackerApi {
                         // Replace necessary
                         server = server.replace(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
 
-                        dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + server);
+                        AFLogger.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + server);
 
                         AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), uid);
                         AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
@@ -508,7 +509,7 @@ public class TrackerApi {
                 AppContextHolder.getHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + id + Strings.Decoder.decode(new byte[]{}, "") + "***" + Strings.Decoder.decode(new byte[]{}, "") + url);
+                        AFLogger.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + id + Strings.Decoder.decode(new byte[]{}, "") + "***" + Strings.Decoder.decode(new byte[]{}, "") + url);
 
                         // Remove the last char '/'
                         String server = url;
@@ -521,7 +522,7 @@ public class TrackerApi {
                         server = server.replace(Strings.Decoder.decode(new byte[]{}, ""), "")
                                 .replace(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
 
-                        dAC1O0I_hunter_2.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + server);
+                        AFLogger.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + server);
 
                         AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), server);
                         AppUtils.putAndCommitKey(AppContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), id);

@@ -1,5 +1,7 @@
 package BelnoTia;
 
+import com.appsflyer.EnvironmentChecks;
+
 /**
  * The app key the event server knows this app by, and which backend the tracker sends through.
  */
@@ -17,6 +19,6 @@ public class TrackerConfig {
 
     // The same choice SdkRouter makes between its two sets of services
     public static boolean usePrimaryBackend() {
-        return com.appsflyer.bradeTra_2.TallaNix();
+        return EnvironmentChecks.checkAllChannel();
     }
 }

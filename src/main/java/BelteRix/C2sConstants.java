@@ -1,6 +1,8 @@
 package BelteRix;
 
+import melmeLin.TextDecoder;
+
 public class C2sConstants {
 
-    public static final String C2S_ECHO = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    public static final String C2S_ECHO = TextDecoder.decode(new byte[]{}, "");
 }

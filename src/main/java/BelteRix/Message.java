@@ -1,12 +1,12 @@
 package BelteRix;
 
-import WpboZNZ_hunter.garteVel_2;
+import WpboZNZ_hunter.JsonField;
 
 public class Message<T> {
-    @garteVel_2(value = "")
+    @JsonField(value = "")
     public String requestId;
-    @garteVel_2(value = "")
+    @JsonField(value = "")
     public T data;
-    @garteVel_2(value = "")
+    @JsonField(value = "")
     public String type;
 }

@@ -2,6 +2,7 @@ package IxreDor;
 
 import java.io.Serializable;
 
+import melmeLin.TextDecoder;
 import org.json.JSONObject;
 
 public class FieldDescriptor implements Serializable {
@@ -44,9 +45,9 @@ public class FieldDescriptor implements Serializable {
     public JSONObject toJSONObject() {
         JSONObject fdObj = new JSONObject();
         try {
-            fdObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), name);
-            fdObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), type);
-            fdObj.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), tag);
+            fdObj.put(TextDecoder.decode(new byte[]{}, ""), name);
+            fdObj.put(TextDecoder.decode(new byte[]{}, ""), type);
+            fdObj.put(TextDecoder.decode(new byte[]{}, ""), tag);
         } catch (Exception e) {
             e.printStackTrace();
         }

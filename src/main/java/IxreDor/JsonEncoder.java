@@ -1,6 +1,8 @@
 package IxreDor;
 
 import IxvaTro.EncodeException;
+import eXZUINK_hunter.TextCheck;
+import melmeLin.TextDecoder;
 
 import java.util.Iterator;
 
@@ -29,14 +31,14 @@ public class JsonEncoder {
     public byte[] encode(String messageName, String message)
             throws EncodeException, JSONException {
         //检查参数是否合法
-        if (eXZUINK_hunter.garteVel_2.YMM8YpB_hunter(messageName) ||
-                eXZUINK_hunter.garteVel_2.YMM8YpB_hunter(message)) {
-            throw new EncodeException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + message + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageName);
+        if (TextCheck.isEmpty(messageName) ||
+                TextCheck.isEmpty(message)) {
+            throw new EncodeException(TextDecoder.decode(new byte[]{}, "") + message + TextDecoder.decode(new byte[]{}, "") + messageName);
         }
 
         //检查传入的消息体名称是否存在
         if (schema.isNull(messageName)) {
-            throw new EncodeException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + message + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageName);
+            throw new EncodeException(TextDecoder.decode(new byte[]{}, "") + message + TextDecoder.decode(new byte[]{}, "") + messageName);
         }
         JSONObject messageSchema = schema.getJSONObject(messageName);
 
@@ -44,7 +46,7 @@ public class JsonEncoder {
         JSONObject messageJSON = new JSONObject(message);
 
         if (!matches(messageJSON, messageSchema)) {
-            throw new EncodeException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + message + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageName);
+            throw new EncodeException(TextDecoder.decode(new byte[]{}, "") + message + TextDecoder.decode(new byte[]{}, "") + messageName);
         }
         //数据编码为二进制流
         EncodeOutput outputByteStream = new EncodeOutput();
@@ -59,27 +61,27 @@ public class JsonEncoder {
     private boolean matches(JSONObject messageJSON, JSONObject messageSchema)
             throws EncodeException, JSONException {
         if (messageJSON == null || messageSchema == null) {
-            throw new EncodeException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageJSON + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + messageSchema);
+            throw new EncodeException(TextDecoder.decode(new byte[]{}, "") + messageJSON + TextDecoder.decode(new byte[]{}, "") + messageSchema);
         }
 
         Iterator<String> keys = messageSchema.keys();
         while (keys.hasNext()) {
             String key = keys.next();
             JSONObject fieldDesc = messageSchema.getJSONObject(key);
-            if (fieldDesc.isNull(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) continue;
-            String ruleName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            String messageTypeName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            if (fieldDesc.isNull(TextDecoder.decode(new byte[]{}, ""))) continue;
+            String ruleName = fieldDesc.getString(TextDecoder.decode(new byte[]{}, ""));
+            String messageTypeName = fieldDesc.getString(TextDecoder.decode(new byte[]{}, ""));
             JSONObject nestedSchema;
-            if (fieldDesc.isNull(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+            if (fieldDesc.isNull(TextDecoder.decode(new byte[]{}, ""))) {
                 nestedSchema = new JSONObject();
             } else {
-                nestedSchema = fieldDesc.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                nestedSchema = fieldDesc.getJSONObject(TextDecoder.decode(new byte[]{}, ""));
             }
             JSONObject fieldOrder;
-            if (fieldDesc.isNull(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+            if (fieldDesc.isNull(TextDecoder.decode(new byte[]{}, ""))) {
                 fieldOrder = new JSONObject();
             } else {
-                fieldOrder = fieldDesc.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                fieldOrder = fieldDesc.getJSONObject(TextDecoder.decode(new byte[]{}, ""));
             }
             FieldRule rule = FieldRule.valueOf(ruleName);
             switch (rule) {
@@ -125,9 +127,9 @@ public class JsonEncoder {
             String key = keys.next();
             Object value = message.get(key);
             JSONObject fieldDesc = messageSchema.getJSONObject(key);
-            String ruleName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            String typeName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            int number = fieldDesc.getInt(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            String ruleName = fieldDesc.getString(TextDecoder.decode(new byte[]{}, ""));
+            String typeName = fieldDesc.getString(TextDecoder.decode(new byte[]{}, ""));
+            int number = fieldDesc.getInt(TextDecoder.decode(new byte[]{}, ""));
 
             FieldRule rule = FieldRule.valueOf(ruleName);
             switch (rule) {
@@ -153,8 +155,8 @@ public class JsonEncoder {
 
     private void writeRepeated(JSONArray array, JSONObject fieldDesc,
                                EncodeOutput output, JSONObject messageSchema) throws JSONException {
-        String typeName = fieldDesc.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        int number = fieldDesc.getInt(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        String typeName = fieldDesc.getString(TextDecoder.decode(new byte[]{}, ""));
+        int number = fieldDesc.getInt(TextDecoder.decode(new byte[]{}, ""));
         FieldType fieldType = FieldType.fromName(typeName);
         if (fieldType == FieldType.lppWfEl_hunter || fieldType == FieldType.cFxomLM_hunter) {
             //每个元素单独写入标签
@@ -177,7 +179,7 @@ public class JsonEncoder {
     private void writeField(Object value, String type,
                             EncodeOutput output, JSONObject messageSchema) throws JSONException {
         switch (FieldType.fromName(
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + type)) {
+                TextDecoder.decode(new byte[]{}, "") + type)) {
             case l7PT16B_hunter:
                 output.writeFloatNoTag(Float.parseFloat(value.toString()));
                 break;
@@ -200,10 +202,10 @@ public class JsonEncoder {
                 break;
             default:
                 JSONObject nestedSchema = null;
-                if (messageSchema.isNull(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+                if (messageSchema.isNull(TextDecoder.decode(new byte[]{}, ""))) {
                     nestedSchema = new JSONObject();
                 } else {
-                    nestedSchema = messageSchema.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                    nestedSchema = messageSchema.getJSONObject(TextDecoder.decode(new byte[]{}, ""));
                 }
                 if (nestedSchema.isNull(type)) {
 
@@ -221,7 +223,7 @@ public class JsonEncoder {
 
     private int makeTag(String type, int number) {
         return (number << 3) | FieldType.fromName(
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + type).getValue();
+                TextDecoder.decode(new byte[]{}, "") + type).getValue();
     }
 
 }

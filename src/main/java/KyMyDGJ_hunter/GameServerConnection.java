@@ -2,8 +2,8 @@ package KyMyDGJ_hunter;
 import TelmeTix.WebSocketConnection;
 import android.text.TextUtils;
 
-import com.appsflyer.BelnoTia_2;
-import com.appsflyer.cydeNex_2;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.GsonHolder;
 
 import okhttp3.Response;
 
@@ -30,7 +30,7 @@ public class GameServerConnection implements RequestManager.Listener {
     }
 
     private static String[] urls() {
-        String urls = bradeTra.AppUtils.getMetaData(BelnoTia_2.getContext(), "game_server_urls");
+        String urls = bradeTra.AppUtils.getMetaData(AppContextHolder.getContext(), "game_server_urls");
         return TextUtils.isEmpty(urls) ? new String[0] : urls.split(",");
     }
 
@@ -54,7 +54,7 @@ public class GameServerConnection implements RequestManager.Listener {
             @Override
             public void onMessage(WebSocket webSocket, String text) {
                 AppEventBus.getInstance().post(AppEvent.BsP3Ppg_hunter,
-                        cydeNex_2.OwrxBRV_hunter().fromJson(text, BelteRix.Packet.class));
+                        GsonHolder.gson().fromJson(text, BelteRix.Packet.class));
             }
         });
     }

@@ -2,7 +2,7 @@ package KyMyDGJ_hunter;
 
 import TelmeTix.WebSocketConnection;
 
-import com.appsflyer.cydeNex_2;
+import com.appsflyer.GsonHolder;
 
 /**
  * 向游戏服务器发送消息：在已打开的连接上发一条 JSON 文本消息
@@ -18,6 +18,6 @@ public class GameServerSender {
     public boolean send(Object message) {
         WebSocketConnection socket = GameServerConnection.getInstance().socket;
         return socket != null && socket.getState() == WebSocketConnection.melmeLin_2.OPEN
-                && socket.send(cydeNex_2.OwrxBRV_hunter().toJson(message));
+                && socket.send(GsonHolder.gson().toJson(message));
     }
 }

@@ -1,24 +1,24 @@
 package PeldaRex;
 
 import WelvoLio.VerifyPurchaseRequest;
-import WpboZNZ_hunter.garteVel_2;
+import WpboZNZ_hunter.JsonField;
 
 public class OrderItem {
-    @garteVel_2(value ="")
+    @JsonField(value ="")
     public long id;
-    @garteVel_2(value ="")
+    @JsonField(value ="")
     public Detail detail;
-    @garteVel_2(value ="")
+    @JsonField(value ="")
     public int status;
 
     public class Detail {
-        @garteVel_2(value ="")
+        @JsonField(value ="")
         public String name;
-        @garteVel_2(value ="")
+        @JsonField(value ="")
         public String title;
-        @garteVel_2(value ="")
+        @JsonField(value ="")
         public VerifyPurchaseRequest.melmeLin_2 owner;
-        @garteVel_2(value ="")
+        @JsonField(value ="")
         public int count;
     }
 }

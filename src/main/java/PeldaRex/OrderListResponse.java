@@ -1,29 +1,29 @@
 package PeldaRex;
 
-import WpboZNZ_hunter.garteVel_2;
+import WpboZNZ_hunter.JsonField;
 
 import java.util.List;
 
 public class OrderListResponse {
-    @garteVel_2(value ="")
+    @JsonField(value ="")
     public List<Order> orders;
-    @garteVel_2(value ="")
+    @JsonField(value ="")
     public Order order;
-    @garteVel_2(value ="")
+    @JsonField(value ="")
     public long id;
-    @garteVel_2(value ="")
+    @JsonField(value ="")
     public int status;
 
     public class Order {
-        @garteVel_2(value ="")
+        @JsonField(value ="")
         public String name;
-        @garteVel_2(value ="")
+        @JsonField(value ="")
         public long time;
-        @garteVel_2(value ="")
+        @JsonField(value ="")
         public String title;
-        @garteVel_2(value ="")
+        @JsonField(value ="")
         public int count;
-        @garteVel_2(value ="")
+        @JsonField(value ="")
         public String desc;
     }
 }

@@ -3,6 +3,7 @@ package RalvoBex;
 import YKCVtDg_hunter.BVXKE33_hunter_2;
 import YKCVtDg_hunter.PCdDbSc_hunter_2;
 import YKCVtDg_hunter.daldeNo_2;
+import melmeLin.TextDecoder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,7 +41,7 @@ public interface melmeLin_2 {
         @Override
         public void delete(File file) throws IOException {
             if (!file.delete() && file.exists()) {
-                throw new IOException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + file);
+                throw new IOException(TextDecoder.decode(new byte[]{}, "") + file);
             }
         }
 
@@ -58,7 +59,7 @@ public interface melmeLin_2 {
         public void rename(File file, File file2) throws IOException {
             delete(file2);
             if (!file.renameTo(file2)) {
-                throw new IOException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + file + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + file2);
+                throw new IOException(TextDecoder.decode(new byte[]{}, "") + file + TextDecoder.decode(new byte[]{}, "") + file2);
             }
         }
 
@@ -66,14 +67,14 @@ public interface melmeLin_2 {
         public void deleteContents(File file) throws IOException {
             File[] listFiles = file.listFiles();
             if (listFiles == null) {
-                throw new IOException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + file);
+                throw new IOException(TextDecoder.decode(new byte[]{}, "") + file);
             }
             for (File file2 : listFiles) {
                 if (file2.isDirectory()) {
                     deleteContents(file2);
                 }
                 if (!file2.delete()) {
-                    throw new IOException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + file2);
+                    throw new IOException(TextDecoder.decode(new byte[]{}, "") + file2);
                 }
             }
         }

@@ -3,6 +3,7 @@ package TallaNix;
 import android.content.Context;
 import garteVel.AdUnitListener;
 import garteVel.MaxRewardedManager;
+import melmeLin.TextDecoder;
 import melriRix.BaseAd;
 
 /**
@@ -17,7 +18,7 @@ public class MaxRewardedAd extends BaseAd {
     public MaxRewardedAd(Context context, String placementId) {
         super(context, placementId);
 
-        setNetwork(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        setNetwork(TextDecoder.decode(new byte[]{}, ""));
         MaxRewardedManager.getInstance().setListener(sdkListener = new AdUnitListener() {
             @Override
             public void onAdShown(String placementId) {

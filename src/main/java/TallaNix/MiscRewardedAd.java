@@ -1,6 +1,7 @@
 package TallaNix;
 
 import android.content.Context;
+import melmeLin.TextDecoder;
 import melriRix.BaseAd;
 import melriRix.RewardedAdListener;
 
@@ -18,7 +19,7 @@ public class MiscRewardedAd extends BaseAd {
     public MiscRewardedAd(Context context, String placementId) {
         super(context, placementId);
 
-        setNetwork(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        setNetwork(TextDecoder.decode(new byte[]{}, ""));
         MediationMiscSdk.setMiscVideoAdListener(sdkListener = new RewardedAdListener() {
             @Override
             public void onRewardedAdShowed(BaseAd ad) {

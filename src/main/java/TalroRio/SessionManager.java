@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import melmeLin.TextDecoder;
+
 import bradeTra.AppUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -25,7 +27,7 @@ import java.util.Map;
 import java.util.Random;
 
 public class SessionManager {
-    private final String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    private final String TAG = TextDecoder.decode(new byte[]{}, "");
 
     private boolean DEBUG = false;
 
@@ -48,7 +50,7 @@ public class SessionManager {
     private int startedCount = 0;
     private Activity currentActivity;
 
-    private String sessionId = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    private String sessionId = TextDecoder.decode(new byte[]{}, "");
     private long sessionStart = 0;
     private final Random random = new Random();
     private long lastReportTime = 0;
@@ -60,7 +62,7 @@ public class SessionManager {
 
     public void init(Context context, SessionListener listener) {
         if (isInit) {
-            Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Log.e(TAG, TextDecoder.decode(new byte[]{}, ""));
             return;
         }
 
@@ -69,9 +71,9 @@ public class SessionManager {
 
         receiver = new ScreenReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        intentFilter.addAction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        intentFilter.addAction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        intentFilter.addAction(TextDecoder.decode(new byte[]{}, ""));
+        intentFilter.addAction(TextDecoder.decode(new byte[]{}, ""));
+        intentFilter.addAction(TextDecoder.decode(new byte[]{}, ""));
         context.getApplicationContext().registerReceiver(receiver, intentFilter);
 
         Application application = (Application) context.getApplicationContext();
@@ -103,12 +105,12 @@ public class SessionManager {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                logDebug(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + activity.getComponentName().getClassName());
+                logDebug(TextDecoder.decode(new byte[]{}, "") + activity.getComponentName().getClassName());
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                logDebug(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + activity.getComponentName().getClassName());
+                logDebug(TextDecoder.decode(new byte[]{}, "") + activity.getComponentName().getClassName());
                 startedCount++;
             }
 
@@ -124,22 +126,22 @@ public class SessionManager {
                     }
 
 
-                    Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                    Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
                     long different;
 
-                    long lastMilSecond = AppUtils.getByKey(AppContextHolder.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), 0L);
+                    long lastMilSecond = AppUtils.getByKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), 0L);
                     different = System.currentTimeMillis() - lastMilSecond;
-                    Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + different);
+                    Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, "") + different);
                     newSession = false;
 
                     // more than 30 seconds since the last pause starts a new session
                     if (different > 30 * 1000) {
-                        TrackerApi.logMapEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, true, false);
-                        AppUtils.putAndCommitKey(AppContextHolder.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), System.currentTimeMillis());
+                        TrackerApi.logMapEvent(TextDecoder.decode(new byte[]{}, ""), null, true, false);
+                        AppUtils.putAndCommitKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), System.currentTimeMillis());
                         try {
-                            MobclickAgent.onEvent(AppContextHolder.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                            MobclickAgent.onEvent(AppContextHolder.getContext(),  TextDecoder.decode(new byte[]{}, ""));
 
-                            Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                            Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
                         } catch (Exception e) {
 
                             e.printStackTrace();
@@ -152,7 +154,7 @@ public class SessionManager {
 
 
                 String pageName = activity.getComponentName().getClassName();
-                logDebug(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + pageName);
+                logDebug(TextDecoder.decode(new byte[]{}, "") + pageName);
                 pageStartTimes.put(pageName, currentTime());
                 if (!sessionRunning)
                     startSession();
@@ -169,13 +171,13 @@ public class SessionManager {
                         listener.onActivityPaused(activity);
                     }
 
-                    Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-                    AppUtils.putAndCommitKey(AppContextHolder.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), System.currentTimeMillis());
+                    Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
+                    AppUtils.putAndCommitKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), System.currentTimeMillis());
                 } catch (Exception e) {
 
                 }
                 String pageName = activity.getComponentName().getClassName();
-                logDebug(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + pageName);
+                logDebug(TextDecoder.decode(new byte[]{}, "") + pageName);
                 endPage(pageName);
                 if (listener != null) {
                     listener.onPauseComplete();
@@ -184,16 +186,16 @@ public class SessionManager {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                logDebug(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + activity.getComponentName().getClassName());
+                logDebug(TextDecoder.decode(new byte[]{}, "") + activity.getComponentName().getClassName());
                 startedCount--;
                 if (startedCount == 0) {
-                    endSession(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                    endSession(TextDecoder.decode(new byte[]{}, ""));
                 }
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                logDebug(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + activity.getComponentName().getClassName());
+                logDebug(TextDecoder.decode(new byte[]{}, "") + activity.getComponentName().getClassName());
             }
         });
 
@@ -237,7 +239,7 @@ public class SessionManager {
 
 
     private void startSession() {
-        logDebug(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + sessionStartTime);
+        logDebug(TextDecoder.decode(new byte[]{}, "") + sessionStartTime);
         // do start report
         if (listener != null)
             listener.onSessionStart();
@@ -271,7 +273,7 @@ public class SessionManager {
         long endTime = currentTime();
         if (listener != null) {
             long duration = endTime - sessionStartTime;
-            logDebug(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + reason + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + duration);
+            logDebug(TextDecoder.decode(new byte[]{}, "") + reason + TextDecoder.decode(new byte[]{}, "") + duration);
             listener.onSessionEnd(sessionId, sessionStart, duration);
         }
         sessionRunning = false;
@@ -311,7 +313,7 @@ public class SessionManager {
     };
 
     private void reportInterval() {
-        Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        Log.v(TAG, TextDecoder.decode(new byte[]{}, ""));
         try {
             long now = currentTime();
             if (listener != null) {
@@ -320,10 +322,10 @@ public class SessionManager {
                 listener.onReport(sessionId, sessionStart, lastReportTime, duration);
 
                 lastReportTime = now;
-                Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + duration);
+                Log.v(TAG, TextDecoder.decode(new byte[]{}, "") + duration);
             }
         } catch (Exception e) {
-            Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Log.e(TAG, TextDecoder.decode(new byte[]{}, ""));
             e.printStackTrace();
         }
         scheduleReport();
@@ -360,18 +362,18 @@ public class SessionManager {
         @Override
         public void onReceive(Context context, Intent intent) {
             action = intent.getAction();
-            if (melmeLin.melmeLin_2.draviTix(new byte[]{}, "").equals(action)) {
-                Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            if (TextDecoder.decode(new byte[]{}, "").equals(action)) {
+                Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
 
-            } else if (melmeLin.melmeLin_2.draviTix(new byte[]{}, "").equals(action)) {
-                Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            } else if (TextDecoder.decode(new byte[]{}, "").equals(action)) {
+                Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
 
                 if (sessionRunning) {
                     reportInterval();
                 }
 
-                endSession(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            } else if (melmeLin.melmeLin_2.draviTix(new byte[]{}, "").equals(action)) {
+                endSession(TextDecoder.decode(new byte[]{}, ""));
+            } else if (TextDecoder.decode(new byte[]{}, "").equals(action)) {
             }
         }
     }

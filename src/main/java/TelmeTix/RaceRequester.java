@@ -3,6 +3,7 @@ package TelmeTix;
 import androidx.annotation.Nullable;
 
 import okhttp3.WebSocket;
+import melmeLin.TextDecoder;
 import okhttp3.Response;
 import okhttp3.WebSocketListener;
 
@@ -52,7 +53,7 @@ public class RaceRequester extends Strategy {
 
   @Override
   String getName() {
-    return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    return TextDecoder.decode(new byte[]{}, "");
   }
 
   RaceRequester(RequestManager manager) {

@@ -1,9 +1,10 @@
 package TelmeTix;
 
 import androidx.collection.ArrayMap;
+import melmeLin.TextDecoder;
 
-import com.appsflyer.BelnoTia_2;
-import com.appsflyer.dAC1O0I_hunter_2;
+import com.appsflyer.AFLogger;
+import com.appsflyer.AppContextHolder;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -26,7 +27,7 @@ public class RequestManager {
   private long lastResetTime = 0;
   private boolean firstRun = true;
   private TelmeTix.Strategy current;
-  private static String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+  private static String TAG = TextDecoder.decode(new byte[]{}, "");
   private Listener listener;
   String[] urls;
 
@@ -80,8 +81,8 @@ public class RequestManager {
   }
 
   private void load() {
-    String info = AppHelper.getByKey(BelnoTia_2.getContext(),
-        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+    String info = AppHelper.getByKey(AppContextHolder.getContext(),
+        TextDecoder.decode(new byte[]{}, ""), "");
     try {
       JSONObject jObj = new JSONObject(info);
       Iterator<String> keys = jObj.keys();
@@ -115,8 +116,8 @@ public class RequestManager {
         }
         jObj.put(key, array);
       }
-      AppHelper.putAndCommitKey(BelnoTia_2.getContext(),
-          melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), jObj.toString());
+      AppHelper.putAndCommitKey(AppContextHolder.getContext(),
+          TextDecoder.decode(new byte[]{}, ""), jObj.toString());
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -157,7 +158,7 @@ public class RequestManager {
     if (current != strategy) {
       return;
     }
-    dAC1O0I_hunter_2.d(TAG, strategy.getName() + melmeLin.melmeLin_2.draviTix(new byte[]{}, "")
+    AFLogger.d(TAG, strategy.getName() + TextDecoder.decode(new byte[]{}, "")
         + strategy.winner.url);
     if (listener != null) {
       listener.onSuccess(request, response);

@@ -1,5 +1,6 @@
 package Tortadex;
 
+import melmeLin.TextDecoder;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -62,7 +63,7 @@ public class HttpUtils {
      */
     public static String postSync(String url, String body) {
         OkHttpClient client = new OkHttpClient();
-        RequestBody requestBody = RequestBody.create(MediaType.parse(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")),
+        RequestBody requestBody = RequestBody.create(MediaType.parse(TextDecoder.decode(new byte[]{}, "")),
                 body);
         Request request = new Request.Builder()
                 .url(url)
@@ -72,7 +73,7 @@ public class HttpUtils {
         String ret = null;
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
-                throw new IOException(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + response);
+                throw new IOException(TextDecoder.decode(new byte[]{}, "") + response);
             }
             ret = response.body().string();
         } catch (IOException e) {
@@ -84,9 +85,9 @@ public class HttpUtils {
 
     public static void postAsync(String url, Callback callback) {
         FormBody formBody = null;
-        melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        TextDecoder.decode(new byte[]{}, "");
         OkHttpClient client = new OkHttpClient();
-        MediaType.parse(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        MediaType.parse(TextDecoder.decode(new byte[]{}, ""));
 
         formBody = new FormBody.Builder()
                 .build();

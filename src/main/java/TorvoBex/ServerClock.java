@@ -1,7 +1,7 @@
 package TorvoBex;
 
 import android.util.Log;
-
+import melmeLin.TextDecoder;
 import org.json.JSONObject;
 
 import KPYPX2M_hunter.SessionEvent;
@@ -35,10 +35,10 @@ public class ServerClock implements SessionEventListener {
 
     private void applyResponse(String json) {
         try {
-            Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
             JSONObject jsonObject = new JSONObject(json);
-            if (jsonObject.has(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-                long serverTime = jsonObject.getLong(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            if (jsonObject.has(TextDecoder.decode(new byte[]{}, ""))) {
+                long serverTime = jsonObject.getLong(TextDecoder.decode(new byte[]{}, ""));
                 if (serverTime > 0) {
                     setServerTime(serverTime);
                 }

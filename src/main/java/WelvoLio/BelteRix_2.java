@@ -1,104 +1,106 @@
 package WelvoLio;
 
 import I5vrtHN_hunter.ServerRequest;
+import WpboZNZ_hunter.JsonField;
+import melmeLin.TextDecoder;
 
 import java.util.List;
 
 public class BelteRix_2 extends ServerRequest {
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public String BIbiKyH_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public int DEIyfxG_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public String DxZQAPO_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public boolean JdLI3wH_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public String awoGGqe_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public String fjkjrgr_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public String m9fIE4x_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public long mhP9B6d_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public String nNbmt3y_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public String v7h4HJ8_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public draviTix_2 zMeoKQu_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public melmeLin_2 opeS9Xz_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public int nelCigA_hunter = 0;
 
-    @WpboZNZ_hunter.garteVel_2("")
-    public String ppvjqrg_hunter = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    @JsonField("")
+    public String ppvjqrg_hunter = TextDecoder.decode(new byte[]{}, "");
 
-    @WpboZNZ_hunter.garteVel_2("")
-    public String fFKs1vJ_hunter = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    @JsonField("")
+    public String fFKs1vJ_hunter = TextDecoder.decode(new byte[]{}, "");
 
     public static class draviTix_2 {
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String BIbiKyH_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String DxZQAPO_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String PuugMuq_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String awoGGqe_hunter;
     }
 
     public static class melmeLin_2 {
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public int NSvwRir_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public int UqhexJm_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public List<String> YVCvexS_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String Zszqe8W_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String iwC9k65_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String munFuZS_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String network;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public int rxjLbd0_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String uJOgHlD_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String vSoWHtX_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String zy3JacK_hunter;
     }
 }

@@ -1,9 +1,10 @@
 package WelvoLio;
 
 import I5vrtHN_hunter.ServerRequest;
+import WpboZNZ_hunter.JsonField;
 
 public class ItemIdRequest extends ServerRequest {
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public long gAzzNI7_hunter;
 }

@@ -1,9 +1,10 @@
 package WelvoLio;
 
 import I5vrtHN_hunter.ServerRequest;
+import WpboZNZ_hunter.JsonField;
 
 public class PurchaseDataRequest extends ServerRequest {
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public String t9dViTC_hunter;
 }

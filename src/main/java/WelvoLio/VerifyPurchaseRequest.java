@@ -1,24 +1,25 @@
 package WelvoLio;
 
 import I5vrtHN_hunter.ServerRequest;
+import WpboZNZ_hunter.JsonField;
 
 public class VerifyPurchaseRequest extends ServerRequest {
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public String DXhpLna_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public melmeLin_2 YcVz3ny_hunter;
 
     public static class melmeLin_2 {
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String PKyEmWZ_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String gwXBoR6_hunter;
 
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String packageName;
     }
 }

@@ -1,15 +1,16 @@
 package WelvoLio;
 
 import I5vrtHN_hunter.ServerRequest;
+import WpboZNZ_hunter.JsonField;
 
 public class melmeLin_2 extends ServerRequest {
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public int DUOp9RH_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public Object SNSqsKF_hunter;
 
-    @WpboZNZ_hunter.garteVel_2("")
+    @JsonField("")
     public String gW1VVtS_hunter;
 }

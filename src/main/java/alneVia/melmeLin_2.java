@@ -9,6 +9,7 @@ import maNGEvZ_hunter.BelnoTia_2;
 import maNGEvZ_hunter.YKCVtDg_hunter_2;
 import maNGEvZ_hunter.calleTia_2;
 import maNGEvZ_hunter.dradaVel_2;
+import melmeLin.TextDecoder;
 import maNGEvZ_hunter.cydeNex_2;
 
 import p0sUjRT_hunter.daldeNo_2;
@@ -28,44 +29,44 @@ public final class melmeLin_2 implements dradaVel_2 {
     if (body != null) {
       BVXKE33_hunter_2 contentType = body.y0NKOyS_hunter();
       if (contentType != null) {
-        requestBuilder.I5vrtHN_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), contentType.toString());
+        requestBuilder.I5vrtHN_hunter(TextDecoder.decode(new byte[]{}, ""), contentType.toString());
       }
 
       long contentLength = body.contentLength();
       if (contentLength != -1) {
-        requestBuilder.I5vrtHN_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Long.toString(contentLength));
-        requestBuilder.NpwnI9L_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        requestBuilder.I5vrtHN_hunter(TextDecoder.decode(new byte[]{}, ""), Long.toString(contentLength));
+        requestBuilder.NpwnI9L_hunter(TextDecoder.decode(new byte[]{}, ""));
       } else {
-        requestBuilder.I5vrtHN_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        requestBuilder.NpwnI9L_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        requestBuilder.I5vrtHN_hunter(TextDecoder.decode(new byte[]{}, ""),
+            TextDecoder.decode(new byte[]{}, ""));
+        requestBuilder.NpwnI9L_hunter(TextDecoder.decode(new byte[]{}, ""));
       }
     }
 
-    if (userRequest.header(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")) == null) {
-      requestBuilder.I5vrtHN_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), P1K76Z0_hunter.garteVel_2.melmeLin(
+    if (userRequest.header(TextDecoder.decode(new byte[]{}, "")) == null) {
+      requestBuilder.I5vrtHN_hunter(TextDecoder.decode(new byte[]{}, ""), P1K76Z0_hunter.garteVel_2.melmeLin(
           userRequest.DKPAwxb_hunter(), false));
     }
 
-    if (userRequest.header(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")) == null) {
-      requestBuilder.I5vrtHN_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-          melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+    if (userRequest.header(TextDecoder.decode(new byte[]{}, "")) == null) {
+      requestBuilder.I5vrtHN_hunter(TextDecoder.decode(new byte[]{}, ""),
+          TextDecoder.decode(new byte[]{}, ""));
     }
 
     boolean transparentGzip = false;
-    if (userRequest.header(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")) == null
-        && userRequest.header(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")) == null) {
+    if (userRequest.header(TextDecoder.decode(new byte[]{}, "")) == null
+        && userRequest.header(TextDecoder.decode(new byte[]{}, "")) == null) {
       transparentGzip = true;
-      requestBuilder.I5vrtHN_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+      requestBuilder.I5vrtHN_hunter(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
     }
 
     List<cydeNex_2> cookies = store.garteVel(userRequest.DKPAwxb_hunter());
     if (!cookies.isEmpty()) {
-      requestBuilder.I5vrtHN_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), buildCookieHeader(cookies));
+      requestBuilder.I5vrtHN_hunter(TextDecoder.decode(new byte[]{}, ""), buildCookieHeader(cookies));
     }
 
-    if (userRequest.header(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")) == null) {
-      requestBuilder.I5vrtHN_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), P1K76Z0_hunter.melriRix_2.userAgent());
+    if (userRequest.header(TextDecoder.decode(new byte[]{}, "")) == null) {
+      requestBuilder.I5vrtHN_hunter(TextDecoder.decode(new byte[]{}, ""), P1K76Z0_hunter.melriRix_2.userAgent());
     }
 
     YKCVtDg_hunter_2 networkResponse = chain.melriRix(requestBuilder.IZ5R6a3_hunter());
@@ -76,14 +77,14 @@ public final class melmeLin_2 implements dradaVel_2 {
         .TallaNix(userRequest);
 
     if (transparentGzip
-        && melmeLin.melmeLin_2.draviTix(new byte[]{}, "").equalsIgnoreCase(networkResponse.header(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")))
+        && TextDecoder.decode(new byte[]{}, "").equalsIgnoreCase(networkResponse.header(TextDecoder.decode(new byte[]{}, "")))
         && TallaNix_2.ZaldaBex(networkResponse)) {
       p0sUjRT_hunter.ZaldaBex_2 responseBody = new p0sUjRT_hunter.ZaldaBex_2(networkResponse.X6eWkrw_hunter().PPLJr5x_hunter());
       responseBuilder.garteVel(networkResponse.iKvDBI4_hunter().zq9qRUr_hunter()
-          .kifTSGS_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))
-          .kifTSGS_hunter(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))
+          .kifTSGS_hunter(TextDecoder.decode(new byte[]{}, ""))
+          .kifTSGS_hunter(TextDecoder.decode(new byte[]{}, ""))
           .Rj1Jeuy_hunter());
-      String contentType = networkResponse.header(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+      String contentType = networkResponse.header(TextDecoder.decode(new byte[]{}, ""));
       responseBuilder.melmeLin(new OwrxBRV_hunter_2(contentType, -1L, daldeNo_2.nf6l3ed_hunter(responseBody)));
     }
 
@@ -95,7 +96,7 @@ public final class melmeLin_2 implements dradaVel_2 {
     StringBuilder cookieHeader = new StringBuilder();
     for (int i = 0, size = cookies.size(); i < size; i++) {
       if (i > 0) {
-        cookieHeader.append(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        cookieHeader.append(TextDecoder.decode(new byte[]{}, ""));
       }
       cydeNex_2 cookie = cookies.get(i);
       cookieHeader.append(cookie.name()).append('=').append(cookie.value());

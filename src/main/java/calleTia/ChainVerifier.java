@@ -1,5 +1,7 @@
 package calleTia;
 
+import melmeLin.TextDecoder;
+
 import java.security.GeneralSecurityException;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -61,7 +63,7 @@ public final class ChainVerifier extends okhttp3.internal.tls.CertificateChainCl
       // If we've reached this point, the chain can't be trusted.
       if (!foundTrustedCertificate) {
         throw new SSLPeerUnverifiedException(
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + toVerify);
+            TextDecoder.decode(new byte[]{}, "") + toVerify);
       }
 
       // If we've reached this point, the certs in the stack were unnecessary. Discard them.
@@ -69,7 +71,7 @@ public final class ChainVerifier extends okhttp3.internal.tls.CertificateChainCl
     }
 
     throw new SSLPeerUnverifiedException(
-        melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + result);
+        TextDecoder.decode(new byte[]{}, "") + result);
   }
 
   /** Returns true if {@code certificate} was signed by {@code otherCertificate}. */

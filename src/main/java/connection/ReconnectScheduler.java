@@ -5,13 +5,13 @@ import app.AppState;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.BelnoTia_2;
-
 import event.EventDispatcher;
 import event.EventObserver;
 import event.EventType;
 import session.SessionManager;
 import util.NetworkUtils;
+
+import com.appsflyer.AppContextHolder;
 
 public class ReconnectScheduler implements EventObserver{
     private Handler mHandler;
@@ -42,8 +42,8 @@ public class ReconnectScheduler implements EventObserver{
         EventDispatcher.getInstance().register(this, EventType.CONNECTION_STATE_CHANGED);
         EventDispatcher.getInstance().register(this, EventType.CONNECT_REQUESTED);
         EventDispatcher.getInstance().register(this, EventType.IDLE);
-        networkConnected = NetworkUtils.isNetworkConnected(BelnoTia_2.getContext());
-        networkType = NetworkUtils.getNetworkType(BelnoTia_2.getContext());
+        networkConnected = NetworkUtils.isNetworkConnected(AppContextHolder.getContext());
+        networkType = NetworkUtils.getNetworkType(AppContextHolder.getContext());
         resetBackoff();
     }
 
@@ -151,20 +151,20 @@ public class ReconnectScheduler implements EventObserver{
         if(isDelayActive()){
             return;
         }
-        if(BelnoTia_2.P1K76Z0_hunter && NetworkUtils.isNetworkConnected(BelnoTia_2.getContext())){
+        if(AppContextHolder.P1K76Z0_hunter && NetworkUtils.isNetworkConnected(AppContextHolder.getContext())){
             mHandler.removeCallbacks(mRunnable);
             ConnectionManager.getInstance().connect();
         }
     }
 
     private void onNetworkChanged(boolean connected){
-        int networkType = NetworkUtils.getNetworkType(BelnoTia_2.getContext());
+        int networkType = NetworkUtils.getNetworkType(AppContextHolder.getContext());
         if(connected && (connected != networkConnected || networkType != this.networkType || ConnectionManager.getInstance().isDisconnected())) {
             resetBackoff();
             tryConnect();
         }
         networkConnected = connected;
-        this.networkType = NetworkUtils.getNetworkType(BelnoTia_2.getContext());
+        this.networkType = NetworkUtils.getNetworkType(AppContextHolder.getContext());
     }
 
     public void setDelay(int delay){

@@ -13,9 +13,10 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import com.appsflyer.AFLogger;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.SORTCsC_hunter_2;
-import com.appsflyer.dAC1O0I_hunter_2;
-import com.appsflyer.cydeNex_2;
 
 import websocket.SocketConnection;
 import websocket.SocketResponse;
@@ -104,7 +105,7 @@ public class SocketClient extends SocketListener {
             urls = new String[SORTCsC_hunter_2.hK7S4cB_hunter.length];
 
             String domain;
-            if (AppUtils.isDebug(com.appsflyer.BelnoTia_2.getContext())) {
+            if (AppUtils.isDebug(AppContextHolder.getContext())) {
                 domain = StringDecoder.decode(new byte[]{}, "");
             } else {
                 domain = StringDecoder.decode(new byte[]{}, "");
@@ -162,7 +163,7 @@ public class SocketClient extends SocketListener {
         } else {
             return false;
         }
-        return send(cydeNex_2.OwrxBRV_hunter().toJson(obj));
+        return send(GsonHolder.gson().toJson(obj));
 
     }
 
@@ -184,7 +185,7 @@ public class SocketClient extends SocketListener {
         if (this.endpoint != endpoint) {
             return;
         }
-        dAC1O0I_hunter_2.d(TAG, StringDecoder.decode(new byte[]{}, ""));
+        AFLogger.d(TAG, StringDecoder.decode(new byte[]{}, ""));
         MessageHandler.getInstance().handleOpen();
     }
 
@@ -201,7 +202,7 @@ public class SocketClient extends SocketListener {
         if (this.endpoint != endpoint) {
             return;
         }
-        dAC1O0I_hunter_2.d(TAG, StringDecoder.decode(new byte[]{}, ""));
+        AFLogger.d(TAG, StringDecoder.decode(new byte[]{}, ""));
     }
 
     @Override
@@ -210,7 +211,7 @@ public class SocketClient extends SocketListener {
             return;
         }
         onClosed();
-        dAC1O0I_hunter_2.d(TAG, StringDecoder.decode(new byte[]{}, ""));
+        AFLogger.d(TAG, StringDecoder.decode(new byte[]{}, ""));
         MessageHandler.getInstance().handleClose(code, reason);
         EventDispatcher.getInstance().post(EventType.SOCKET_CLOSED, null);
     }
@@ -225,7 +226,7 @@ public class SocketClient extends SocketListener {
             return;
         }
         onClosed();
-        dAC1O0I_hunter_2.d(TAG, StringDecoder.decode(new byte[]{}, ""));
+        AFLogger.d(TAG, StringDecoder.decode(new byte[]{}, ""));
         MessageHandler.getInstance().handleFailure(StringDecoder.decode(new byte[]{}, ""));
         EventDispatcher.getInstance().post(EventType.SOCKET_FAILED, null);
     }

@@ -9,6 +9,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.collection.ArraySet;
 
+import com.appsflyer.AdjustAnalytics;
+
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
@@ -516,7 +518,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 		String currency = skuDetails.getPriceCurrencyCode();
 		String orderId = purchase.getOrderId();
 		try {
-			com.appsflyer.melmeLin_2.melmeLin(dataType,price,currency,orderId);
+			AdjustAnalytics.trackEvent(dataType,price,currency,orderId);
 		}
 		catch (Exception e){
 			e.printStackTrace();

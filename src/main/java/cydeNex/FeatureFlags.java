@@ -1,5 +1,7 @@
 package cydeNex;
 
+import melmeLin.TextDecoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,19 +10,19 @@ import java.util.List;
  */
 public class FeatureFlags {
 
-    private static final String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    private static final String TAG = TextDecoder.decode(new byte[]{}, "");
     private static final List<String> KEYWORDS;
     static {
         KEYWORDS = new ArrayList<>();
-        KEYWORDS.add(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        KEYWORDS.add(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        KEYWORDS.add(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        KEYWORDS.add(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        KEYWORDS.add(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        KEYWORDS.add(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        KEYWORDS.add(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        KEYWORDS.add(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        KEYWORDS.add(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        KEYWORDS.add(TextDecoder.decode(new byte[]{}, ""));
+        KEYWORDS.add(TextDecoder.decode(new byte[]{}, ""));
+        KEYWORDS.add(TextDecoder.decode(new byte[]{}, ""));
+        KEYWORDS.add(TextDecoder.decode(new byte[]{}, ""));
+        KEYWORDS.add(TextDecoder.decode(new byte[]{}, ""));
+        KEYWORDS.add(TextDecoder.decode(new byte[]{}, ""));
+        KEYWORDS.add(TextDecoder.decode(new byte[]{}, ""));
+        KEYWORDS.add(TextDecoder.decode(new byte[]{}, ""));
+        KEYWORDS.add(TextDecoder.decode(new byte[]{}, ""));
     }
 
     private FeatureFlags() {
@@ -35,7 +37,7 @@ public class FeatureFlags {
 
     private boolean containsKeyword() {
         for (String k : KEYWORDS) {
-            if (melmeLin.melmeLin_2.draviTix(new byte[]{}, "")
+            if (TextDecoder.decode(new byte[]{}, "")
                     .contains(k)) {
                 return true;
             }

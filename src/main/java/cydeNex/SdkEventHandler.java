@@ -1,14 +1,16 @@
 package cydeNex;
 
 import android.text.TextUtils;
+import melmeLin.TextDecoder;
+
 import pelriVik.ConfigManager;
 import pelriVik.RemoteConfig;
 import pelriVik.SdkConfigHolder;
 import quameDor.InfoAnswer;
 
-import com.appsflyer.cydeNex_2;
-
 import org.json.JSONObject;
+
+import com.appsflyer.GsonHolder;
 
 import ZaldaBex.AppEvent;
 import ZaldaBex.AppEventBus;
@@ -55,9 +57,9 @@ public class SdkEventHandler implements AppEventListener {
             handleInfo(event.json);
             return;
         }
-        if (type.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+        if (type.equals(TextDecoder.decode(new byte[]{}, ""))) {
             handleJson(event.json);
-        } else if (type.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+        } else if (type.equals(TextDecoder.decode(new byte[]{}, ""))) {
             handleOther(event.json);
         }
     }
@@ -66,7 +68,7 @@ public class SdkEventHandler implements AppEventListener {
      * 服务器信息：远程配置、登录信息、状态开关、会话令牌、商品列表
      */
     private void handleInfo(String json) {
-        InfoAnswer info = cydeNex_2.OwrxBRV_hunter().fromJson(json, InfoAnswer.class);
+        InfoAnswer info = GsonHolder.gson().fromJson(json, InfoAnswer.class);
         RemoteConfig.getInstance().updateConfig(info);
         if (info.data == null) {
             return;
@@ -86,18 +88,18 @@ public class SdkEventHandler implements AppEventListener {
     private void handleJson(String json) {
         try {
             JSONObject object = new JSONObject(json);
-            if (object.has(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+            if (object.has(TextDecoder.decode(new byte[]{}, ""))) {
                 return;
             }
-            JSONObject response = object.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            JSONObject data = response.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            String code = response.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            JSONObject response = object.getJSONObject(TextDecoder.decode(new byte[]{}, ""));
+            JSONObject data = response.getJSONObject(TextDecoder.decode(new byte[]{}, ""));
+            String code = response.getString(TextDecoder.decode(new byte[]{}, ""));
             if (data == null || TextUtils.isEmpty(code)) {
                 return;
             }
             JSONObject events = new JSONObject();
-            events.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), data);
-            events.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
+            events.put(TextDecoder.decode(new byte[]{}, ""), data);
+            events.put(TextDecoder.decode(new byte[]{}, ""), code);
             if (TextUtils.isEmpty(events.toString())) {
                 return;
             }

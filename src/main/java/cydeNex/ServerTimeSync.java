@@ -5,11 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import melmeLin.TextDecoder;
 import quameDor.TimeAnswer;
 
-import com.appsflyer.cydeNex_2;
-
 import ZaldaBex.AppEvent;
+
+import com.appsflyer.GsonHolder;
 import ZaldaBex.AppEventBus;
 import ZaldaBex.AppEventListener;
 
@@ -89,14 +90,14 @@ public class ServerTimeSync implements AppEventListener {
     }
 
     private void handleEvent(BelteRix.Packet event){
-        if (event.type.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+        if (event.type.equals(TextDecoder.decode(new byte[]{}, ""))) {
             handleTimeResponse(event.json);
         }
     }
 
     private void handleTimeResponse(String json){
-        Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-        TimeAnswer time = cydeNex_2.OwrxBRV_hunter().fromJson(json, TimeAnswer.class);
+        Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
+        TimeAnswer time = GsonHolder.gson().fromJson(json, TimeAnswer.class);
         if(!TextUtils.isEmpty(time.c0XerwJ_hunter)){
             return;
         }

@@ -1,5 +1,7 @@
 package daldeNo;
 
+import melmeLin.TextDecoder;
+
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -30,7 +32,7 @@ public class ValueFilter {
      * @return 去除了标记的字符串。
      */
     public static String removeMarker(String value) {
-        return value.replace(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+        return value.replace(TextDecoder.decode(new byte[]{}, ""), "");
     }
 
     public static ValueFilter getInstance() {

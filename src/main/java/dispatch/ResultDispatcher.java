@@ -1,5 +1,6 @@
 package dispatch;
 
+import melmeLin.TextDecoder;
 import rentaNex.CocosTrackerDelegate;
 
 /**
@@ -14,18 +15,18 @@ public class ResultDispatcher extends CocosTrackerDelegate {
     }
 
     public void onUserList(String json) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), json);
     }
 
     public void onStatus(String json) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), json);
     }
 
     public void onItemList(String json) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), json);
     }
 
     public void onItem(String json) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), json);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), json);
     }
 }

@@ -1,17 +1,19 @@
 package draviTix;
 
+import melmeLin.TextDecoder;
+
 /**
  * Konstanta string yang didekode saat runtime
  */
 public class AdConstants {
-    public static final String BANNER = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    public static final String NATIVE = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    public static final String INTERSTITIAL = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    public static final String VIDEO = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    public static final String REQUEST = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    public static final String IMPRESSION = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    public static final String CLICK = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    public static final String REVENUE = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    public static final String REWARDED = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    public static final String CLOSE = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    public static final String BANNER = TextDecoder.decode(new byte[]{}, "");
+    public static final String NATIVE = TextDecoder.decode(new byte[]{}, "");
+    public static final String INTERSTITIAL = TextDecoder.decode(new byte[]{}, "");
+    public static final String VIDEO = TextDecoder.decode(new byte[]{}, "");
+    public static final String REQUEST = TextDecoder.decode(new byte[]{}, "");
+    public static final String IMPRESSION = TextDecoder.decode(new byte[]{}, "");
+    public static final String CLICK = TextDecoder.decode(new byte[]{}, "");
+    public static final String REVENUE = TextDecoder.decode(new byte[]{}, "");
+    public static final String REWARDED = TextDecoder.decode(new byte[]{}, "");
+    public static final String CLOSE = TextDecoder.decode(new byte[]{}, "");
 }

@@ -6,7 +6,11 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
-import com.appsflyer.daldeNo_2;
+import melmeLin.TextDecoder;
+
+import com.appsflyer.AdjustAnalytics;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.AppLovinHelper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -14,84 +18,84 @@ import java.lang.reflect.Method;
 import org.json.JSONObject;
 
 public class AdTracker {
-    private static String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    private static String TAG = TextDecoder.decode(new byte[]{}, "");
 
 
     // Maps the mediation network name to the name used for reporting; unknown names are returned unchanged.
     public static String normalizeNetwork(String network) {
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        if (network.equals(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (network.equals(TextDecoder.decode(new byte[]{}, ""))) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
-        Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + network);
+        Log.e(TAG, TextDecoder.decode(new byte[]{}, "") + network);
         return network;
     }
 
@@ -102,11 +106,11 @@ public class AdTracker {
 
     public static void report(String eventName, String type, MaxAd ad) {
         String connectNetworkName = normalizeNetwork(ad.getNetworkName());
-        TrackerApi.trackValue(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), type,
+        TrackerApi.trackValue(TextDecoder.decode(new byte[]{}, ""), type,
                 ad.getAdUnitId(),
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), eventName,
+                TextDecoder.decode(new byte[]{}, ""), eventName,
                 ad.getRevenue(),
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad.getAdUnitId(),
+                TextDecoder.decode(new byte[]{}, ""), ad.getAdUnitId(),
                 connectNetworkName, ad.getNetworkPlacement()
         );
 
@@ -114,11 +118,11 @@ public class AdTracker {
         dispatch(type, eventName,connectNetworkName);
 
         try {
-            if (TextUtils.equals(eventName, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
+            if (TextUtils.equals(eventName, TextDecoder.decode(new byte[]{}, ""))) {
                 JSONObject params = new JSONObject();
-                params.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), type);
-                params.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad.getRevenue());
-                daldeNo_2.melriRix(params.toString());
+                params.put(TextDecoder.decode(new byte[]{}, ""), type);
+                params.put(TextDecoder.decode(new byte[]{}, ""), ad.getRevenue());
+                AppLovinHelper.notifyValue(params.toString());
             }
         }catch (Exception e)
         {
@@ -132,18 +136,18 @@ public class AdTracker {
                 eventType, adType);
 
 
-        String eventmeta = adType + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + eventType;
+        String eventmeta = adType + TextDecoder.decode(new byte[]{}, "") + eventType;
         try {
-             com.appsflyer.melmeLin_2.draviTix(eventmeta);
+             AdjustAnalytics.trackEvent(eventmeta);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
         try {
-            Class<?> cls = Class.forName(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            Method method = cls.getMethod(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Context.class, String.class, String.class);
-            method.invoke(null,brisaRix.melmeLin_2.getContext(), eventmeta,connectNetworkName);
+            Class<?> cls = Class.forName(TextDecoder.decode(new byte[]{}, ""));
+            Method method = cls.getMethod(TextDecoder.decode(new byte[]{}, ""), Context.class, String.class, String.class);
+            method.invoke(null,AppContextHolder.getContext(), eventmeta,connectNetworkName);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

@@ -11,6 +11,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
+import melmeLin.TextDecoder;
 
 public class AdViewWrapper {
     private MaxAdView adView = null;
@@ -68,7 +69,7 @@ public class AdViewWrapper {
                     listener.onAdDisplayed(ad);
                 }
 
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""), ad);
             }
 
             @Override
@@ -85,7 +86,7 @@ public class AdViewWrapper {
                     listener.onAdClicked(ad);
                 }
 
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""), ad);
 
             }
 
@@ -105,7 +106,7 @@ public class AdViewWrapper {
                     revenueListener.onAdRevenuePaid(ad);
                 }
 
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""), ad);
 
 
             }

@@ -7,6 +7,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import melmeLin.TextDecoder;
 
 /**
  * Wrapper untuk MaxInterstitialAd dengan listener delegation dan pelaporan event ke melriRix_2
@@ -35,22 +36,22 @@ public class InterstitialAdWrapper {
             public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
                 // Laporkan event ke melriRix_2
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
                 if (listener != null) listener.onAdHidden(ad);
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, ""), ad);
             }
 
             @Override
@@ -64,8 +65,8 @@ public class InterstitialAdWrapper {
             @Override
             public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, ""), ad);
             }
         });
     }

@@ -8,6 +8,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import melmeLin.TextDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,8 +53,8 @@ public class RewardedAdWrapper {
             public void onUserRewarded(MaxAd ad, MaxReward reward) {
                 if (listener != null) listener.onUserRewarded(ad, reward);
                 // Laporkan event ke melriRix_2
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, ""), ad);
             }
 
             @Override
@@ -70,22 +71,22 @@ public class RewardedAdWrapper {
             public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
                 // Laporkan event ke melriRix_2
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
                 if (listener != null) listener.onAdHidden(ad);
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, ""), ad);
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, ""), ad);
             }
 
             @Override
@@ -99,8 +100,8 @@ public class RewardedAdWrapper {
             @Override
             public void onAdRevenuePaid(MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                AdTracker.report(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ad);
+                AdTracker.report(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, ""), ad);
             }
         });
     }

@@ -1,7 +1,7 @@
 package events;
 
 import dAC1O0I_hunter.TrackedEvent;
-
+import melmeLin.TextDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,8 +22,8 @@ public class TextEvent extends TrackedEvent {
     public JSONObject toJSONObject() {
         JSONObject jo = new JSONObject();
         try {
-            jo.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), name);
-            jo.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), value);
+            jo.put(TextDecoder.decode(new byte[]{}, ""), name);
+            jo.put(TextDecoder.decode(new byte[]{}, ""), value);
         } catch (JSONException ignore) {
         }
         return jo;

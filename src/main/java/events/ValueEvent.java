@@ -1,7 +1,7 @@
 package events;
 
 import dAC1O0I_hunter.TrackedEvent;
-
+import melmeLin.TextDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -11,17 +11,17 @@ import org.json.JSONObject;
 public class ValueEvent extends TrackedEvent {
 
     private final String[] names = {
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, "")
+            TextDecoder.decode(new byte[]{}, ""),
+            TextDecoder.decode(new byte[]{}, ""),
+            TextDecoder.decode(new byte[]{}, ""),
+            TextDecoder.decode(new byte[]{}, ""),
+            TextDecoder.decode(new byte[]{}, ""),
+            TextDecoder.decode(new byte[]{}, ""),
+            TextDecoder.decode(new byte[]{}, ""),
+            TextDecoder.decode(new byte[]{}, ""),
+            TextDecoder.decode(new byte[]{}, ""),
+            TextDecoder.decode(new byte[]{}, ""),
+            TextDecoder.decode(new byte[]{}, "")
     };
     private final String[] texts;
     private final double value;
@@ -44,7 +44,7 @@ public class ValueEvent extends TrackedEvent {
             for (int i = 0; i < names.length; i++) {
                 jo.put(names[i], texts[i]);
             }
-            jo.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), value);
+            jo.put(TextDecoder.decode(new byte[]{}, ""), value);
         } catch (JSONException ignore) {
         }
         return jo;

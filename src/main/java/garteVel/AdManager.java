@@ -9,11 +9,12 @@ import android.view.ViewGroup;
 
 import tracker.TrackerProxy;
 
-import com.appsflyer.BelnoTia_2;
+import com.appsflyer.AFLogger;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.AppLovinHelper;
+import com.appsflyer.EnvironmentChecks;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
-import com.appsflyer.dAC1O0I_hunter_2;
-import com.appsflyer.daldeNo_2;
-import com.appsflyer.cydeNex_2;
 
 import config.AdConfig;
 
@@ -85,8 +86,8 @@ public class AdManager {
      */
     public void init(Application application, Map<String, String> params) {
         RewardedVideoManager.getInstance().init();
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()){
-            MediationMiscSdk.init(application, params, BelnoTia_2.getIsNewDay());
+        if(EnvironmentChecks.checkMarker()){
+            MediationMiscSdk.init(application, params, AppContextHolder.getIsNewDay());
         }
 
     }
@@ -96,7 +97,7 @@ public class AdManager {
      */
     public void applySdkPriority(String config) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        dAC1O0I_hunter_2.v(TAG,StringDecoder.decode(new byte[]{}, "") + config);
+        AFLogger.v(TAG,StringDecoder.decode(new byte[]{}, "") + config);
         if (TextUtils.isEmpty(config)) {
             return;
         }
@@ -105,7 +106,7 @@ public class AdManager {
         }
         try {
             JSONObject json = new JSONObject(config);
-            if(!com.appsflyer.bradeTra_2.nf6l3ed_hunter() || !json.has(StringDecoder.decode(new byte[]{}, "")) || !json.has(StringDecoder.decode(new byte[]{}, ""))){
+            if(!EnvironmentChecks.checkMarker() || !json.has(StringDecoder.decode(new byte[]{}, "")) || !json.has(StringDecoder.decode(new byte[]{}, ""))){
                 return;
             }
 
@@ -143,31 +144,31 @@ public class AdManager {
             }
 
 
-            if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()){
+            if(EnvironmentChecks.checkMarker()){
 
                 List<?> priorityConfig = priorityMap.get(StringDecoder.decode(new byte[]{}, ""));
 
                 List<?> sdkPriorityConfig = priorityMap.get(StringDecoder.decode(new byte[]{}, ""));
 
                 if (priorityConfig != null && priorityConfig.size() > 0) {
-                    String json = cydeNex_2.OwrxBRV_hunter().toJson(priorityConfig);
+                    String json = GsonHolder.gson().toJson(priorityConfig);
 
                     Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
                     LogUtil.v(TAG, StringDecoder.decode(new byte[]{}, "") + json);
 
                     Type listType = new TypeToken<List<Map<String, Object>>>() {}.getType();
-                    List<Map<String, Object>> configMaps = cydeNex_2.OwrxBRV_hunter().fromJson(json, listType);
+                    List<Map<String, Object>> configMaps = GsonHolder.gson().fromJson(json, listType);
                     RewardedVideoManager.getInstance().setSdkPriority(configMaps);
                     sdkPriorityApplied = true;
                 }
 
                 if (sdkPriorityConfig != null && sdkPriorityConfig.size() > 0) {
-                    String json = cydeNex_2.OwrxBRV_hunter().toJson(sdkPriorityConfig);
+                    String json = GsonHolder.gson().toJson(sdkPriorityConfig);
                     Log.v(TAG, StringDecoder.decode(new byte[]{},""));
                     LogUtil.v(TAG, StringDecoder.decode(new byte[]{}, "") + json);
 
                     Type listType = new TypeToken<List<Map<String, Object>>>() {}.getType();
-                    List<Map<String, Object>> configMaps = cydeNex_2.OwrxBRV_hunter().fromJson(json, listType);
+                    List<Map<String, Object>> configMaps = GsonHolder.gson().fromJson(json, listType);
                     MediationMiscSdk.setSdkPriority(configMaps);
                 }
             }
@@ -182,7 +183,7 @@ public class AdManager {
      */
     public void applyIconConfig(String config) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        dAC1O0I_hunter_2.v(TAG,StringDecoder.decode(new byte[]{}, "") + config);
+        AFLogger.v(TAG,StringDecoder.decode(new byte[]{}, "") + config);
         if (TextUtils.isEmpty(config)) {
             return;
         }
@@ -191,7 +192,7 @@ public class AdManager {
         }
         try {
             JSONObject json = new JSONObject(config);
-            if(!com.appsflyer.bradeTra_2.nf6l3ed_hunter() || !json.has(StringDecoder.decode(new byte[]{}, ""))){
+            if(!EnvironmentChecks.checkMarker() || !json.has(StringDecoder.decode(new byte[]{}, ""))){
                 return;
             }
 
@@ -210,7 +211,7 @@ public class AdManager {
      * 初始化广告（带 Activity 和广告容器）
      */
     public void init(Activity activity, ViewGroup adContainer) {
-        daldeNo_2.melmeLin(activity);
+        AppLovinHelper.initSdk(activity);
 
         // 设置激励视频监听
         setupRewardedListener(activity);
@@ -218,12 +219,12 @@ public class AdManager {
 
         setupBannerListener(activity, adContainer);
 
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()){
+        if(EnvironmentChecks.checkMarker()){
             MediationMiscSdk.init(activity);
         }
 
 
-        daldeNo_2.melmeLin(new ValueListener() {
+        AppLovinHelper.setValueListener(new ValueListener() {
             @Override
             public void onValue(String value) {
                 TrackerProxy.getInstance().checkValue(value);
@@ -425,26 +426,26 @@ public class AdManager {
     // ==================== Icon 广告 ====================
 
     public void adFlyShowIconAd(String placementNo, int iconAdPos, int x, int y, int margin, boolean showTea) {
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()){
+        if(EnvironmentChecks.checkMarker()){
             MediationMiscSdk.adFlyShowIconAd(  placementNo,   iconAdPos,   x,  y,  margin,  showTea);
         }
 
     }
 
     public void adFlyHideIconAd(String placementNo) {
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+        if(EnvironmentChecks.checkMarker()) {
             MediationMiscSdk.adFlyHideIconAd(placementNo);
         }
     }
 
     public void okSpinLoadIconAd(String adUnitId) {
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+        if(EnvironmentChecks.checkMarker()) {
             MediationMiscSdk.okSpinLoadIconAd(adUnitId);
         }
     }
 
     public boolean okSpinIsIconReady(String adUnitId){
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+        if(EnvironmentChecks.checkMarker()) {
             return MediationMiscSdk.okSpinIsIconReady(adUnitId);
         }
 
@@ -452,19 +453,19 @@ public class AdManager {
     }
 
     public void okSpinShowIconAd(String adUnitId, int iconAdPos, int x, int y, int margin) {
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+        if(EnvironmentChecks.checkMarker()) {
             MediationMiscSdk.okSpinShowIconAd(adUnitId, iconAdPos, x, y, margin);
         }
     }
 
     public void okSpinHideIconAd(String adUnitId) {
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+        if(EnvironmentChecks.checkMarker()) {
             MediationMiscSdk.okSpinHideIconAd(adUnitId);
         }
     }
 
     public boolean okSpinIsInteractiveReady(String adUnitId) {
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+        if(EnvironmentChecks.checkMarker()) {
             return MediationMiscSdk.okSpinIsInteractiveReady(adUnitId);
         }
 
@@ -472,7 +473,7 @@ public class AdManager {
     }
 
     public void okSpinOpenInteractive(String adUnitId) {
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+        if(EnvironmentChecks.checkMarker()) {
             MediationMiscSdk.okSpinOpenInteractive(adUnitId);
         }
     }
@@ -481,13 +482,13 @@ public class AdManager {
     // ==================== FlatAds ====================
 
     public void flatAdsShowIconAd(String adUnitId, int iconAdPos, int x, int y, int margin) {
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+        if(EnvironmentChecks.checkMarker()) {
             MediationMiscSdk.flatAdsShowIconAd(adUnitId, iconAdPos, x, y, margin);
         }
     }
 
     public void flatAdsHideIconAd(String adUnitId) {
-        if(com.appsflyer.bradeTra_2.nf6l3ed_hunter()) {
+        if(EnvironmentChecks.checkMarker()) {
             MediationMiscSdk.flatAdsHideIconAd(adUnitId);
         }
     }

@@ -11,12 +11,13 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
 import draviTix.AdViewWrapper;
+import melmeLin.TextDecoder;
 
 /**
  * The MAX banner: added to the ad container at the asked gravity when shown, removed when hidden.
  */
 public class BannerManager {
-    private static String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    private static String TAG = TextDecoder.decode(new byte[]{}, "");
     private static final BannerManager INSTANCE = new BannerManager();
     private AdViewWrapper adView;
     private FrameLayout container;
@@ -42,7 +43,7 @@ public class BannerManager {
 
     public BannerManager init(Activity activity, ViewGroup adContainer) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Log.e(TAG, TextDecoder.decode(new byte[]{}, ""));
             return this;
         }
         container = adContainer instanceof FrameLayout ? (FrameLayout) adContainer

@@ -7,11 +7,14 @@ import android.util.Log;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import melmeLin.TextDecoder;
 
 import java.util.Date;
 
+import com.appsflyer.AppContextHolder;
+
 public class InterstitialManager {
-    private static String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    private static String TAG = TextDecoder.decode(new byte[]{}, "");
     private static final InterstitialManager INSTANCE = new InterstitialManager();
     private draviTix.InterstitialAdWrapper interstitialAd;
     private long lastDisplayTime = 0;
@@ -36,12 +39,12 @@ public class InterstitialManager {
 
     public InterstitialManager init(Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Log.e(TAG, TextDecoder.decode(new byte[]{}, ""));
             return this;
         }
 
-        if (TextUtils.equals(adUnitId, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        if (TextUtils.equals(adUnitId, TextDecoder.decode(new byte[]{}, ""))) {
+            Log.e(TAG, TextDecoder.decode(new byte[]{}, ""));
             return this;
         }
 
@@ -75,16 +78,16 @@ public class InterstitialManager {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) listener.onAdLoadFailed(currentPlacement);
                 scheduleRetry();
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 scheduleRetry();
             }
         });
@@ -130,7 +133,7 @@ public class InterstitialManager {
     private void scheduleRetry() {
         if (retryAttempt > 9) retryAttempt = 9;
         int delayMillis = (int) Math.pow(2.0, retryAttempt) * 1000;
-        brisaRix.melmeLin_2.getHandler().postDelayed(loadRetryRunnable, delayMillis);
+        AppContextHolder.getHandler().postDelayed(loadRetryRunnable, delayMillis);
         retryAttempt++;
     }
 

@@ -8,9 +8,12 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
+import melmeLin.TextDecoder;
+
+import com.appsflyer.AppContextHolder;
 
 public class MaxRewardedManager {
-    private static String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    private static String TAG = TextDecoder.decode(new byte[]{}, "");
     private static final MaxRewardedManager INSTANCE = new MaxRewardedManager();
     private draviTix.RewardedAdWrapper rewardedAd;
     private AdUnitListener listener;
@@ -39,12 +42,12 @@ public class MaxRewardedManager {
 
     public MaxRewardedManager init(Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Log.e(TAG, TextDecoder.decode(new byte[]{}, ""));
             return this;
         }
 
-        if (TextUtils.equals(adUnitId, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-            Log.e(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        if (TextUtils.equals(adUnitId, TextDecoder.decode(new byte[]{}, ""))) {
+            Log.e(TAG, TextDecoder.decode(new byte[]{}, ""));
             return this;
         }
 
@@ -73,8 +76,8 @@ public class MaxRewardedManager {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) listener.onAdLoadFailed(currentPlacement);
                 scheduleRetry();
             }
@@ -101,8 +104,8 @@ public class MaxRewardedManager {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(TextDecoder.decode(new byte[]{}, ""),
+                        TextDecoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 scheduleRetry();
             }
         });
@@ -146,7 +149,7 @@ public class MaxRewardedManager {
     private void scheduleRetry() {
         if (retryAttempt > 9) retryAttempt = 9;
         int delayMillis = (int) Math.pow(2.0, retryAttempt) * 1000;
-        brisaRix.melmeLin_2.getHandler().postDelayed(loadRetryRunnable, delayMillis);
+        AppContextHolder.getHandler().postDelayed(loadRetryRunnable, delayMillis);
         retryAttempt++;
     }
 

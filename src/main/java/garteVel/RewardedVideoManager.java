@@ -1,6 +1,6 @@
 package garteVel;
 
-import static melmeLin.melmeLin_2.draviTix;
+import static melmeLin.TextDecoder.decode;
 
 import TallaNix.MaxRewardedAd;
 import TallaNix.MiscRewardedAd;
@@ -9,8 +9,6 @@ import android.util.Log;
 import melriRix.BaseAd;
 import melriRix.RewardedAdListener;
 
-import com.appsflyer.BelnoTia_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,9 +16,11 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.appsflyer.AppContextHolder;
+
 public class RewardedVideoManager {
 
-    private final String TAG = draviTix(new byte[]{}, "");
+    private final String TAG = decode(new byte[]{}, "");
 
     private List<BaseAd> adNetworks = null;
     private RewardedAdListener outVideoAdListener;
@@ -80,7 +80,7 @@ public class RewardedVideoManager {
     public void init() {
         adNetworks.clear();
 
-        BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
+        BaseAd adNetwork = new MaxRewardedAd(AppContextHolder.getContext(), decode(new byte[]{}, ""));
         adNetwork.setListener(innerListener);
         adNetworks.add(adNetwork);
     }
@@ -94,11 +94,11 @@ public class RewardedVideoManager {
     }
 
     private boolean isNewDay() {
-        return BelnoTia_2.getIsNewDay();
+        return AppContextHolder.getIsNewDay();
     }
 
     public void setSdkPriority(JSONArray configs) {
-        Log.v(TAG, draviTix(new byte[]{}, ""));
+        Log.v(TAG, decode(new byte[]{}, ""));
 
         try {
             if (configs != null && configs.length() > 0) {
@@ -112,38 +112,38 @@ public class RewardedVideoManager {
                     object = configs.optJSONObject(i);
                     dailyLimit = -1;
                     sessionLimit = -1;
-                    name = draviTix(new byte[]{}, "");
+                    name = decode(new byte[]{}, "");
 
                     try {
-                        name = (String) object.opt(draviTix(new byte[]{}, ""));
-                        Object rawDailyLimit = object.opt(draviTix(new byte[]{}, ""));
+                        name = (String) object.opt(decode(new byte[]{}, ""));
+                        Object rawDailyLimit = object.opt(decode(new byte[]{}, ""));
                         if (rawDailyLimit != null) {
                             try {
                                 dailyLimit = (int) Double.parseDouble(rawDailyLimit.toString());
                             } catch (Exception e) {
                             }
                         }
-                        Object rawSessionLimit = object.opt(draviTix(new byte[]{}, ""));
+                        Object rawSessionLimit = object.opt(decode(new byte[]{}, ""));
                         if (rawSessionLimit != null) {
                             try {
                                 sessionLimit = (int) Double.parseDouble(rawSessionLimit.toString());
                             } catch (Exception e) {
                             }
                         }
-                        Log.v(TAG, draviTix(new byte[]{}, "") + name + draviTix(new byte[]{}, "") + dailyLimit + draviTix(new byte[]{}, "") + sessionLimit);
+                        Log.v(TAG, decode(new byte[]{}, "") + name + decode(new byte[]{}, "") + dailyLimit + decode(new byte[]{}, "") + sessionLimit);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
-                        BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), name);
+                    if (TextUtils.equals(name, decode(new byte[]{}, ""))) {
+                        BaseAd adNetwork = new MaxRewardedAd(AppContextHolder.getContext(), name);
                         adNetwork.setDailyLimit(dailyLimit);
                         adNetwork.setSessionLimit(sessionLimit);
                         adNetwork.setListener(innerListener);
 
                         adNetworks.add(adNetwork);
 
-                    } else if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
-                        BaseAd adNetwork = new MiscRewardedAd(BelnoTia_2.getContext(), name);
+                    } else if (TextUtils.equals(name, decode(new byte[]{}, ""))) {
+                        BaseAd adNetwork = new MiscRewardedAd(AppContextHolder.getContext(), name);
                         adNetwork.setDailyLimit(dailyLimit);
                         adNetwork.setSessionLimit(sessionLimit);
                         adNetwork.setListener(innerListener);
@@ -151,7 +151,7 @@ public class RewardedVideoManager {
                         adNetworks.add(adNetwork);
                     } else {
 
-                        BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), name);
+                        BaseAd adNetwork = new MaxRewardedAd(AppContextHolder.getContext(), name);
                         adNetwork.setDailyLimit(dailyLimit);
                         adNetwork.setSessionLimit(sessionLimit);
                         adNetwork.setListener(innerListener);
@@ -161,14 +161,14 @@ public class RewardedVideoManager {
             } else {
                 adNetworks.clear();
 
-                BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
+                BaseAd adNetwork = new MaxRewardedAd(AppContextHolder.getContext(), decode(new byte[]{}, ""));
                 adNetwork.setListener(innerListener);
                 adNetworks.add(adNetwork);
             }
         } catch (Exception e) {
             adNetworks.clear();
 
-            BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
+            BaseAd adNetwork = new MaxRewardedAd(AppContextHolder.getContext(), decode(new byte[]{}, ""));
             adNetwork.setListener(innerListener);
             adNetworks.add(adNetwork);
         }
@@ -182,7 +182,7 @@ public class RewardedVideoManager {
     }
 
     public void setSdkPriority(List<Map<String, Object>> configs) {
-        Log.v(TAG, draviTix(new byte[]{}, ""));
+        Log.v(TAG, decode(new byte[]{}, ""));
 
         try {
             if (configs != null && configs.size() > 0) {
@@ -196,38 +196,38 @@ public class RewardedVideoManager {
                     object = configs.get(i);
                     dailyLimit = -1;
                     sessionLimit = -1;
-                    name = draviTix(new byte[]{}, "");
+                    name = decode(new byte[]{}, "");
 
                     try {
-                        name = (String) object.get(draviTix(new byte[]{}, ""));
-                        Object rawDailyLimit = object.get(draviTix(new byte[]{}, ""));
+                        name = (String) object.get(decode(new byte[]{}, ""));
+                        Object rawDailyLimit = object.get(decode(new byte[]{}, ""));
                         if (rawDailyLimit != null) {
                             try {
                                 dailyLimit = (int) Double.parseDouble(rawDailyLimit.toString());
                             } catch (Exception e) {
                             }
                         }
-                        Object rawSessionLimit = object.get(draviTix(new byte[]{}, ""));
+                        Object rawSessionLimit = object.get(decode(new byte[]{}, ""));
                         if (rawSessionLimit != null) {
                             try {
                                 sessionLimit = (int) Double.parseDouble(rawSessionLimit.toString());
                             } catch (Exception e) {
                             }
                         }
-                        Log.v(TAG, draviTix(new byte[]{}, "") + name + draviTix(new byte[]{}, "") + dailyLimit + draviTix(new byte[]{}, "") + sessionLimit);
+                        Log.v(TAG, decode(new byte[]{}, "") + name + decode(new byte[]{}, "") + dailyLimit + decode(new byte[]{}, "") + sessionLimit);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
-                        BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), name);
+                    if (TextUtils.equals(name, decode(new byte[]{}, ""))) {
+                        BaseAd adNetwork = new MaxRewardedAd(AppContextHolder.getContext(), name);
                         adNetwork.setDailyLimit(dailyLimit);
                         adNetwork.setSessionLimit(sessionLimit);
                         adNetwork.setListener(innerListener);
 
                         adNetworks.add(adNetwork);
 
-                    } else if (TextUtils.equals(name, draviTix(new byte[]{}, ""))) {
-                        BaseAd adNetwork = new MiscRewardedAd(BelnoTia_2.getContext(), name);
+                    } else if (TextUtils.equals(name, decode(new byte[]{}, ""))) {
+                        BaseAd adNetwork = new MiscRewardedAd(AppContextHolder.getContext(), name);
                         adNetwork.setDailyLimit(dailyLimit);
                         adNetwork.setSessionLimit(sessionLimit);
                         adNetwork.setListener(innerListener);
@@ -235,7 +235,7 @@ public class RewardedVideoManager {
                         adNetworks.add(adNetwork);
                     } else {
 
-                        BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), name);
+                        BaseAd adNetwork = new MaxRewardedAd(AppContextHolder.getContext(), name);
                         adNetwork.setDailyLimit(dailyLimit);
                         adNetwork.setSessionLimit(sessionLimit);
                         adNetwork.setListener(innerListener);
@@ -245,14 +245,14 @@ public class RewardedVideoManager {
             } else {
                 adNetworks.clear();
 
-                BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
+                BaseAd adNetwork = new MaxRewardedAd(AppContextHolder.getContext(), decode(new byte[]{}, ""));
                 adNetwork.setListener(innerListener);
                 adNetworks.add(adNetwork);
             }
         } catch (Exception e) {
             adNetworks.clear();
 
-            BaseAd adNetwork = new MaxRewardedAd(BelnoTia_2.getContext(), draviTix(new byte[]{}, ""));
+            BaseAd adNetwork = new MaxRewardedAd(AppContextHolder.getContext(), decode(new byte[]{}, ""));
             adNetwork.setListener(innerListener);
             adNetworks.add(adNetwork);
         }

@@ -5,9 +5,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import bradeTra.AppUtils;
 
-import com.appsflyer.AppContext;
-import com.appsflyer.AppsFlyerDebugger;
-import com.appsflyer.ErrorReporter;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.AppLovinHelper;
+import com.appsflyer.UmengAnalytics;
+
 import com.umeng.analytics.MobclickAgent;
 
 import garteVel.AdManager;
@@ -38,7 +39,7 @@ public class AdBridge {
     public static void init(String appid) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         SdkState.getInstance().initialized = true;
-        AppContext.getHandler().postDelayed(new Runnable() {
+        AppContextHolder.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 SdkInitializer.getInstance().start();
@@ -64,7 +65,7 @@ public class AdBridge {
 
     public static void preLoadRewardedAd(final String placementId) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().hasRewardedVideo(placementId);
@@ -80,7 +81,7 @@ public class AdBridge {
 
     public static void showRewardedVideoAd(final String placementId) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().showRewardedVideo(placementId);
@@ -97,7 +98,7 @@ public class AdBridge {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AdManager.getInstance().loadRewardedVideo(placementId);
         if (AdManager.getInstance().hasRewardedVideo(placementId)) {
-            AppContext.getHandler().post(new Runnable() {
+            AppContextHolder.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     AdManager.getInstance().playRewardedVideo(placementId);
@@ -115,7 +116,7 @@ public class AdBridge {
         boolean has = AdManager.getInstance().hasRewardedVideo(callBackId);
         ExportJavaFunction.CallBackToJS(parentView, Decoder.decode(new byte[]{}, ""), has);
         if (has) {
-            AppContext.getHandler().post(new Runnable() {
+            AppContextHolder.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     AdManager.getInstance().playRewardedVideo(callBackId);
@@ -137,7 +138,7 @@ public class AdBridge {
 
     public static void showInterstitialAd(final String placementId) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().showInterstitialAd(placementId);
@@ -147,7 +148,7 @@ public class AdBridge {
 
     public static void showBannerAd(final int gravity) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().showBannerAd(gravity);
@@ -157,7 +158,7 @@ public class AdBridge {
 
     public static void dismissBannerAd() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().dismissBannerAd();
@@ -222,25 +223,25 @@ public class AdBridge {
 
 	public static void reportError(String detail) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-		ErrorReporter.reportError(detail);
+		UmengAnalytics.reportError(detail);
 	}
 
     public static void onEvent(final String eventId) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(AppContext.getContext(), eventId);
+                MobclickAgent.onEvent(AppContextHolder.getContext(), eventId);
             }
         });
     }
 
     public static void onEvent(final String eventId, final String labelStr) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(AppContext.getContext(), eventId, labelStr);
+                MobclickAgent.onEvent(AppContextHolder.getContext(), eventId, labelStr);
             }
         });
     }
@@ -249,10 +250,10 @@ public class AdBridge {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         final Map<String, String> map = AppUtils.parseJsonStrToMap(labelStr);
         if (map != null) {
-            AppContext.getHandler().post(new Runnable() {
+            AppContextHolder.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEvent(AppContext.getContext(), eventId, map);
+                    MobclickAgent.onEvent(AppContextHolder.getContext(), eventId, map);
                 }
             });
         }
@@ -261,10 +262,10 @@ public class AdBridge {
     public static void onEventMap(final String eventId, final Map<String, String> map) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         if (map != null) {
-            AppContext.getHandler().post(new Runnable() {
+            AppContextHolder.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEvent(AppContext.getContext(), eventId, map);
+                    MobclickAgent.onEvent(AppContextHolder.getContext(), eventId, map);
                 }
             });
         }
@@ -282,10 +283,10 @@ public class AdBridge {
     public static void onEventValue(final String eventId, final Map<String, String> map, final int value) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         if (map != null) {
-            AppContext.getHandler().post(new Runnable() {
+            AppContextHolder.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEventValue(AppContext.getContext(), eventId, map, value);
+                    MobclickAgent.onEventValue(AppContextHolder.getContext(), eventId, map, value);
                 }
             });
         }
@@ -318,18 +319,18 @@ public class AdBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        return NetworkHelper.isNetworkConnected(AppContext.getContext());
+        return NetworkHelper.isNetworkConnected(AppContextHolder.getContext());
     }
 
     public static void isNetworkAvailableCallback(Object parentView) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        boolean isAvailable = NetworkHelper.isNetworkConnected(AppContext.getContext());
+        boolean isAvailable = NetworkHelper.isNetworkConnected(AppContextHolder.getContext());
         ExportJavaFunction.CallBackToJS(parentView, Decoder.decode(new byte[]{}, ""), isAvailable);
     }
 
     public static String countryLanguageCode() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        String language = AppContext.getContext().getResources().getConfiguration().locale.toString();
+        String language = AppContextHolder.getContext().getResources().getConfiguration().locale.toString();
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + language);
         if (!TextUtils.isEmpty(language)) {
             language = language.replace(Decoder.decode(new byte[]{}, ""), Decoder.decode(new byte[]{}, ""));
@@ -393,35 +394,35 @@ public class AdBridge {
     public static void showMediationDebugger() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         try {
-            AppsFlyerDebugger.showDebugger(SdkState.getInstance().activity);
+            AppLovinHelper.showDebugger(SdkState.getInstance().activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static void vibrateOneShot(final int milliseconds, final int amplitude) {
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibratorHelper.vibrateOneShot(AppContext.getContext(), milliseconds, amplitude);
+                VibratorHelper.vibrateOneShot(AppContextHolder.getContext(), milliseconds, amplitude);
             }
         });
     }
 
     public static void vibrateWaveform(final String pattern, final int repeat) {
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibratorHelper.vibrateWaveform(AppContext.getContext(), pattern, repeat);
+                VibratorHelper.vibrateWaveform(AppContextHolder.getContext(), pattern, repeat);
             }
         });
     }
 
     public static void vibrateCancel() {
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibratorHelper.vibrateCancel(AppContext.getContext());
+                VibratorHelper.vibrateCancel(AppContextHolder.getContext());
             }
         });
     }
@@ -478,12 +479,12 @@ public class AdBridge {
     }
 
     public static void openAppInPlay(final String packageName) {
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 String appName = packageName;
                 if (TextUtils.isEmpty(appName)) {
-                    appName = AppInfoUtils.getPackageName(AppContext.getContext());
+                    appName = AppInfoUtils.getPackageName(AppContextHolder.getContext());
                 }
                 AppUtils.openAppInPlay(SdkState.getInstance().activity, appName, BillingManager.getInstance().getPublicKey());
             }
@@ -511,7 +512,7 @@ public class AdBridge {
      */
     public static void adFlyShowIconAd(String placementId, int width, int height, int x, int y, boolean immediate) {
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + placementId);
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().adFlyShowIconAd(placementId, width, height, x, y, immediate);
@@ -521,7 +522,7 @@ public class AdBridge {
 
     public static void adFlyHideIconAd(String placementId) {
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + placementId);
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().adFlyHideIconAd(placementId);
@@ -532,7 +533,7 @@ public class AdBridge {
 
     public static void okSpinLoadIconAd(String placementId) {
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + placementId);
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().okSpinLoadIconAd(placementId);
@@ -549,7 +550,7 @@ public class AdBridge {
 
     public static void okSpinShowIconAd(String placementId, int width, int height, int x, int y) {
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + placementId);
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().okSpinShowIconAd(placementId, width, height, x, y);
@@ -559,7 +560,7 @@ public class AdBridge {
 
     public static void okSpinHideIconAd(String placementId) {
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + placementId);
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().okSpinHideIconAd(placementId);
@@ -575,7 +576,7 @@ public class AdBridge {
 
     public static void okSpinOpenInteractive(String placementId) {
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + placementId);
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().okSpinOpenInteractive(placementId);
@@ -588,7 +589,7 @@ public class AdBridge {
      */
     public static void flatAdsShowIconAd(String placementId, int width, int height, int x, int y) {
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + placementId);
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().flatAdsShowIconAd(placementId, width, height, x, y);
@@ -598,7 +599,7 @@ public class AdBridge {
 
     public static void flatAdsHideIconAd(String placementId) {
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + placementId);
-        AppContext.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdManager.getInstance().flatAdsHideIconAd(placementId);
@@ -607,6 +608,6 @@ public class AdBridge {
     }
 
     public static void invokeCallback(String key, String str, Object obj) {
-        AppsFlyerDebugger.invokeCallback(key, str, obj);
+        AppLovinHelper.invokeCallback(key, str, obj);
     }
 }

@@ -1,5 +1,6 @@
 package lormeLio;
 
+import melmeLin.TextDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -26,19 +27,19 @@ public class Protocol {
 
     static {
         clientType = "java-websocket";
-        clientType = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        clientVersion = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        clientKey = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        typeKey = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        versionKey = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        HEARTBEAT = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        DICT = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        PROTOS = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        VERSION = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        SERVER = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        CLIENT = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        userKey = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        CODE = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        clientType = TextDecoder.decode(new byte[]{}, "");
+        clientVersion = TextDecoder.decode(new byte[]{}, "");
+        clientKey = TextDecoder.decode(new byte[]{}, "");
+        typeKey = TextDecoder.decode(new byte[]{}, "");
+        versionKey = TextDecoder.decode(new byte[]{}, "");
+        HEARTBEAT = TextDecoder.decode(new byte[]{}, "");
+        DICT = TextDecoder.decode(new byte[]{}, "");
+        PROTOS = TextDecoder.decode(new byte[]{}, "");
+        VERSION = TextDecoder.decode(new byte[]{}, "");
+        SERVER = TextDecoder.decode(new byte[]{}, "");
+        CLIENT = TextDecoder.decode(new byte[]{}, "");
+        userKey = TextDecoder.decode(new byte[]{}, "");
+        CODE = TextDecoder.decode(new byte[]{}, "");
     }
 
     public static JSONObject buildClientInfo() throws JSONException {

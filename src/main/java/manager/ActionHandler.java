@@ -2,9 +2,9 @@ package manager;
 
 import response.UserInfoResponse;
 
-import com.appsflyer.cydeNex_2;
-
 import org.json.JSONObject;
+
+import com.appsflyer.GsonHolder;
 
 public class ActionHandler implements event.EventListener {
     private static ActionHandler instance;
@@ -44,7 +44,7 @@ public class ActionHandler implements event.EventListener {
      */
     private void dispatchUserInfo(String str) {
         try {
-            UserInfoResponse.Body userInfo = cydeNex_2.OwrxBRV_hunter().fromJson(str, UserInfoResponse.Body.class);
+            UserInfoResponse.Body userInfo = GsonHolder.gson().fromJson(str, UserInfoResponse.Body.class);
             account.UserInfoHandler.getInstance().handle(userInfo, new JSONObject(str));
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import network.NetClient;
 
-import com.appsflyer.cydeNex_2;
-
 import java.util.ArrayList;
+
+import com.appsflyer.GsonHolder;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class UserDataManager implements ZaldaBex.Listener {
      * @param str
      */
     private void handleUserList(String str) {
-        response.UserListResponse reply = cydeNex_2.OwrxBRV_hunter().fromJson(str, response.UserListResponse.class);
+        response.UserListResponse reply = GsonHolder.gson().fromJson(str, response.UserListResponse.class);
         if (reply.code != 0) {
             Log.e(TAG, reply.message);
             return;
@@ -62,7 +62,7 @@ public class UserDataManager implements ZaldaBex.Listener {
                 ruser.parent =users.get(i).parent;
                 listData.add(ruser);
             }
-            dispatch.ResultDispatcher.getInstance().onUserList(cydeNex_2.OwrxBRV_hunter().toJson(listData));
+            dispatch.ResultDispatcher.getInstance().onUserList(GsonHolder.gson().toJson(listData));
         }
     }
 
@@ -74,7 +74,7 @@ public class UserDataManager implements ZaldaBex.Listener {
      * @param type
      */
     private void sendStatus(int tag, String str,String type) {
-        response.StatusResponse reply = cydeNex_2.OwrxBRV_hunter().fromJson(str, response.StatusResponse.class);
+        response.StatusResponse reply = GsonHolder.gson().fromJson(str, response.StatusResponse.class);
         model.StatusModel.Result result = new model.StatusModel.Result();
         result.status = reply.code;
         result.type = type;
@@ -82,7 +82,7 @@ public class UserDataManager implements ZaldaBex.Listener {
         if (result.status != 0) {
             result.errorMessage = reply.message;
         }
-        dispatch.ResultDispatcher.getInstance().onStatus(cydeNex_2.OwrxBRV_hunter().toJson(result));
+        dispatch.ResultDispatcher.getInstance().onStatus(GsonHolder.gson().toJson(result));
     }
 
     /**
@@ -121,7 +121,7 @@ public class UserDataManager implements ZaldaBex.Listener {
      * @param str
      */
     private void handleItemList(String str) {
-        response.ItemListResponse reply = cydeNex_2.OwrxBRV_hunter().fromJson(str, response.ItemListResponse.class);
+        response.ItemListResponse reply = GsonHolder.gson().fromJson(str, response.ItemListResponse.class);
         if (reply.code != 0) {
             Log.e(TAG, reply.message);
             return;
@@ -140,7 +140,7 @@ public class UserDataManager implements ZaldaBex.Listener {
                 fillItem(item, iuser);
                 listData.add(iuser);
             }
-            dispatch.ResultDispatcher.getInstance().onItemList(cydeNex_2.OwrxBRV_hunter().toJson(listData));
+            dispatch.ResultDispatcher.getInstance().onItemList(GsonHolder.gson().toJson(listData));
         }
 
     }
@@ -152,10 +152,10 @@ public class UserDataManager implements ZaldaBex.Listener {
      */
     public void handleItem(String msg) {
         try {
-            response.ItemListResponse.Item item = cydeNex_2.OwrxBRV_hunter().fromJson(msg, response.ItemListResponse.Item.class);
+            response.ItemListResponse.Item item = GsonHolder.gson().fromJson(msg, response.ItemListResponse.Item.class);
             model.ItemModel.Entry iuser = new model.ItemModel.Entry();
             fillItem(item, iuser);
-            dispatch.ResultDispatcher.getInstance().onItem(cydeNex_2.OwrxBRV_hunter().toJson(iuser));
+            dispatch.ResultDispatcher.getInstance().onItem(GsonHolder.gson().toJson(iuser));
         } catch (Exception e) {
             e.printStackTrace();
         }

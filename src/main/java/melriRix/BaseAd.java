@@ -2,6 +2,8 @@ package melriRix;
 
 import android.content.Context;
 import android.util.Log;
+import melmeLin.TextDecoder;
+
 import priteVio.AppHelper;
 
 public abstract class BaseAd {
@@ -9,11 +11,11 @@ public abstract class BaseAd {
     private static String keyPrefix = "";
 
     static {
-        keyPrefix = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        keyPrefix = TextDecoder.decode(new byte[]{}, "");
     }
 
     private RewardedAdListener listener;
-    private final String TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    private final String TAG = TextDecoder.decode(new byte[]{}, "");
 
     private Context context;
 
@@ -84,10 +86,10 @@ public abstract class BaseAd {
 
         boolean result = sessionLimitReached || dailyLimitReached;
 
-        Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + unitId +
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + result +
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + sessionShowCount + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + sessionLimit +
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + dailyShowCount + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + this.dailyLimit);
+        Log.v(TAG, TextDecoder.decode(new byte[]{}, "") + unitId +
+                TextDecoder.decode(new byte[]{}, "") + result +
+                TextDecoder.decode(new byte[]{}, "") + sessionShowCount + TextDecoder.decode(new byte[]{}, "") + sessionLimit +
+                TextDecoder.decode(new byte[]{}, "") + dailyShowCount + TextDecoder.decode(new byte[]{}, "") + this.dailyLimit);
 
         return result;
     }
@@ -99,7 +101,7 @@ public abstract class BaseAd {
 
         boolean result = sessionLimitReached || dailyLimitReached;
 
-        Log.v(TAG, unitId + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + result);
+        Log.v(TAG, unitId + TextDecoder.decode(new byte[]{}, "") + result);
         return result;
     }
 

@@ -1,6 +1,8 @@
 package melriRix;
 
+import melmeLin.TextDecoder;
+
 public class Tags {
-    public static final String MEDIATION = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-    public static final String MISC = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+    public static final String MEDIATION = TextDecoder.decode(new byte[]{}, "");
+    public static final String MISC = TextDecoder.decode(new byte[]{}, "");
 }

@@ -1,7 +1,5 @@
 package network;
 
-import com.appsflyer.cydeNex_2;
-
 import java.util.HashMap;
 
 import ZaldaBex.AppEvent;
@@ -14,6 +12,8 @@ import BelteRix.Packet;
 import callback.ResponseCallback;
 
 import KyMyDGJ_hunter.GameServerSender;
+
+import com.appsflyer.GsonHolder;
 
 /**
  * Request and answer: sends a packet of the given type on the game-server connection and hands the next
@@ -36,7 +36,7 @@ public class NetClient implements AppEventListener {
     public boolean send(String type, Object request, ResponseCallback callback) {
         Packet packet = new Packet();
         packet.type = type;
-        packet.json = cydeNex_2.OwrxBRV_hunter().toJson(request);
+        packet.json = GsonHolder.gson().toJson(request);
         return send(packet, type, callback);
     }
 

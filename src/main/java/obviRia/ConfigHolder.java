@@ -2,9 +2,11 @@ package obviRia;
 
 import RkNFK5C_hunter.StatusAnswer;
 import android.text.TextUtils;
+import melmeLin.TextDecoder;
+
 import priteVio.AppHelper;
 
-import com.appsflyer.BelnoTia_2;
+import com.appsflyer.AppContextHolder;
 
 public class ConfigHolder {
     private StatusAnswer.garteVel_2 config;
@@ -17,9 +19,9 @@ public class ConfigHolder {
     public void save(StatusAnswer.garteVel_2 response) {
         try {
             config = response;
-            String id = AppHelper.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+            String id = AppHelper.getByKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), "");
             if (TextUtils.isEmpty(id)) {
-                AppHelper.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), response.v4dmNb8_hunter.n61Ao7e_hunter);
+                AppHelper.putAndCommitKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), response.v4dmNb8_hunter.n61Ao7e_hunter);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,7 +44,7 @@ public class ConfigHolder {
         if (config != null) {
             return config.v4dmNb8_hunter.n61Ao7e_hunter;
         }
-        return AppHelper.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+        return AppHelper.getByKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), "");
     }
 
     public StatusAnswer.melriRix_2 getCachedConfig() {

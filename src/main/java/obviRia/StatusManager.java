@@ -5,13 +5,17 @@ import RkNFK5C_hunter.StatusAnswer;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BelnoTia_2;
+import com.appsflyer.AdjustAnalytics;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.EnvironmentChecks;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
-import com.appsflyer.cydeNex_2;
 import com.umeng.analytics.MobclickAgent;
 import cydeNex.FeatureFlags;
 import lanraLin.GameCallbacks;
 import lanraLin.SdkState;
+import melmeLin.TextDecoder;
+
 import priteVio.AppHelper;
 
 import org.json.JSONObject;
@@ -33,7 +37,7 @@ public class StatusManager {
     public String userId;
 
     static {
-        TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        TAG = TextDecoder.decode(new byte[]{}, "");
         instance = new StatusManager();
     }
 
@@ -52,40 +56,40 @@ public class StatusManager {
             return;
         }
         //回调配置信息
-        TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+        TrackerApi.logTextEvent(TextDecoder.decode(new byte[]{}, ""),
+                config.Y7gsGQE_hunter ? TextDecoder.decode(new byte[]{}, "") : TextDecoder.decode(new byte[]{}, ""), true);
         //判断状态是否发生改变
         if (config.Y7gsGQE_hunter != lastEnabled) {
-            if (com.appsflyer.bradeTra_2.BelteRix()) {
+            if (EnvironmentChecks.checkSecondaryChannel()) {
                 if (config.Y7gsGQE_hunter) {//开启
                     if (RemoteConfigHolder.getRemoteConfig().getSettings() != null && RemoteConfigHolder.getRemoteConfig().getSettings().dSkHGd3_hunter != null) {
-                        String configRaw = cydeNex_2.OwrxBRV_hunter().toJson(RemoteConfigHolder.getRemoteConfig().getSettings().dSkHGd3_hunter);
+                        String configRaw = GsonHolder.gson().toJson(RemoteConfigHolder.getRemoteConfig().getSettings().dSkHGd3_hunter);
                         NetOptCtrl.getInstance().setNetOptConfig(configRaw, ConfigHolder.getInstance().getTimestamp() + "");
                     } else {
-                        Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                        Log.v(TAG, TextDecoder.decode(new byte[]{}, ""));
                         NetOptCtrl.getInstance().setNetOptConfig("", ConfigHolder.getInstance().getTimestamp() + "");
                     }
                 }
             }
             //上报状态改变
-            TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                    config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+            TrackerApi.logTextEvent(TextDecoder.decode(new byte[]{}, ""),
+                    config.Y7gsGQE_hunter ? TextDecoder.decode(new byte[]{}, "") : TextDecoder.decode(new byte[]{}, ""), true);
             GameCallbacks.getProxy().mmejS2Z_hunter(config.Y7gsGQE_hunter);
             //重新设置配置
-            AppHelper.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.Y7gsGQE_hunter);
+            AppHelper.putAndCommitKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), config.Y7gsGQE_hunter);
         } else if (!config.Y7gsGQE_hunter && !initialized && wasEnabled) {
-            TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                    config.Y7gsGQE_hunter ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+            TrackerApi.logTextEvent(TextDecoder.decode(new byte[]{}, ""),
+                    config.Y7gsGQE_hunter ? TextDecoder.decode(new byte[]{}, "") : TextDecoder.decode(new byte[]{}, ""), true);
             GameCallbacks.getProxy().mmejS2Z_hunter(config.Y7gsGQE_hunter);
         }
         lastEnabled = config.Y7gsGQE_hunter;
         if (!initialized) {
-            AppHelper.putAndCommitKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.Y7gsGQE_hunter);
+            AppHelper.putAndCommitKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), config.Y7gsGQE_hunter);
             initialized = true;
         }
         if (isEnabled()) {
             //提交设置的控制信息
-            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -98,7 +102,7 @@ public class StatusManager {
     public void setUserId(String userId) {
         if (!TextUtils.isEmpty(userId)) {
             this.userId = userId;
-            Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + userId);
+            Log.v(TAG, TextDecoder.decode(new byte[]{}, "") + userId);
             //上报用户id
             GameCallbacks.getProxy().W4MxoN2_hunter(userId);
         }
@@ -113,16 +117,16 @@ public class StatusManager {
                 //默认状态
                 boolean defaultSwitch = isEnabled();
                 //回调配置信息
-                TrackerApi.logTextEvent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                        defaultSwitch ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") : melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+                TrackerApi.logTextEvent(TextDecoder.decode(new byte[]{}, ""),
+                        defaultSwitch ? TextDecoder.decode(new byte[]{}, "") : TextDecoder.decode(new byte[]{}, ""), true);
                 GameCallbacks.getProxy().mmejS2Z_hunter(defaultSwitch);
             }
         }
     }
 
     private boolean readAppsFlyerId() {
-        String id = com.appsflyer.melmeLin_2.melmeLin();
-        Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + id);
+        String id = AdjustAnalytics.getStoredId();
+        Log.v(TAG, TextDecoder.decode(new byte[]{}, "") + id);
         return !TextUtils.isEmpty(id);
     }
 
@@ -134,7 +138,7 @@ public class StatusManager {
             return lastEnabled;
         }
         boolean hasAppsFlyerId = readAppsFlyerId();
-        boolean enabled = AppHelper.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), hasAppsFlyerId);
+        boolean enabled = AppHelper.getByKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), hasAppsFlyerId);
         if (enabled) {
             wasEnabled = true;
         }

@@ -15,12 +15,14 @@ import android.text.TextUtils;
 import android.util.Log;
 import obviRia.StatusManager;
 
-import com.appsflyer.BelteRix_2;
-import com.appsflyer.OwrxBRV_hunter_2;
-import com.appsflyer.BelnoTia_2;
-import com.appsflyer.dAC1O0I_hunter_2;
-import com.appsflyer.quameDor_2;
-import com.appsflyer.cydeNex_2;
+import com.appsflyer.AFLogger;
+
+import priteVio.AppHelper;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.Entitlement;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.OrderEntry;
+import com.appsflyer.SkuInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -105,7 +107,7 @@ public class BillingManager implements
             public void onResponse(BelteRix.Packet responseMsg) {
                 if (!TextUtils.isEmpty(responseMsg.json)) {     // parse response
                     String content = responseMsg.json;
-                    responses.CreateOrderResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.CreateOrderResponse.class);
+                    responses.CreateOrderResponse response = GsonHolder.gson().fromJson(content, responses.CreateOrderResponse.class);
                     if (response.code != 0) {
                         Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
                     } else {
@@ -165,7 +167,7 @@ public class BillingManager implements
             return;
         }
         if (productInfo.inAppProducts != null) {
-            List<OwrxBRV_hunter_2> inapps = new LinkedList<OwrxBRV_hunter_2>();
+            List<SkuInfo> inapps = new LinkedList<SkuInfo>();
             for (responses.ProductListResponse.ProductEntry info : productInfo.inAppProducts) {
                 String price = null;
                 if (info.product != null) {
@@ -174,7 +176,7 @@ public class BillingManager implements
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
-                OwrxBRV_hunter_2 a = new OwrxBRV_hunter_2();
+                SkuInfo a = new SkuInfo();
                 a.id = info.product.productId;
                 a.tkA3VaC_hunter = price;
                 a.gpWyPoh_hunter = BillingSdk.getDescription(info.product.productId);
@@ -186,7 +188,7 @@ public class BillingManager implements
         }
 
         if (productInfo.subsProducts != null) {
-            List<OwrxBRV_hunter_2> subs = new LinkedList<>();
+            List<SkuInfo> subs = new LinkedList<>();
             for (responses.ProductListResponse.ProductEntry info : productInfo.subsProducts) {
                 String price = null;
                 if (info.product != null) {
@@ -195,7 +197,7 @@ public class BillingManager implements
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
-                OwrxBRV_hunter_2 a = new OwrxBRV_hunter_2();
+                SkuInfo a = new SkuInfo();
                 a.id = info.product.productId;
                 a.tkA3VaC_hunter = price;
                 a.gpWyPoh_hunter = BillingSdk.getDescription(info.product.productId);
@@ -278,7 +280,7 @@ public class BillingManager implements
             public void onResponse(BelteRix.Packet responseMsg) {
                 if (!TextUtils.isEmpty(responseMsg.json)) {
                     String content = responseMsg.json;
-                    responses.ConsumeResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.ConsumeResponse.class);
+                    responses.ConsumeResponse response = GsonHolder.gson().fromJson(content, responses.ConsumeResponse.class);
                     if (response.code != 0) {
                         Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
                     }
@@ -289,8 +291,8 @@ public class BillingManager implements
 
     private HashSet<String> loadConsumedSet() {
         try {
-            String content = util.FileUtils.loadFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), true);
-            HashSet<String> consumed = cydeNex_2.OwrxBRV_hunter().fromJson(content, new com.google.gson.reflect.TypeToken<Set<String>>() {
+            String content = AppHelper.loadFile(AppContextHolder.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), true);
+            HashSet<String> consumed = GsonHolder.gson().fromJson(content, new com.google.gson.reflect.TypeToken<Set<String>>() {
             }.getType());
             if (consumed == null) {
                 return new HashSet<String>();
@@ -303,8 +305,8 @@ public class BillingManager implements
 
     private void saveConsumedSet(final HashSet<String> consumed) {
         try {
-            String content = cydeNex_2.OwrxBRV_hunter().toJson(consumed);
-            util.FileUtils.saveFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), content, true);
+            String content = GsonHolder.gson().toJson(consumed);
+            AppHelper.saveFile(AppContextHolder.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), content, true);
         } catch (Exception e) {
         }
 
@@ -337,7 +339,7 @@ public class BillingManager implements
     }
 
     private void parseProductList(String rsp) {
-        responses.ProductListResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(rsp, responses.ProductListResponse.class);
+        responses.ProductListResponse response = GsonHolder.gson().fromJson(rsp, responses.ProductListResponse.class);
         if (response.code != 0) {
             // 处理这个 错误
             Log.e(TAG, response.message);
@@ -407,7 +409,7 @@ public class BillingManager implements
             public void onResponse(BelteRix.Packet responseMsg) {
                 if (!TextUtils.isEmpty(responseMsg.json)) {
                     String content = responseMsg.json;
-                    responses.PurchaseDataResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.PurchaseDataResponse.class);
+                    responses.PurchaseDataResponse response = GsonHolder.gson().fromJson(content, responses.PurchaseDataResponse.class);
                     if (response.code != 0) {
                         Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
                         return;
@@ -431,7 +433,7 @@ public class BillingManager implements
             VerifyPurchaseRequest.melmeLin_2 purchaseInfo = new VerifyPurchaseRequest.melmeLin_2();
             purchaseInfo.PKyEmWZ_hunter = purchaseData;
             purchaseInfo.gwXBoR6_hunter = purchaseSignature;
-            purchaseInfo.packageName = BelnoTia_2.getContext().getPackageName();
+            purchaseInfo.packageName = AppContextHolder.getContext().getPackageName();
             String orderId = null;
             String storeCode = null;
             try {
@@ -455,7 +457,7 @@ public class BillingManager implements
                 public void onResponse(BelteRix.Packet responseMsg) {
                     if (!TextUtils.isEmpty(responseMsg.json)) {
                         String content = responseMsg.json;
-                        responses.VerifyPurchaseResponse response = cydeNex_2.OwrxBRV_hunter().fromJson(content, responses.VerifyPurchaseResponse.class);
+                        responses.VerifyPurchaseResponse response = GsonHolder.gson().fromJson(content, responses.VerifyPurchaseResponse.class);
                         if (response.code != 0) {
                             // handle error
                             Log.e(crypt.StringDecoder.decode(new byte[]{}, ""), response.message);
@@ -477,10 +479,10 @@ public class BillingManager implements
     }
 
     private void handleOrderStatus(String response) {
-        PeldaRex.OrderItem order = cydeNex_2.OwrxBRV_hunter().fromJson(response, PeldaRex.OrderItem.class);
+        PeldaRex.OrderItem order = GsonHolder.gson().fromJson(response, PeldaRex.OrderItem.class);
         if (order.status == 1) {
             Log.v(TAG, crypt.StringDecoder.decode(new byte[]{}, ""));
-            List<BelteRix_2> skus = new LinkedList<>();
+            List<OrderEntry> skus = new LinkedList<>();
             String oId = "" + order.id;
 
             HashSet<String> consumed = loadConsumedSet();
@@ -489,7 +491,7 @@ public class BillingManager implements
                 return;
             }
 
-            BelteRix_2 sku = new BelteRix_2();
+            OrderEntry sku = new OrderEntry();
             sku.id = order.detail.name;
             sku.orderId = "" + order.id;
             skus.add(sku);
@@ -513,14 +515,14 @@ public class BillingManager implements
     }
 
     private void handleItemList(String response) {
-        push.ItemListMessage msg = cydeNex_2.OwrxBRV_hunter().fromJson(response, push.ItemListMessage.class);
+        push.ItemListMessage msg = GsonHolder.gson().fromJson(response, push.ItemListMessage.class);
         if (msg == null || msg.items == null) {
             return;
         }
 
-        List<quameDor_2> items = new LinkedList<quameDor_2>();
+        List<Entitlement> items = new LinkedList<Entitlement>();
         for (push.ItemListMessage.Item item : msg.items) {
-            quameDor_2 t = new quameDor_2();
+            Entitlement t = new Entitlement();
             t.id = item.productId;
             t.expireTime = item.expireTime;
             items.add(t);
@@ -540,9 +542,9 @@ public class BillingManager implements
             long timestamp = ServerClock.getInstance().currentTimeMillis();
             if (item.expireTime >= timestamp) {
                 validItems.add(item);
-                dAC1O0I_hunter_2.d(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + item.productId);
+                AFLogger.d(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + item.productId);
             } else {
-                dAC1O0I_hunter_2.d(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + item.productId);
+                AFLogger.d(TAG, crypt.StringDecoder.decode(new byte[]{}, "") + item.productId);
             }
         }
     }
@@ -585,9 +587,9 @@ public class BillingManager implements
 
     private void loadPendingPurchases() {
         try {
-            String content = util.FileUtils.loadFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), true);
+            String content = AppHelper.loadFile(AppContextHolder.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(content)) {
-                HashMap<String, VerifyPurchaseRequest.melmeLin_2> purchases = cydeNex_2.OwrxBRV_hunter().fromJson(content, new com.google.gson.reflect.TypeToken<HashMap<String, VerifyPurchaseRequest.melmeLin_2>>() {
+                HashMap<String, VerifyPurchaseRequest.melmeLin_2> purchases = GsonHolder.gson().fromJson(content, new com.google.gson.reflect.TypeToken<HashMap<String, VerifyPurchaseRequest.melmeLin_2>>() {
                 }.getType());
                 if (purchases != null && !purchases.isEmpty()) {
                     pendingPurchases.putAll(purchases);
@@ -600,9 +602,9 @@ public class BillingManager implements
     private void savePendingPurchases() {
         try {
             if (pendingPurchases != null) {
-                String content = cydeNex_2.OwrxBRV_hunter().toJson(pendingPurchases);
+                String content = GsonHolder.gson().toJson(pendingPurchases);
                 if (!TextUtils.isEmpty(content)) {
-                    util.FileUtils.saveFile(BelnoTia_2.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), content, true);
+                    AppHelper.saveFile(AppContextHolder.getContext(), crypt.StringDecoder.decode(new byte[]{}, ""), content, true);
                     pendingPurchases.clear();
                 }
             }

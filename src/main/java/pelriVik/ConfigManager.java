@@ -4,13 +4,17 @@ import BelnoTia.TrackerApi;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BelnoTia_2;
+import com.appsflyer.AdjustAnalytics;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.EnvironmentChecks;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
-import com.appsflyer.cydeNex_2;
 import com.umeng.analytics.MobclickAgent;
 import cydeNex.FeatureFlags;
 import lanraLin.GameCallbacks;
 import lanraLin.SdkState;
+import melmeLin.TextDecoder;
+
 import priteVio.AppHelper;
 import quameDor.SettingsAnswer;
 
@@ -18,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ConfigManager {
-  private static String TAG =  melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+  private static String TAG =  TextDecoder.decode(new byte[]{}, "");
 
   private static final ConfigManager INSTANCE = new ConfigManager();
   private boolean keyWritten = false;
@@ -42,7 +46,7 @@ public class ConfigManager {
     if (primaryConfig.SNAWoOM_hunter != null && config.SNAWoOM_hunter != null) {
       JSONObject addedConfig = null;
       try {
-        addedConfig = oldConfig.getJSONObject( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        addedConfig = oldConfig.getJSONObject( TextDecoder.decode(new byte[]{}, ""));
       } catch (JSONException e) {
         e.printStackTrace();
       }
@@ -66,39 +70,39 @@ public class ConfigManager {
 
     if(this.config==null) return;
 
-    TrackerApi.logTextEvent( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),true);
+    TrackerApi.logTextEvent( TextDecoder.decode(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  TextDecoder.decode(new byte[]{}, "") :  TextDecoder.decode(new byte[]{}, ""),true);
 
     if (this.config.Y7gsGQE_hunter != lastEnabled) {
-      if(com.appsflyer.bradeTra_2.BelteRix() && this.config.Y7gsGQE_hunter) {
+      if(EnvironmentChecks.checkSecondaryChannel() && this.config.Y7gsGQE_hunter) {
         if (RemoteConfig.getInstance().getConfig() != null
                 && RemoteConfig.getInstance().getConfig().dRIYPdr_hunter != null
                 && RemoteConfig.getInstance().getConfig().dRIYPdr_hunter.dSkHGd3_hunter != null) {
-          NetOptCtrl.getInstance().setNetOptConfig(cydeNex_2.OwrxBRV_hunter().toJson(RemoteConfig.getInstance().getConfig().dRIYPdr_hunter.dSkHGd3_hunter),
+          NetOptCtrl.getInstance().setNetOptConfig(GsonHolder.gson().toJson(RemoteConfig.getInstance().getConfig().dRIYPdr_hunter.dSkHGd3_hunter),
                   SdkConfigHolder.getInstance().getKeyOrEmpty());
         } else {
-          Log.v(TAG,  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+          Log.v(TAG,  TextDecoder.decode(new byte[]{}, ""));
           NetOptCtrl.getInstance().setNetOptConfig("", SdkConfigHolder.getInstance().getKeyOrEmpty());
         }
       }
-      TrackerApi.logTextEvent( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),true);
+      TrackerApi.logTextEvent( TextDecoder.decode(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  TextDecoder.decode(new byte[]{}, "") :  TextDecoder.decode(new byte[]{}, ""),true);
       GameCallbacks.getProxy().mmejS2Z_hunter(this.config.Y7gsGQE_hunter);
-      AppHelper.putAndCommitKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
+      AppHelper.putAndCommitKey(AppContextHolder.getContext(),  TextDecoder.decode(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
     }
     lastEnabled = this.config.Y7gsGQE_hunter;
     if(!keyWritten){
-      AppHelper.putAndCommitKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
+      AppHelper.putAndCommitKey(AppContextHolder.getContext(),  TextDecoder.decode(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
       keyWritten = true;
     }
 
     if (isEnabled()) {
-      MobclickAgent.onEvent(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+      MobclickAgent.onEvent(AppContextHolder.getContext(),  TextDecoder.decode(new byte[]{}, ""),  TextDecoder.decode(new byte[]{}, ""));
     }
   }
 
   public void setCacheToken(String cacheToken) {
     if (TextUtils.isEmpty(cacheToken)) return;
     this.cacheToken = cacheToken;
-    Log.v(TAG,  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + cacheToken);
+    Log.v(TAG,  TextDecoder.decode(new byte[]{}, "") + cacheToken);
     GameCallbacks.getProxy().W4MxoN2_hunter(cacheToken);
   }
 
@@ -109,14 +113,14 @@ public class ConfigManager {
   public void refreshEnabledState() {
     if(config==null && SdkState.getInstance().initialized){
       boolean enabled = isEnabled();
-      TrackerApi.logTextEvent( melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), enabled ? melmeLin.melmeLin_2.draviTix(new byte[]{}, "") :  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+      TrackerApi.logTextEvent( TextDecoder.decode(new byte[]{}, ""), enabled ? TextDecoder.decode(new byte[]{}, "") :  TextDecoder.decode(new byte[]{}, ""), true);
       GameCallbacks.getProxy().mmejS2Z_hunter(enabled);
     }
   }
 
   private boolean hasDeviceId() {
-    String deviceId = com.appsflyer.melmeLin_2.melmeLin();
-    Log.v(TAG,  melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + deviceId);
+    String deviceId = AdjustAnalytics.getStoredId();
+    Log.v(TAG,  TextDecoder.decode(new byte[]{}, "") + deviceId);
     return !TextUtils.isEmpty(deviceId);
   }
 
@@ -127,7 +131,7 @@ public class ConfigManager {
     }
     // Without a stored value, fall back to whether a device id is available
     boolean defaultValue = hasDeviceId();
-    return AppHelper.getByKey(BelnoTia_2.getContext(),  melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Boolean.valueOf(defaultValue));
+    return AppHelper.getByKey(AppContextHolder.getContext(),  TextDecoder.decode(new byte[]{}, ""), Boolean.valueOf(defaultValue));
   }
 
   public String getCacheToken() {

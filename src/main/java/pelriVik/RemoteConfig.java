@@ -2,13 +2,16 @@ package pelriVik;
 
 import android.text.TextUtils;
 import android.util.Log;
+import melmeLin.TextDecoder;
+
 import priteVio.AppHelper;
 import priteVio.AppInfoUtils;
 import quameDor.InfoAnswer;
 import quameDor.RemoteConfigTypes;
 
-import com.appsflyer.BelnoTia_2;
-import com.appsflyer.cydeNex_2;
+import com.appsflyer.AdjustAnalytics;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -22,7 +25,7 @@ public class RemoteConfig {
     private static final RemoteConfig INSTANCE;
 
     static {
-        TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        TAG = TextDecoder.decode(new byte[]{}, "");
         INSTANCE = new RemoteConfig();
     }
 
@@ -73,7 +76,7 @@ public class RemoteConfig {
             if (!TextUtils.isEmpty(jsonData)) {
                 //Keep in memory
                 configJson = jsonData;
-                if (AppInfoUtils.isDebug(BelnoTia_2.getContext())) {
+                if (AppInfoUtils.isDebug(AppContextHolder.getContext())) {
                     Log.v(TAG, configJson);
                 }
             }
@@ -90,11 +93,11 @@ public class RemoteConfig {
                     Map codeMap = new HashMap<>();
                     while (it.hasNext()) {
                         Map.Entry<String, Map<String, String>> entryItem = it.next();
-                        codeMap.put(entryItem.getKey(), entryItem.getValue().get(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")));
+                        codeMap.put(entryItem.getKey(), entryItem.getValue().get(TextDecoder.decode(new byte[]{}, "")));
                     }
 
                     if (!codeMap.isEmpty()) {
-                        com.appsflyer.melmeLin_2.melmeLin(codeMap);
+                        AdjustAnalytics.setEventTokens(codeMap);
                     }
                 } catch (Exception e) {
                 }
@@ -105,14 +108,14 @@ public class RemoteConfig {
                 && config.dRIYPdr_hunter.Wa17sqL_hunter != null && !config.dRIYPdr_hunter.Wa17sqL_hunter.isEmpty()) {
             garteVel.AdManager.getInstance().applyPriorityMap(config.dRIYPdr_hunter.Wa17sqL_hunter);
         } else {
-            Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Log.v(TAG, TextDecoder.decode(new byte[]{}, ""));
         }
 
         if (config != null && config.dRIYPdr_hunter != null
                 && config.dRIYPdr_hunter.dGJOAvQ_hunter != null && !config.dRIYPdr_hunter.dGJOAvQ_hunter.isEmpty()) {
-            garteVel.AdManager.getInstance().applyIconConfig(cydeNex_2.OwrxBRV_hunter().toJson(config.dRIYPdr_hunter.dGJOAvQ_hunter));
+            garteVel.AdManager.getInstance().applyIconConfig(GsonHolder.gson().toJson(config.dRIYPdr_hunter.dGJOAvQ_hunter));
         } else {
-            Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Log.v(TAG, TextDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -123,23 +126,23 @@ public class RemoteConfig {
     public void saveConfigFiles(String fileInfo) {
         try {
             JSONObject mainObject = new JSONObject(fileInfo);
-            JSONObject rootObject = mainObject.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            JSONObject rootObject = mainObject.getJSONObject(TextDecoder.decode(new byte[]{}, ""));
 
             //Data source
             try {
-                if (rootObject.has(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))
-                        && rootObject.has(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-                    JSONObject foregroundObject = rootObject.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-                    String backStageUrl = rootObject.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                if (rootObject.has(TextDecoder.decode(new byte[]{}, ""))
+                        && rootObject.has(TextDecoder.decode(new byte[]{}, ""))) {
+                    JSONObject foregroundObject = rootObject.getJSONObject(TextDecoder.decode(new byte[]{}, ""));
+                    String backStageUrl = rootObject.getString(TextDecoder.decode(new byte[]{}, ""));
 
                     if (!TextUtils.isEmpty(backStageUrl)) {
                         JSONObject object = new JSONObject();
-                        object.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), foregroundObject);
-                        object.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), backStageUrl);
+                        object.put(TextDecoder.decode(new byte[]{}, ""), foregroundObject);
+                        object.put(TextDecoder.decode(new byte[]{}, ""), backStageUrl);
 
                         String objectString = object.toString();
                         if (!TextUtils.isEmpty(objectString)) {
-                            AppHelper.saveFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), objectString, true);
+                            AppHelper.saveFile(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), objectString, true);
                         }
                     }
                 }
@@ -149,15 +152,15 @@ public class RemoteConfig {
 
             //cache file
             try {
-                if (rootObject.has(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))) {
-                    JSONObject object = rootObject.getJSONObject(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                if (rootObject.has(TextDecoder.decode(new byte[]{}, ""))) {
+                    JSONObject object = rootObject.getJSONObject(TextDecoder.decode(new byte[]{}, ""));
 
-                    if (object.has(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))
-                            && object.has(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""))
-                            && !TextUtils.isEmpty(object.getString(melmeLin.melmeLin_2.draviTix(new byte[]{}, "")))) {
+                    if (object.has(TextDecoder.decode(new byte[]{}, ""))
+                            && object.has(TextDecoder.decode(new byte[]{}, ""))
+                            && !TextUtils.isEmpty(object.getString(TextDecoder.decode(new byte[]{}, "")))) {
                         String objectString = object.toString();
                         if (!TextUtils.isEmpty(objectString)) {
-                            AppHelper.saveFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), objectString, true);
+                            AppHelper.saveFile(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), objectString, true);
                         }
                     }
                 }
@@ -218,9 +221,9 @@ public class RemoteConfig {
      * @return
      */
     private RemoteConfigTypes.OwrxBRV_hunter_2 loadConfig() {
-        String json = AppHelper.loadFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+        String json = AppHelper.loadFile(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            RemoteConfigTypes.OwrxBRV_hunter_2 configData = cydeNex_2.OwrxBRV_hunter().fromJson(json, RemoteConfigTypes.OwrxBRV_hunter_2.class);
+            RemoteConfigTypes.OwrxBRV_hunter_2 configData = GsonHolder.gson().fromJson(json, RemoteConfigTypes.OwrxBRV_hunter_2.class);
             if (configData != null && configData.dRIYPdr_hunter != null) {
                 return configData;
             }
@@ -234,9 +237,9 @@ public class RemoteConfig {
      * @return
      */
     private InfoAnswer.melmeLin_2 loadConfigData() {
-        String json = AppHelper.loadFile(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), true);
+        String json = AppHelper.loadFile(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            InfoAnswer.melmeLin_2 configData = cydeNex_2.OwrxBRV_hunter().fromJson(json, InfoAnswer.melmeLin_2.class);
+            InfoAnswer.melmeLin_2 configData = GsonHolder.gson().fromJson(json, InfoAnswer.melmeLin_2.class);
             if (configData != null && !TextUtils.isEmpty(configData.TzJdcEU_hunter)
                     && !TextUtils.isEmpty(configData.zip)) {
                 return configData;
@@ -291,7 +294,7 @@ public class RemoteConfig {
                 return defValue;
             }
         } else {
-            Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + key);
+            Log.v(TAG, TextDecoder.decode(new byte[]{}, "") + key);
         }
 
         return defValue;
@@ -321,7 +324,7 @@ public class RemoteConfig {
                 return defValue;
             }
         } else {
-            Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + key);
+            Log.v(TAG, TextDecoder.decode(new byte[]{}, "") + key);
         }
 
         return defValue;
@@ -350,7 +353,7 @@ public class RemoteConfig {
                 return defValue;
             }
         } else {
-            Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + key);
+            Log.v(TAG, TextDecoder.decode(new byte[]{}, "") + key);
         }
 
         return defValue;

@@ -1,11 +1,13 @@
 package pelriVik;
 
 import android.text.TextUtils;
+import melmeLin.TextDecoder;
+
 import priteVio.AppHelper;
 import quameDor.InfoAnswer;
 
-import com.appsflyer.BelnoTia_2;
-import com.appsflyer.cydeNex_2;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.GsonHolder;
 
 public class SdkConfigHolder {
 
@@ -21,10 +23,10 @@ public class SdkConfigHolder {
   public void setConfig(InfoAnswer.draviTix_2 config) {
     this.config = config;
     if (TextUtils.isEmpty(
-            AppHelper.getByKey(BelnoTia_2.getContext(),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), ""))){
-      AppHelper.putAndCommitKey(BelnoTia_2.getContext(),
-                      melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), config.TyI0Ffp_hunter);
+            AppHelper.getByKey(AppContextHolder.getContext(),
+            TextDecoder.decode(new byte[]{}, ""), ""))){
+      AppHelper.putAndCommitKey(AppContextHolder.getContext(),
+                      TextDecoder.decode(new byte[]{}, ""), config.TyI0Ffp_hunter);
     }
   }
 
@@ -36,8 +38,8 @@ public class SdkConfigHolder {
     return config!=null? getConfig().Gklybac_hunter:"";
   }
   public String getStoredId(){
-    return config!=null? config.TyI0Ffp_hunter:AppHelper.getByKey(BelnoTia_2.getContext(),
-            melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+    return config!=null? config.TyI0Ffp_hunter:AppHelper.getByKey(AppContextHolder.getContext(),
+            TextDecoder.decode(new byte[]{}, ""), "");
   }
 
   public void setSecondaryConfig(InfoAnswer.garteVel_2 secondaryConfig) {
@@ -50,8 +52,8 @@ public class SdkConfigHolder {
 
   public String  getConfigJson(){
     if(config==null ||  config.aWNDneh_hunter == null){
-      return  melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+      return  TextDecoder.decode(new byte[]{}, "");
     }
-    return cydeNex_2.OwrxBRV_hunter().toJson(config.aWNDneh_hunter);
+    return GsonHolder.gson().toJson(config.aWNDneh_hunter);
   }
 }

@@ -5,10 +5,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-
-import com.appsflyer.bradeTra_2;
+import melmeLin.TextDecoder;
 
 import java.io.File;
+
+import com.appsflyer.EnvironmentChecks;
 import java.io.IOException;
 import java.util.Locale;
 import java.util.zip.ZipFile;
@@ -30,7 +31,7 @@ public class AppInfoUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        return TextDecoder.decode(new byte[]{}, "");
     }
 
     /**
@@ -72,8 +73,8 @@ public class AppInfoUtils {
      */
     public static String getPackageName(Context context) {
 
-        if (bradeTra_2.melmeLin(context)) {
-            return melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        if (EnvironmentChecks.checkSamePackage(context)) {
+            return TextDecoder.decode(new byte[]{}, "");
         }
         return context.getPackageName();
     }

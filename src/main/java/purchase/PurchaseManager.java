@@ -11,12 +11,12 @@ import android.text.TextUtils;
 import android.util.Log;
 import cydeNex.ServerTimeSync;
 
-import com.appsflyer.BelteRix_2;
-import com.appsflyer.OwrxBRV_hunter_2;
-import com.appsflyer.BelnoTia_2;
-import com.appsflyer.dAC1O0I_hunter_2;
-import com.appsflyer.quameDor_2;
-import com.appsflyer.cydeNex_2;
+import com.appsflyer.AFLogger;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.Entitlement;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.OrderEntry;
+import com.appsflyer.SkuInfo;
 
 import config.AppSession;
 import config.Settings;
@@ -52,11 +52,11 @@ import KyMyDGJ_hunter.GameServerSender;
 
 import strings.StringDecoder;
 
+import priteVio.AppHelper;
+
 import tracker.TrackerProxy;
 
-import util.DebugConfig;
-import util.FileStore;
-
+import utils.LogUtil;
 import billing.BillingCallback;
 import billing.BillingSdk;
 
@@ -94,8 +94,8 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
 
     private HashSet<String> loadConsumedOrders() {
         try {
-            String loadFile = FileStore.loadFile(BelnoTia_2.getContext(), StringDecoder.decode(new byte[]{}, ""), true);
-            Object fromJson = cydeNex_2.OwrxBRV_hunter().fromJson(loadFile, new TypeToken<Set<String>>() {
+            String loadFile = AppHelper.loadFile(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), true);
+            Object fromJson = GsonHolder.gson().fromJson(loadFile, new TypeToken<Set<String>>() {
             }.getType());
             if (fromJson == null) {
                 return new HashSet();
@@ -108,7 +108,7 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
 
     private boolean saveConsumedOrders(HashSet<String> hashSet) {
         try {
-            FileStore.saveFile(BelnoTia_2.getContext(), StringDecoder.decode(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(hashSet), true);
+            AppHelper.saveFile(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), GsonHolder.gson().toJson(hashSet), true);
             return true;
         } catch (Exception e) {
             return false;
@@ -124,12 +124,12 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
 
     private void updateEntitlement(Entry entry) {
         if (entry.expireSeconds * 1000L < ServerTimeSync.getInstance().getCurrentServerTime()) {
-            dAC1O0I_hunter_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + entry.id);
+            AFLogger.d(TAG, StringDecoder.decode(new byte[]{}, "") + entry.id);
             return;
         }
         entitlements.remove(entry);
         entitlements.add(entry);
-        dAC1O0I_hunter_2.d(TAG, StringDecoder.decode(new byte[]{}, "") + entry.id);
+        AFLogger.d(TAG, StringDecoder.decode(new byte[]{}, "") + entry.id);
     }
 
     public boolean isBillingInitSuccess() {
@@ -165,7 +165,7 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(new byte[]{}, ""));
             sb.append(list == null || list.size() == 0);
-            dAC1O0I_hunter_2.d(TAG, sb.toString());
+            AFLogger.d(TAG, sb.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -188,7 +188,7 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
                 for (Product product : lists.owned) {
                     inAppPrice = BillingSdk.getPrice(product.sku);
                     if (!TextUtils.isEmpty(inAppPrice)) {
-                        OwrxBRV_hunter_2 skuInfo = new OwrxBRV_hunter_2();
+                        SkuInfo skuInfo = new SkuInfo();
                         skuInfo.id = product.sku;
                         skuInfo.tkA3VaC_hunter = inAppPrice;
                         skuInfo.gpWyPoh_hunter = BillingSdk.getDescription(product.sku);
@@ -203,7 +203,7 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
                 for (Product product2 : lists.subscriptions) {
                     subsPrice = BillingSdk.getPrice(product2.sku);
                     if (!TextUtils.isEmpty(subsPrice)) {
-                        OwrxBRV_hunter_2 skuInfo2 = new OwrxBRV_hunter_2();
+                        SkuInfo skuInfo2 = new SkuInfo();
                         skuInfo2.id = product2.sku;
                         skuInfo2.tkA3VaC_hunter = subsPrice;
                         skuInfo2.gpWyPoh_hunter = BillingSdk.getDescription(product2.sku);
@@ -276,7 +276,7 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
         PendingPurchase pendingPurchase = new PendingPurchase();
         pendingPurchase.data.originalJson = jsonStr;
         pendingPurchase.data.signature = signature;
-        pendingPurchase.data.packageName = BelnoTia_2.getContext().getPackageName();
+        pendingPurchase.data.packageName = AppContextHolder.getContext().getPackageName();
         try {
             String optString = new JSONObject(pendingPurchase.data.originalJson).optString(StringDecoder.decode(new byte[]{}, ""), "");
             if (!TextUtils.isEmpty(optString)) {
@@ -329,8 +329,8 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
             list = UserState.current().snapshot.purchases;
         }
         if (list != null) {
-            if (DebugConfig.getDebug()) {
-                Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + cydeNex_2.OwrxBRV_hunter().toJson(list));
+            if (LogUtil.getDebug()) {
+                Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + GsonHolder.gson().toJson(list));
             }
             List linkedList = new LinkedList();
             List linkedList2 = new LinkedList();
@@ -338,7 +338,7 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
             HashSet hashSet = new HashSet();
             for (Entry entry : list) {
                 if (BillingSdk.isSubscription(entry.id)) {
-                    quameDor_2 entitlement = new quameDor_2();
+                    Entitlement entitlement = new Entitlement();
                     entitlement.id = entry.id;
                     entitlement.expireTime = entry.expireSeconds * 1000L;
                     linkedList.add(entitlement);
@@ -346,7 +346,7 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
                 } else {
                     hashSet.add(entry.orderId);
                     if (!loadConsumedOrders.contains(entry.orderId)) {
-                        BelteRix_2 pendingConsume = new BelteRix_2();
+                        OrderEntry pendingConsume = new OrderEntry();
                         pendingConsume.id = entry.id;
                         pendingConsume.orderId = entry.orderId;
                         linkedList2.add(pendingConsume);
@@ -499,9 +499,9 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
 
     private void restorePendingOrders() {
         try {
-            String loadFile = FileStore.loadFile(BelnoTia_2.getContext(), StringDecoder.decode(new byte[]{}, ""), true);
+            String loadFile = AppHelper.loadFile(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(loadFile)) {
-                HashMap hashMap = (HashMap) cydeNex_2.OwrxBRV_hunter().fromJson(loadFile, new TypeToken<HashMap<String, PendingPurchase>>() {
+                HashMap hashMap = (HashMap) GsonHolder.gson().fromJson(loadFile, new TypeToken<HashMap<String, PendingPurchase>>() {
                 }.getType());
                 if (hashMap != null && !hashMap.isEmpty()) {
                     this.pendingOrders.putAll(hashMap);
@@ -515,9 +515,9 @@ public class PurchaseManager implements AppEventListener, BillingCallback {
         Map map = this.pendingOrders;
         if (map != null) {
             try {
-                String json = cydeNex_2.OwrxBRV_hunter().toJson(map);
+                String json = GsonHolder.gson().toJson(map);
                 if (!TextUtils.isEmpty(json)) {
-                    FileStore.saveFile(BelnoTia_2.getContext(), StringDecoder.decode(new byte[]{}, ""), json, true);
+                    AppHelper.saveFile(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), json, true);
                     this.pendingOrders.clear();
                 }
             } catch (Exception unused) {

@@ -1,80 +1,82 @@
 package quameDor;
 
+import WpboZNZ_hunter.JsonField;
+
 import java.util.List;
 import java.util.Map;
 
 public class ConfigResponse extends BelteRix.Message<SettingsAnswer.garteVel_2> {
     public static class Response {
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public Settings dRIYPdr_hunter = null;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String TzJdcEU_hunter = null;
     }
 
     public class Settings {
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String version;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public Map<String, Map<String, String>> zAohu3m_hunter = null;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public Groups groups;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public Map<String, List<Placement>> bannerPlacements;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public Map<String, List<Placement>> interstitialPlacements;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public Map<String, Object> a3lcwSV_hunter;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public Rate btFVZ2H_hunter;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public Map<String, List<Reward>> Wa17sqL_hunter;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public Map<String, Object> dGJOAvQ_hunter;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public Map<String, Cache> dSkHGd3_hunter;
     }
 
     public static class Groups {
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public List<NamedValue> included;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public List<NamedValue> excluded;
     }
 
     public static class NamedValue {
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String name;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String key;
     }
 
     public class Cache {
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public int loadCount;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public long lastUpdated;
     }
 
     public class Rate {
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public float tLNkFMQ_hunter = 0.0f;
     }
 
     public class Placement {
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public int frequencyCap;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public int priority;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String unitId;
     }
 
     public class Reward {
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public int priority;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public int weight;
-        @WpboZNZ_hunter.garteVel_2("")
+        @JsonField("")
         public String unitId;
     }
 }

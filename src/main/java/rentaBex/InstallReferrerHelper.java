@@ -10,10 +10,12 @@ import android.util.Log;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import priteVio.AppHelper;
-import priteVio.UmengEvents;
+import melmeLin.TextDecoder;
 
-import com.appsflyer.BelnoTia_2;
+import priteVio.AppHelper;
+
+import com.appsflyer.AppContextHolder;
+import priteVio.UmengEvents;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -29,7 +31,7 @@ public class InstallReferrerHelper {
     private static final Handler handler;
 
     static {
-        TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        TAG = TextDecoder.decode(new byte[]{}, "");
         handler = new Handler();
     }
     private static int retryCount = 0;
@@ -59,13 +61,13 @@ public class InstallReferrerHelper {
             public void onInstallReferrerSetupFinished(int responseCode) {
                 switch (responseCode) {
                     case InstallReferrerClient.InstallReferrerResponse.OK:
-                        Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                        Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
                         try {
                             final ReferrerDetails referrerDetails = referrerClient.getInstallReferrer();
                             long timestamp = referrerDetails.getInstallBeginTimestampSeconds();
                             if (timestamp > 0 || referrerDetails.getReferrerClickTimestampSeconds() > 0) {
                                 final String referrer = referrerDetails.getInstallReferrer();
-                                Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + referrer);
+                                Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, "") + referrer);
                                 if (!TextUtils.isEmpty(referrer)) {
                                     storeReferrer(context.getApplicationContext(), referrer);
                                     referrerReceived = true;
@@ -76,10 +78,10 @@ public class InstallReferrerHelper {
                         }
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
-                        Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                        Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
-                        Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                        Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
                         break;
                 }
                 if (referrerClient != null) {
@@ -89,7 +91,7 @@ public class InstallReferrerHelper {
 
             @Override
             public void onInstallReferrerServiceDisconnected() {
-                Log.v(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+                Log.v(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
                 if (referrerClient != null) {
                     referrerClient.endConnection();
                 }
@@ -138,7 +140,7 @@ public class InstallReferrerHelper {
      * @return 安装来源
      */
     public String getInstallReferrer() {
-        return AppHelper.getByKey(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+        return AppHelper.getByKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), "");
     }
 
 
@@ -151,7 +153,7 @@ public class InstallReferrerHelper {
 
     private void trackReferrer(String referrer) {
         try {
-            TrackerApi.trackAttribute(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), referrer);
+            TrackerApi.trackAttribute(TextDecoder.decode(new byte[]{}, ""), referrer);
         } catch (final Exception e) {
             e.printStackTrace();
         }
@@ -168,27 +170,27 @@ public class InstallReferrerHelper {
         trackReferrer(referrer);
 
         // 保存到本地
-        AppHelper.putAndCommitKey(context, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), referrer);
+        AppHelper.putAndCommitKey(context, TextDecoder.decode(new byte[]{}, ""), referrer);
 
         if (listener != null)
             listener.onReferrer(referrer);
     }
 
     private void sendEvent(Context context, String referrer) {
-        final Uri uri = Uri.parse(melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + context.getPackageName() + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + referrer);
-        final List<String> paramKeys = Arrays.asList(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        final Uri uri = Uri.parse(TextDecoder.decode(new byte[]{}, "") + context.getPackageName() + TextDecoder.decode(new byte[]{}, "") + referrer);
+        final List<String> paramKeys = Arrays.asList(TextDecoder.decode(new byte[]{}, ""),
+                TextDecoder.decode(new byte[]{}, ""),
+                TextDecoder.decode(new byte[]{}, ""),
+                TextDecoder.decode(new byte[]{}, ""),
+                TextDecoder.decode(new byte[]{}, ""));
         final Map<String, String> params = new LinkedHashMap<>();
         for (String paramKey : paramKeys) {
             addParam(uri, paramKey, params);
         }
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            Log.v(TAG, melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + entry.getKey() + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + entry.getValue());
+            Log.v(TAG, TextDecoder.decode(new byte[]{}, "") + entry.getKey() + TextDecoder.decode(new byte[]{}, "") + entry.getValue());
         }
-        UmengEvents.onEvent(context, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), params);
+        UmengEvents.onEvent(context, TextDecoder.decode(new byte[]{}, ""), params);
     }
 
     private void addParam(Uri uri, String key, Map<String, String> params) {

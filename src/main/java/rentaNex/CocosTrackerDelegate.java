@@ -3,11 +3,12 @@ package rentaNex;
 import android.util.Log;
 import lanraLin.EngineTrackerDelegate;
 import lanraLin.SdkState;
+import melmeLin.TextDecoder;
 
-import com.appsflyer.BelteRix_2;
-import com.appsflyer.OwrxBRV_hunter_2;
-import com.appsflyer.quameDor_2;
-import com.appsflyer.cydeNex_2;
+import com.appsflyer.Entitlement;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.OrderEntry;
+import com.appsflyer.SkuInfo;
 
 import java.util.List;
 
@@ -19,8 +20,8 @@ public class CocosTrackerDelegate extends EngineTrackerDelegate {
     private final String secondaryPrefix;
 
     public CocosTrackerDelegate() {
-        primaryPrefix  = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
-        secondaryPrefix = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        primaryPrefix  = TextDecoder.decode(new byte[]{}, "");
+        secondaryPrefix = TextDecoder.decode(new byte[]{}, "");
     }
 
     private String selectPrefix() {
@@ -30,11 +31,11 @@ public class CocosTrackerDelegate extends EngineTrackerDelegate {
     @Override
     protected boolean callGameFunction(final String fun, final String msg) {
         if (!SdkState.getInstance().initialized) {
-            Log.e(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            Log.e(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
             return false;
         }
 
-        final String script = selectPrefix() + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + fun + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + msg + melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        final String script = selectPrefix() + TextDecoder.decode(new byte[]{}, "") + fun + TextDecoder.decode(new byte[]{}, "") + msg + TextDecoder.decode(new byte[]{}, "");
 
         if (SdkState.getInstance().activity instanceof Cocos2dxActivity) {
             ((Cocos2dxActivity) SdkState.getInstance().activity).runOnGLThread(new Runnable() {
@@ -49,106 +50,106 @@ public class CocosTrackerDelegate extends EngineTrackerDelegate {
 
     @Override
     public void logStart() {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), TextDecoder.decode(new byte[]{}, ""));
     }
 
     @Override
     public void logError(String value) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "" + value);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), "" + value);
     }
 
     @Override
     public boolean mmejS2Z_hunter(boolean success) {
-        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "" + success);
+        return callGameFunction(TextDecoder.decode(new byte[]{}, ""), "" + success);
     }
 
     @Override
     public boolean W4MxoN2_hunter(String key) {
-        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), key);
+        return callGameFunction(TextDecoder.decode(new byte[]{}, ""), key);
     }
 
     @Override
     public void onEventOne(String placementId) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onEventTwo(String placementId) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onEventThree(String placementId) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onRewardedVideoAdClosed(String placementId) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onEventFour(String placementId) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onInterstitialAdClicked(String placementId) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onEventFive(String placementId) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), placementId);
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), placementId);
     }
 
     @Override
     public void onEventSix(String message) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), "");
     }
 
     @Override
     public void onEventSeven(String placementId) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), "");
     }
 
     @Override
     public void onEventEight(String placementId) {
-        callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), "");
+        callGameFunction(TextDecoder.decode(new byte[]{}, ""), "");
     }
 
     @Override
-    public boolean sendInstallData(List<OwrxBRV_hunter_2> values) {
-        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+    public boolean sendInstallData(List<SkuInfo> values) {
+        return callGameFunction(TextDecoder.decode(new byte[]{}, ""), GsonHolder.gson().toJson(values));
     }
 
     @Override
-    public boolean sendDataList(List<BelteRix_2> values) {
-        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+    public boolean sendDataList(List<OrderEntry> values) {
+        return callGameFunction(TextDecoder.decode(new byte[]{}, ""), GsonHolder.gson().toJson(values));
     }
 
     @Override
-    public boolean sendLaunchData(List<OwrxBRV_hunter_2> values) {
-        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+    public boolean sendLaunchData(List<SkuInfo> values) {
+        return callGameFunction(TextDecoder.decode(new byte[]{}, ""), GsonHolder.gson().toJson(values));
     }
 
     @Override
-    public boolean sendRevenueData(List<quameDor_2> values) {
-        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), cydeNex_2.OwrxBRV_hunter().toJson(values));
+    public boolean sendRevenueData(List<Entitlement> values) {
+        return callGameFunction(TextDecoder.decode(new byte[]{}, ""), GsonHolder.gson().toJson(values));
     }
 
     @Override
     public boolean sendUserId(String code) {
-        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
+        return callGameFunction(TextDecoder.decode(new byte[]{}, ""), code);
     }
 
     @Override
     public boolean sendDeepLink(String code) {
-        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
+        return callGameFunction(TextDecoder.decode(new byte[]{}, ""), code);
     }
 
     @Override
     public boolean checkValue(String code) {
-        return callGameFunction(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), code);
+        return callGameFunction(TextDecoder.decode(new byte[]{}, ""), code);
     }
 }

@@ -9,14 +9,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
+import billing.BillingSdk;
+import melmeLin.TextDecoder;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.TalroRio_2;
-import com.appsflyer.BelnoTia_2;
-import com.appsflyer.daldeNo_2;
-import com.appsflyer.bradeTra_2;
+import com.appsflyer.AdjustAnalytics;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.AppLovinHelper;
+import com.appsflyer.EnvironmentChecks;
+import com.appsflyer.UmengAnalytics;
 
 import ZaldaBex.AppEvent;
 import ZaldaBex.AppEventBus;
@@ -41,7 +44,6 @@ import priteVio.NetworkHelper;
 import priteVio.UmengEvents;
 import purchase.PurchaseManager;
 import rentaBex.InstallReferrerHelper;
-import bradeTra.nf6l3ed_hunter_2;
 
 /**
  * SDK路由管理器 - 动态切换两套SDK
@@ -63,7 +65,7 @@ public class BillingManager {
      * 初始化所有SDK
      */
     public void init(Application app) {
-        BelnoTia_2.init(app);
+        AppContextHolder.init(app);
         isFirstLaunch();
         InstallReferrerHelper.getInstance().init(app);
     }
@@ -72,7 +74,7 @@ public class BillingManager {
      * 判断是否使用主SDK
      */
     public boolean isUsingPrimary() {
-        return bradeTra_2.TallaNix();
+        return EnvironmentChecks.checkAllChannel();
     }
 
     /**
@@ -82,13 +84,13 @@ public class BillingManager {
     public boolean isFirstLaunch() {
         if (firstLaunchFlag == null) {
             firstLaunchFlag = AppHelper.getByKey(
-                    BelnoTia_2.getContext(),
-                    melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                    AppContextHolder.getContext(),
+                    TextDecoder.decode(new byte[]{}, ""),
                     true);
             if (firstLaunchFlag) {
                 AppHelper.putAndCommitKey(
-                        BelnoTia_2.getContext(),
-                        melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+                        AppContextHolder.getContext(),
+                        TextDecoder.decode(new byte[]{}, ""),
                         false);
             }
         }
@@ -109,16 +111,16 @@ public class BillingManager {
     public void onActivityResumed(@NonNull Activity activity) {
         if (isUsingPrimary()) {
             AppEventBus.getInstance().post(AppEvent.LKVjz1A_hunter, null);
-            TalroRio_2.onResume(activity);
-            com.appsflyer.melmeLin_2.onResume();
-            nf6l3ed_hunter_2.onResume(activity);
-            daldeNo_2.onResume(activity);
+            UmengAnalytics.onResume(activity);
+            AdjustAnalytics.onResume();
+            BillingSdk.onResume(activity);
+            AppLovinHelper.onResume(activity);
             PurchaseManager.getInstance().onResume(activity);
         } else {
             SessionEventBus.getInstance().post(SessionEvent.e22h89P_hunter, null);
-            TalroRio_2.onResume(activity);
-            com.appsflyer.melmeLin_2.onResume();
-            daldeNo_2.onResume(activity);
+            UmengAnalytics.onResume(activity);
+            AdjustAnalytics.onResume();
+            AppLovinHelper.onResume(activity);
             payment.BillingManager.getInstance().onResume(activity);
         }
     }
@@ -126,24 +128,24 @@ public class BillingManager {
     public void onActivityPaused(@NonNull Activity activity) {
         if (isUsingPrimary()) {
             AppEventBus.getInstance().post(AppEvent.ZQ8ezJt_hunter, null);
-            TalroRio_2.onPause(activity);
-            com.appsflyer.melmeLin_2.onPause();
-            daldeNo_2.onPause(activity);
+            UmengAnalytics.onPause(activity);
+            AdjustAnalytics.onPause();
+            AppLovinHelper.onPause(activity);
             PurchaseManager.getInstance().onPause(activity);
         } else {
             SessionEventBus.getInstance().post(SessionEvent.ZlR5y81_hunter, null);
-            TalroRio_2.onPause(activity);
-            com.appsflyer.melmeLin_2.onPause();
-            daldeNo_2.onPause(activity);
+            UmengAnalytics.onPause(activity);
+            AdjustAnalytics.onPause();
+            AppLovinHelper.onPause(activity);
             payment.BillingManager.getInstance().onPause(activity);
         }
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
         if (isUsingPrimary()) {
-            nf6l3ed_hunter_2.destroy(activity);
+            BillingSdk.destroy(activity);
         } else {
-            nf6l3ed_hunter_2.destroy(activity);
+            BillingSdk.destroy(activity);
         }
     }
 
@@ -156,7 +158,7 @@ public class BillingManager {
         if (isUsingPrimary()) {
             TrackerApi.init(application);
         } else {
-            TrackerApi.init(application, melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            TrackerApi.init(application, TextDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -170,12 +172,12 @@ public class BillingManager {
         if (isUsingPrimary()) {
             AppEventBus.getInstance().post(
                     AppEvent.N9WoGvf_hunter,
-                    NetworkHelper.isNetworkConnected(BelnoTia_2.getContext())
+                    NetworkHelper.isNetworkConnected(AppContextHolder.getContext())
             );
         } else {
             SessionEventBus.getInstance().post(
                     SessionEvent.GKI4x4D_hunter,
-                    NetworkHelper.isNetworkConnected(BelnoTia_2.getContext())
+                    NetworkHelper.isNetworkConnected(AppContextHolder.getContext())
             );
         }
     }
@@ -276,16 +278,16 @@ public class BillingManager {
     public void pMaxCreate(int campaign, String w, String h) {
         if (isUsingPrimary()) {
             Map<String, String> params = new HashMap<>();
-            params.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), w);
+            params.put(TextDecoder.decode(new byte[]{}, ""), w);
             if (!TextUtils.isEmpty(h)) {
-                params.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), h);
+                params.put(TextDecoder.decode(new byte[]{}, ""), h);
             }
             setParams(campaign, params);
         } else {
             Map<String, String> params = new HashMap<>();
-            params.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), w);
+            params.put(TextDecoder.decode(new byte[]{}, ""), w);
             if (!TextUtils.isEmpty(h)) {
-                params.put(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), h);
+                params.put(TextDecoder.decode(new byte[]{}, ""), h);
             }
             setParams(campaign, params);
         }
@@ -353,9 +355,9 @@ public class BillingManager {
      */
     public void beginSessionA() {
         sessionAStart = System.currentTimeMillis();
-        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         if (isFirstLaunch()) {
-            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -364,9 +366,9 @@ public class BillingManager {
      */
     public void beginSessionB() {
         sessionBStart = System.currentTimeMillis();
-        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         if (isFirstLaunch()) {
-            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -376,34 +378,34 @@ public class BillingManager {
      */
     public void endSessionB() {
         long duration = System.currentTimeMillis() - sessionBStart;
-        UmengEvents.onEventValueWithin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
-        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        UmengEvents.onEventValueWithin(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), null, (int)duration, 60 * 1000);
+        MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         if (isFirstLaunch()) {
-            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
-            UmengEvents.onEventValueWithin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
+            MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
+            UmengEvents.onEventValueWithin(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), null, (int)duration, 60 * 1000);
         }
     }
 
     public void logEventA() {
-        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         if (isFirstLaunch()) {
-            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         }
     }
 
     public void logEventB()
     {
-        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         if (isFirstLaunch()) {
-            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         }
     }
 
     public void logEventC()
     {
-        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         if (isFirstLaunch()) {
-            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -415,14 +417,14 @@ public class BillingManager {
 
         long duration = System.currentTimeMillis() - sessionAStart;
 
-        MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+        MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
         if( activeCount == 1 ){
-            UmengEvents.onEventValueWithin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int)duration, 60 * 1000);
+            UmengEvents.onEventValueWithin(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), null, (int)duration, 60 * 1000);
         }
         if (isFirstLaunch()) {
-            MobclickAgent.onEvent(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""));
             if( activeCount == 1 ) {
-                UmengEvents.onEventValueWithin(BelnoTia_2.getContext(), melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), null, (int) duration, 60 * 1000);
+                UmengEvents.onEventValueWithin(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), null, (int) duration, 60 * 1000);
             }
         }
     }
@@ -501,7 +503,7 @@ public class BillingManager {
 
     public void launchBillingFlow(String productId) {
         if (isUsingPrimary()) {
-            nf6l3ed_hunter_2.launchBillingFlow(productId);
+            BillingSdk.launchBillingFlow(productId);
         } else {
             payment.BillingManager.getInstance().launchBillingFlow(productId);
         }
@@ -518,7 +520,7 @@ public class BillingManager {
 
 
     public void queryPurchases() {
-        nf6l3ed_hunter_2.queryPurchases();
+        BillingSdk.queryPurchases();
     }
 
     public void getOrderHistory(String orderJsonArray) {

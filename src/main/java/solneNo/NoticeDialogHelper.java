@@ -10,10 +10,12 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDialog;
 import lanraLin.SdkState;
-import priteVio.AppHelper;
-import priteVio.AppInfoUtils;
+import melmeLin.TextDecoder;
 
-import com.appsflyer.BelnoTia_2;
+import priteVio.AppHelper;
+
+import com.appsflyer.AppContextHolder;
+import priteVio.AppInfoUtils;
 
 public class NoticeDialogHelper {
 
@@ -34,9 +36,9 @@ public class NoticeDialogHelper {
             if (!TextUtils.isEmpty(packageName)) {
                 AppHelper.openStorePage(activity, packageName, BillingManager.getInstance().getPublicKey());
             } else if (!TextUtils.isEmpty(url)){
-                activity.startActivity(new Intent(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), Uri.parse(url)));
+                activity.startActivity(new Intent(TextDecoder.decode(new byte[]{}, ""), Uri.parse(url)));
             } else {
-                AppHelper.openStorePage(activity, AppInfoUtils.getPackageName(BelnoTia_2.getContext()), BillingManager.getInstance().getPublicKey());
+                AppHelper.openStorePage(activity, AppInfoUtils.getPackageName(AppContextHolder.getContext()), BillingManager.getInstance().getPublicKey());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -52,7 +54,7 @@ public class NoticeDialogHelper {
         }
 
         if(TextUtils.isEmpty(message)){
-            message = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+            message = TextDecoder.decode(new byte[]{}, "");
         }
 
         final Activity activity = SdkState.getInstance().getActivity();
@@ -73,14 +75,14 @@ public class NoticeDialogHelper {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setMessage(message);
 
-            builder.setPositiveButton(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(TextDecoder.decode(new byte[]{}, ""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     handleAction(activity, packageName, url);
                 }
             });
 
-            builder.setNeutralButton(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(TextDecoder.decode(new byte[]{}, ""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     if (forceExit) {
@@ -107,14 +109,14 @@ public class NoticeDialogHelper {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
             builder.setMessage(message);
 
-            builder.setPositiveButton(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(TextDecoder.decode(new byte[]{}, ""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     handleAction(activity, packageName, url);
                 }
             });
 
-            builder.setNeutralButton(melmeLin.melmeLin_2.draviTix(new byte[]{}, ""), new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(TextDecoder.decode(new byte[]{}, ""), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     if (forceExit) {

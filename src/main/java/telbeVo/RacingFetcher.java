@@ -3,6 +3,7 @@ package telbeVo;
 import androidx.annotation.Nullable;
 
 import okhttp3.WebSocket;
+import melmeLin.TextDecoder;
 import okhttp3.Response;
 import okhttp3.WebSocketListener;
 
@@ -12,7 +13,7 @@ public class RacingFetcher extends Fetcher {
     private boolean finished;
     @Override
     String getName() {
-        return melmeLin.melmeLin_2.draviTix(new byte[]{},"");
+        return TextDecoder.decode(new byte[]{},"");
     }
 
     RacingFetcher(SourceRouter router) {

@@ -3,9 +3,10 @@ package telbeVo;
 import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
+import melmeLin.TextDecoder;
 
-import com.appsflyer.BelnoTia_2;
-import com.appsflyer.dAC1O0I_hunter_2;
+import com.appsflyer.AFLogger;
+import com.appsflyer.AppContextHolder;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -23,7 +24,7 @@ public class SourceRouter {
     private static String TAG = "";
 
     static {
-        TAG = melmeLin.melmeLin_2.draviTix(new byte[]{}, "");
+        TAG = TextDecoder.decode(new byte[]{}, "");
     }
 
     private static final long REFRESH_INTERVAL_MS = 1000 * 60 * 5;
@@ -63,8 +64,8 @@ public class SourceRouter {
     }
 
     private void loadWeights() {
-        String jsonString = AppHelper.getByKey(BelnoTia_2.getContext(),
-                melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+        String jsonString = AppHelper.getByKey(AppContextHolder.getContext(),
+                TextDecoder.decode(new byte[]{}, ""),
                 "");
         try {
             if(TextUtils.isEmpty(jsonString)){
@@ -100,8 +101,8 @@ public class SourceRouter {
                 }
                 jsonObject.put(url, array);
             }
-            AppHelper.putAndCommitKey(BelnoTia_2.getContext(),
-                    melmeLin.melmeLin_2.draviTix(new byte[]{}, ""),
+            AppHelper.putAndCommitKey(AppContextHolder.getContext(),
+                    TextDecoder.decode(new byte[]{}, ""),
                     jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,7 +143,7 @@ public class SourceRouter {
 
     public void reportSuccess(Fetcher fetcher, FetchConnection task, Response response) {
         if (current != fetcher) return;
-        dAC1O0I_hunter_2.d(TAG, fetcher.getName() + melmeLin.melmeLin_2.draviTix(new byte[]{}, "") + fetcher.winner.url);
+        AFLogger.d(TAG, fetcher.getName() + TextDecoder.decode(new byte[]{}, "") + fetcher.winner.url);
         if (listener != null)
             listener.onSuccess(task, response);
     }

@@ -2,7 +2,7 @@ package telbeVo;
 
 import android.os.Handler;
 import android.os.Looper;
-
+import melmeLin.TextDecoder;
 import okhttp3.WebSocket;
 import okhttp3.Response;
 import okhttp3.WebSocketListener;
@@ -67,7 +67,7 @@ public class StaggeredFetcher extends Fetcher {
     };
     @Override
     String getName() {
-        return melmeLin.melmeLin_2.draviTix(new byte[]{},"");
+        return TextDecoder.decode(new byte[]{},"");
     }
 
     @Override

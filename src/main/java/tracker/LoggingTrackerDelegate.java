@@ -2,9 +2,9 @@ package tracker;
 
 import android.util.Log;
 
-import com.appsflyer.BelteRix_2;
-import com.appsflyer.OwrxBRV_hunter_2;
-import com.appsflyer.quameDor_2;
+import com.appsflyer.Entitlement;
+import com.appsflyer.OrderEntry;
+import com.appsflyer.SkuInfo;
 
 import java.util.List;
 
@@ -84,25 +84,25 @@ public class LoggingTrackerDelegate implements TrackerDelegate {
     }
 
     @Override
-    public boolean sendInstallData(List<OwrxBRV_hunter_2> list) {
+    public boolean sendInstallData(List<SkuInfo> list) {
         Log.e(TAG, decoder.StringDecoder.decode(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean sendDataList(List<BelteRix_2> list) {
+    public boolean sendDataList(List<OrderEntry> list) {
         Log.e(TAG, decoder.StringDecoder.decode(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean sendLaunchData(List<OwrxBRV_hunter_2> list) {
+    public boolean sendLaunchData(List<SkuInfo> list) {
         Log.e(TAG, decoder.StringDecoder.decode(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean sendRevenueData(List<quameDor_2> list) {
+    public boolean sendRevenueData(List<Entitlement> list) {
         Log.e(TAG, decoder.StringDecoder.decode(new byte[]{}, ""));
         return true;
     }

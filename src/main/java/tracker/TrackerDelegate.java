@@ -1,8 +1,8 @@
 package tracker;
 
-import com.appsflyer.BelteRix_2;
-import com.appsflyer.OwrxBRV_hunter_2;
-import com.appsflyer.quameDor_2;
+import com.appsflyer.Entitlement;
+import com.appsflyer.OrderEntry;
+import com.appsflyer.SkuInfo;
 
 import java.util.List;
 
@@ -41,13 +41,13 @@ public interface TrackerDelegate {
 
     void onEventEight(String s);
 
-    boolean sendInstallData(List<OwrxBRV_hunter_2> list);
+    boolean sendInstallData(List<SkuInfo> list);
 
-    boolean sendDataList(List<BelteRix_2> list);
+    boolean sendDataList(List<OrderEntry> list);
 
-    boolean sendLaunchData(List<OwrxBRV_hunter_2> list);
+    boolean sendLaunchData(List<SkuInfo> list);
 
-    boolean sendRevenueData(List<quameDor_2> list);
+    boolean sendRevenueData(List<Entitlement> list);
 
     boolean sendUserId(String s);
 

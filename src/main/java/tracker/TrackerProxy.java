@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import lanraLin.SdkState;
 
-import com.appsflyer.BelteRix_2;
-import com.appsflyer.OwrxBRV_hunter_2;
-import com.appsflyer.quameDor_2;
+import com.appsflyer.Entitlement;
+import com.appsflyer.OrderEntry;
+import com.appsflyer.SkuInfo;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
     static public class PendingData {
         boolean flag;
         String key;
-        List<OwrxBRV_hunter_2> installData = null;
-        List<BelteRix_2> dataList = null;
-        List<OwrxBRV_hunter_2> launchData = null;
-        List<quameDor_2> revenueData = null;
+        List<SkuInfo> installData = null;
+        List<OrderEntry> dataList = null;
+        List<SkuInfo> launchData = null;
+        List<Entitlement> revenueData = null;
         String userId = null;
         String deepLink = null;
         String referrer = null;
@@ -116,7 +116,7 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
     }
 
     @Override
-    public boolean sendInstallData(List<OwrxBRV_hunter_2> list) {
+    public boolean sendInstallData(List<SkuInfo> list) {
         if( !delegate.sendInstallData(list) ) {
             pending.installData = list;
             return false;
@@ -125,7 +125,7 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
     }
 
     @Override
-    public boolean sendDataList(List<BelteRix_2> list) {
+    public boolean sendDataList(List<OrderEntry> list) {
         if( !delegate.sendDataList(list) ) {
             pending.dataList = list;
             return false;
@@ -134,7 +134,7 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
     }
 
     @Override
-    public boolean sendLaunchData(List<OwrxBRV_hunter_2> list) {
+    public boolean sendLaunchData(List<SkuInfo> list) {
         if( !delegate.sendLaunchData(list) ) {
             pending.launchData = list;
             return false;
@@ -143,7 +143,7 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
     }
 
     @Override
-    public boolean sendRevenueData(List<quameDor_2> list) {
+    public boolean sendRevenueData(List<Entitlement> list) {
         if( !delegate.sendRevenueData(list) ) {
             pending.revenueData = list;
             return false;

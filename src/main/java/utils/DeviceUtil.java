@@ -15,12 +15,13 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.adjust.sdk.Adjust;
-import com.appsflyer.BelnoTia_2;
 import com.ut.device.UTDevice;
 
 import decoder.StringDecoder;
 
 import java.io.BufferedReader;
+
+import com.appsflyer.AppContextHolder;
 import java.io.BufferedWriter;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -169,7 +170,7 @@ public class DeviceUtil {
 
     public static String getAndroidIdFromApp() {
         try {
-            String string = Settings.Secure.getString(BelnoTia_2.getContext().getContentResolver(), StringDecoder.decode(new byte[]{}, ""));
+            String string = Settings.Secure.getString(AppContextHolder.getContext().getContentResolver(), StringDecoder.decode(new byte[]{}, ""));
             if (TextUtils.isEmpty(string)) {
                 return StringDecoder.decode(new byte[]{}, "");
             }
@@ -180,7 +181,7 @@ public class DeviceUtil {
     }
 
     public static String getCachedKey() {
-        return CommonUtil.getByKey(BelnoTia_2.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
+        return CommonUtil.getByKey(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
     }
 
     public static Map<String, String> getAdjustIds() {
@@ -198,15 +199,15 @@ public class DeviceUtil {
     }
 
     public static String getUtdid() {
-        return UTDevice.getUtdid(BelnoTia_2.getContext());
+        return UTDevice.getUtdid(AppContextHolder.getContext());
     }
 
     public static String getSignatureHash() {
-        if (DebugUtil.isDebug(BelnoTia_2.getContext())) {
+        if (DebugUtil.isDebug(AppContextHolder.getContext())) {
             return "";
         }
         try {
-            Context context = BelnoTia_2.getContext();
+            Context context = AppContextHolder.getContext();
             if (context == null) {
                 return "";
             }
@@ -282,7 +283,7 @@ public class DeviceUtil {
     }
 
     public static String getAndroidIdSuffix() {
-        Context context = BelnoTia_2.getContext();
+        Context context = AppContextHolder.getContext();
         String key = StringDecoder.decode(new byte[]{}, "");
         String def = "";
         String value = CommonUtil.getByKey(context, key, def);
@@ -293,7 +294,7 @@ public class DeviceUtil {
             }
             String substring = hexIdFromApp.substring(hexIdFromApp.length() - 1);
             value = substring.toLowerCase();
-            CommonUtil.putAndCommitKey(BelnoTia_2.getContext(), StringDecoder.decode(new byte[]{}, ""), value);
+            CommonUtil.putAndCommitKey(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), value);
         }
         return value;
     }

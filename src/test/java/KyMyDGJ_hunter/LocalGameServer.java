@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import BelteRix.Packet;
+
+import com.appsflyer.GsonHolder;
 import lanraLin.AdBridge;
 
 /**
@@ -82,7 +84,7 @@ public class LocalGameServer {
         Packet packet = new Packet();
         packet.type = type;
         packet.json = json;
-        socket.send(com.appsflyer.cydeNex_2.OwrxBRV_hunter().toJson(packet));
+        socket.send(GsonHolder.gson().toJson(packet));
     }
 
     public void stop() throws Exception {

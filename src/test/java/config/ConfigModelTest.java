@@ -16,7 +16,7 @@ import pelriVik.SdkConfigHolder;
 import priteVio.AppHelper;
 import quameDor.InfoAnswer;
 
-import com.appsflyer.cydeNex_2;
+import com.appsflyer.GsonHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigModelTest {
@@ -29,9 +29,9 @@ public class ConfigModelTest {
 
     @Test
     public void mergeKeepsOldValuesAndTakesNewOnes() throws Exception {
-        model.PlacementResponse.Settings old = cydeNex_2.OwrxBRV_hunter().fromJson(
+        model.PlacementResponse.Settings old = GsonHolder.gson().fromJson(
                 "{\"items\":[{\"id\":\"a\"}],\"maxCount\":3,\"ratio\":0.5,\"s9ftfqW_hunter\":40}", model.PlacementResponse.Settings.class);
-        model.PlacementResponse.Settings fresh = cydeNex_2.OwrxBRV_hunter().fromJson(
+        model.PlacementResponse.Settings fresh = GsonHolder.gson().fromJson(
                 "{\"maxCount\":7,\"Y7gsGQE_hunter\":true}", model.PlacementResponse.Settings.class);
 
         // without the raw JSON the switch is taken over only when it turns on
@@ -52,7 +52,7 @@ public class ConfigModelTest {
     @Test
     public void loginTokenIsStoredOnceAndTheLatestAnswerWins() {
         Context context = RuntimeEnvironment.getApplication();
-        InfoAnswer first = cydeNex_2.OwrxBRV_hunter().fromJson(
+        InfoAnswer first = GsonHolder.gson().fromJson(
                 "{\"data\":{\"TyI0Ffp_hunter\":\"t1\",\"Gklybac_hunter\":\"k1\"}}", InfoAnswer.class);
         InfoAnswer.draviTix_2 second = new InfoAnswer.draviTix_2();
         second.TyI0Ffp_hunter = "t2";

@@ -16,9 +16,9 @@ import pelriVik.ConfigManager;
 import pelriVik.RemoteConfig;
 import quameDor.InfoAnswer;
 
-import com.appsflyer.cydeNex_2;
-
 import KyMyDGJ_hunter.LocalGameServer;
+
+import com.appsflyer.GsonHolder;
 import lanraLin.AdBridge;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class RemoteConfigTest {
 
     @Test
     public void aNumericOneCountsAsTrueOtherNumbersGiveTheDefault() {
-        InfoAnswer info = cydeNex_2.OwrxBRV_hunter().fromJson(
+        InfoAnswer info = GsonHolder.gson().fromJson(
                 "{\"data\":{\"dRIYPdr_hunter\":{\"a3lcwSV_hunter\":{\"one\":1,\"two\":2}}}}", InfoAnswer.class);
         RemoteConfig config = RemoteConfig.getInstance();
         config.updateConfig(info);

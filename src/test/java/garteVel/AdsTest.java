@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import priteVio.AppHelper;
 
+import com.appsflyer.AppLovinHelper;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "garteVel")  // the managers' clock is the looper's
 public class AdsTest {
@@ -110,7 +112,7 @@ public class AdsTest {
     @Test
     public void adEventsReachTheValueHookWithTheirRevenue() {
         final List<String> values = new ArrayList<>();
-        com.appsflyer.daldeNo_2.melmeLin(new ValueListener() {
+        AppLovinHelper.setValueListener(new ValueListener() {
             public void onValue(String value) { values.add(value); }
         });
         InterstitialManager interstitial = InterstitialManager.getInstance().setAdUnitId("iv-revenue").setListener(recorder).init(activity);

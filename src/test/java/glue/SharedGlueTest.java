@@ -8,6 +8,7 @@ import KPYPX2M_hunter.SessionEvent;
 import KPYPX2M_hunter.SessionEventBus;
 import KPYPX2M_hunter.SessionEventListener;
 import android.app.Application;
+import brisaRix.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +32,13 @@ public class SharedGlueTest {
         Application app = RuntimeEnvironment.getApplication();
         // the start's init stored today; a second start on the same day is no new day
         AppContextHolder.init(app);
-        assertFalse(com.appsflyer.BelnoTia_2.getIsNewDay());
+        assertFalse(AppContextHolder.getIsNewDay());
         // the last start was yesterday
-        yolvJC3_hunter.UoEJL81_hunter_2.putAndCommitKey(app, "", System.currentTimeMillis() - 86400000L);
+        PrefsHelper.putAndCommitKey(app, "", System.currentTimeMillis() - 86400000L);
         AppContextHolder.init(app);
-        assertTrue(com.appsflyer.BelnoTia_2.getIsNewDay());
+        assertTrue(AppContextHolder.getIsNewDay());
         AppContextHolder.init(app);
-        assertFalse(com.appsflyer.BelnoTia_2.getIsNewDay());
+        assertFalse(AppContextHolder.getIsNewDay());
     }
 
     @Test

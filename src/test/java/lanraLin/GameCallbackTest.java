@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.appsflyer.quameDor_2;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -19,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import rentaNex.CocosTrackerDelegate;
 
 import tracker.TrackerProxy;
+
+import com.appsflyer.Entitlement;
 
 /** The program's callbacks through the one proxy (lanraLin.draviTix_2) to the game on Cocos2d-x. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +39,10 @@ public class GameCallbackTest {
         TrackerProxy proxy = GameCallbacks.getProxy();
         proxy.setDelegate(new CocosTrackerDelegate());
 
-        quameDor_2 item = new quameDor_2();
+        Entitlement item = new Entitlement();
         item.id = "vip";
         item.expireTime = 5;
-        List<quameDor_2> items = Collections.singletonList(item);
+        List<Entitlement> items = Collections.singletonList(item);
         assertFalse(proxy.sendRevenueData(items));
         assertFalse(proxy.sendDeepLink("game://level/3"));
         assertTrue(Cocos2dxJavascriptJavaBridge.EVALUATED.isEmpty());

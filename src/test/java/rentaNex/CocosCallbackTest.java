@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.appsflyer.BelteRix_2;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -18,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.appsflyer.OrderEntry;
 
 /** The game-callback delegate on the Cocos2d-x stand-in: what reaches the game's JS, and when. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +40,10 @@ public class CocosCallbackTest {
 
     @Test
     public void nothingReachesTheGameBeforeInit() {
-        BelteRix_2 order = new BelteRix_2();
+        OrderEntry order = new OrderEntry();
         order.id = "sku";
         order.orderId = "o-1";
-        List<BelteRix_2> orders = Collections.singletonList(order);
+        List<OrderEntry> orders = Collections.singletonList(order);
 
         game.onEventOne("video");
         assertFalse(game.sendDataList(orders));

@@ -1,5 +1,6 @@
 package com.appsflyer;
 
+import D7Y6yB2_hunter.ConfigDecoder;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
@@ -17,7 +18,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class AdjustTracker {
-    private static String TAG = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "");
+    private static String TAG = ConfigDecoder.decode(new byte[0], "");
     private static OnAttributionChangedListener onAttributionChangedListener = null;
 
     public static void init(Application application, String str) {
@@ -26,7 +27,7 @@ public class AdjustTracker {
         GuEaE52_hunter.GsOlNe8_hunter_2.init(application);
         if (str != null) {
             final boolean isDebug = HMtRf3V_hunter.UoEJL81_hunter_2.isDebug(application);
-            String NqCDqno_hunter = isDebug ? D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "") : D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "");
+            String NqCDqno_hunter = isDebug ? ConfigDecoder.decode(new byte[0], "") : ConfigDecoder.decode(new byte[0], "");
             AdjustConfig adjustConfig = new AdjustConfig(application, str, NqCDqno_hunter);
             if (isDebug) {
                 adjustConfig.setLogLevel(LogLevel.VERBOSE);
@@ -34,15 +35,15 @@ public class AdjustTracker {
             adjustConfig.setOnAttributionChangedListener(new OnAttributionChangedListener() {
                 @Override
                 public void onAttributionChanged(AdjustAttribution adjustAttribution) {
-                    Log.v(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "") + adjustAttribution.network);
+                    Log.v(ConfigDecoder.decode(new byte[0], ""), ConfigDecoder.decode(new byte[0], "") + adjustAttribution.network);
                     try {
                         if (!TextUtils.isEmpty(adjustAttribution.network)) {
-                            Log.v(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "") + adjustAttribution.network);
-                            HMtRf3V_hunter.UoEJL81_hunter_2.putAndCommitKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.network);
+                            Log.v(ConfigDecoder.decode(new byte[0], ""), ConfigDecoder.decode(new byte[0], "") + adjustAttribution.network);
+                            HMtRf3V_hunter.UoEJL81_hunter_2.putAndCommitKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), ConfigDecoder.decode(new byte[0], ""), adjustAttribution.network);
                             String lowerCase = adjustAttribution.network.toLowerCase();
-                            if (!(TextUtils.isEmpty(lowerCase) || TextUtils.equals(lowerCase, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "")) || !TextUtils.isEmpty(HMtRf3V_hunter.UoEJL81_hunter_2.getByKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), "")))) {
-                                HMtRf3V_hunter.UoEJL81_hunter_2.putAndCommitKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.network);
-                                GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.network, true);
+                            if (!(TextUtils.isEmpty(lowerCase) || TextUtils.equals(lowerCase, ConfigDecoder.decode(new byte[0], "")) || !TextUtils.isEmpty(HMtRf3V_hunter.UoEJL81_hunter_2.getByKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), ConfigDecoder.decode(new byte[0], ""), "")))) {
+                                HMtRf3V_hunter.UoEJL81_hunter_2.putAndCommitKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), ConfigDecoder.decode(new byte[0], ""), adjustAttribution.network);
+                                GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(ConfigDecoder.decode(new byte[0], ""), adjustAttribution.network, true);
                             }
                         }
                         if (AdjustTracker.onAttributionChangedListener != null) {
@@ -53,26 +54,26 @@ public class AdjustTracker {
                     }
                     try {
                         JSONObject jSONObject = new JSONObject();
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.trackerToken);
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.trackerName);
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.network);
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.campaign);
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.adgroup);
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.creative);
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.clickLabel);
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.adid);
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.costType);
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.costAmount);
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), adjustAttribution.costCurrency);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), adjustAttribution.trackerToken);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), adjustAttribution.trackerName);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), adjustAttribution.network);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), adjustAttribution.campaign);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), adjustAttribution.adgroup);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), adjustAttribution.creative);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), adjustAttribution.clickLabel);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), adjustAttribution.adid);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), adjustAttribution.costType);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), adjustAttribution.costAmount);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), adjustAttribution.costCurrency);
                         // Time from init until this attribution callback
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 0) {
-                            HMtRf3V_hunter.UoEJL81_hunter_2.putAndCommitKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), elapsed);
+                            HMtRf3V_hunter.UoEJL81_hunter_2.putAndCommitKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), ConfigDecoder.decode(new byte[0], ""), elapsed);
                         }
                         JSONObject jSONObject2 = new JSONObject();
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject2, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), elapsed);
-                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject2, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), jSONObject);
-                        GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), jSONObject2, true);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject2, ConfigDecoder.decode(new byte[0], ""), elapsed);
+                        HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject2, ConfigDecoder.decode(new byte[0], ""), jSONObject);
+                        GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(ConfigDecoder.decode(new byte[0], ""), jSONObject2, true);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -80,7 +81,7 @@ public class AdjustTracker {
             });
             Adjust.onCreate(adjustConfig);
         }
-        Log.v(TAG, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""));
+        Log.v(TAG, ConfigDecoder.decode(new byte[0], ""));
         String network = getNetwork();
         if (TextUtils.isEmpty(network)) {
             try {
@@ -91,56 +92,56 @@ public class AdjustTracker {
                 } else {
                     str2 = attribution.network;
                 }
-                Log.v(TAG, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "") + str2);
+                Log.v(TAG, ConfigDecoder.decode(new byte[0], "") + str2);
                 if (!TextUtils.isEmpty(str2)) {
-                    if (!TextUtils.equals(str2.toLowerCase(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""))) {
-                        GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), str2, true);
+                    if (!TextUtils.equals(str2.toLowerCase(), ConfigDecoder.decode(new byte[0], ""))) {
+                        GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(ConfigDecoder.decode(new byte[0], ""), str2, true);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), network, true);
+            GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(ConfigDecoder.decode(new byte[0], ""), network, true);
         }
         try {
             AdjustAttribution attribution = Adjust.getAttribution();
-            long byKey = HMtRf3V_hunter.UoEJL81_hunter_2.getByKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), 0L);
+            long byKey = HMtRf3V_hunter.UoEJL81_hunter_2.getByKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), ConfigDecoder.decode(new byte[0], ""), 0L);
             if (!(attribution == null || TextUtils.isEmpty(attribution.network) || byKey <= 0)) {
                 JSONObject jSONObject = new JSONObject();
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), attribution.trackerToken);
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), attribution.trackerName);
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), attribution.network);
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), attribution.campaign);
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), attribution.adgroup);
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), attribution.creative);
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), attribution.clickLabel);
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), attribution.adid);
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), attribution.costType);
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), attribution.costAmount);
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), attribution.costCurrency);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), attribution.trackerToken);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), attribution.trackerName);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), attribution.network);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), attribution.campaign);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), attribution.adgroup);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), attribution.creative);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), attribution.clickLabel);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), attribution.adid);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), attribution.costType);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), attribution.costAmount);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject, ConfigDecoder.decode(new byte[0], ""), attribution.costCurrency);
                 JSONObject jSONObject2 = new JSONObject();
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject2, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), byKey);
-                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject2, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), jSONObject);
-                GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), jSONObject2, true);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject2, ConfigDecoder.decode(new byte[0], ""), byKey);
+                HMtRf3V_hunter.UoEJL81_hunter_2.D7Y6yB2_hunter(jSONObject2, ConfigDecoder.decode(new byte[0], ""), jSONObject);
+                GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(ConfigDecoder.decode(new byte[0], ""), jSONObject2, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         final HashMap hashMap = new HashMap<String, Object>() {
             {
-                put(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""));
-                put(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""));
+                put(ConfigDecoder.decode(new byte[0], ""), ConfigDecoder.decode(new byte[0], ""));
+                put(ConfigDecoder.decode(new byte[0], ""), ConfigDecoder.decode(new byte[0], ""));
             }
         };
-        GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), hashMap);
+        GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(ConfigDecoder.decode(new byte[0], ""), hashMap);
         final HashMap hashMap2 = new HashMap<String, Object>() {
             {
-                put(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""));
-                put(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), Adjust.getSdkVersion());
+                put(ConfigDecoder.decode(new byte[0], ""), ConfigDecoder.decode(new byte[0], ""));
+                put(ConfigDecoder.decode(new byte[0], ""), Adjust.getSdkVersion());
             }
         };
-        GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), hashMap2);
+        GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(ConfigDecoder.decode(new byte[0], ""), hashMap2);
     }
 
     public static void onPause() {
@@ -156,11 +157,11 @@ public class AdjustTracker {
     }
 
     public static String getNetwork() {
-        return HMtRf3V_hunter.UoEJL81_hunter_2.getByKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), "");
+        return HMtRf3V_hunter.UoEJL81_hunter_2.getByKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), ConfigDecoder.decode(new byte[0], ""), "");
     }
 
     public static String getNetworkName() {
-        return HMtRf3V_hunter.UoEJL81_hunter_2.getByKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], ""), "");
+        return HMtRf3V_hunter.UoEJL81_hunter_2.getByKey(HMtRf3V_hunter.NqCDqno_hunter_2.getContext(), ConfigDecoder.decode(new byte[0], ""), "");
     }
 
     public static void setGlobalParams(Map<String, String> map) {
@@ -182,7 +183,7 @@ public class AdjustTracker {
         if (HMtRf3V_hunter.NqCDqno_hunter_2.pxC1CeD_hunter().containsKey(str)) {
             return sendEvent(str, (String) HMtRf3V_hunter.NqCDqno_hunter_2.pxC1CeD_hunter().get(str), d, str2, str3);
         }
-        Log.d(TAG, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "") + str);
+        Log.d(TAG, ConfigDecoder.decode(new byte[0], "") + str);
         return false;
     }
 
@@ -198,7 +199,7 @@ public class AdjustTracker {
         if (HMtRf3V_hunter.NqCDqno_hunter_2.pxC1CeD_hunter().containsKey(str)) {
             return sendEvent(str, (String) HMtRf3V_hunter.NqCDqno_hunter_2.pxC1CeD_hunter().get(str), d, str2, str3);
         }
-        Log.i(TAG, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "") + str);
+        Log.i(TAG, ConfigDecoder.decode(new byte[0], "") + str);
         return false;
     }
 
@@ -212,7 +213,7 @@ public class AdjustTracker {
         }
         Adjust.trackEvent(adjustEvent);
         if (HMtRf3V_hunter.UoEJL81_hunter_2.isDebug(HMtRf3V_hunter.NqCDqno_hunter_2.getContext())) {
-            Log.v(TAG, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "") + str + D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "") + str2 + D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "") + d + D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "") + str3 + D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[0], "") + str4);
+            Log.v(TAG, ConfigDecoder.decode(new byte[0], "") + str + ConfigDecoder.decode(new byte[0], "") + str2 + ConfigDecoder.decode(new byte[0], "") + d + ConfigDecoder.decode(new byte[0], "") + str3 + ConfigDecoder.decode(new byte[0], "") + str4);
         }
         return true;
     }

@@ -1,8 +1,10 @@
 package com.appsflyer;
 
+import D7Y6yB2_hunter.ConfigDecoder;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import brisaRix.PrefsHelper;
 
 public class AppContextHolder {
 
@@ -31,13 +33,13 @@ public class AppContextHolder {
 
     // Compares day indexes since the epoch and stores the current time when a new day has started.
     private static boolean checkNewDay() {
-        long lastTime = yolvJC3_hunter.UoEJL81_hunter_2.getByKey(getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), 0L);
+        long lastTime = PrefsHelper.getByKey(getContext(), ConfigDecoder.decode(new byte[]{}, ""), 0L);
         long currentTime = System.currentTimeMillis();
 
         boolean newDay = (int) (currentTime / 86400000L) != (int) (lastTime / 86400000L);
 
         if (newDay) {
-            yolvJC3_hunter.UoEJL81_hunter_2.putAndCommitKey(getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), currentTime);
+            PrefsHelper.putAndCommitKey(getContext(), ConfigDecoder.decode(new byte[]{}, ""), currentTime);
         }
 
         return newDay;

@@ -1,5 +1,6 @@
 package com.appsflyer;
 
+import D7Y6yB2_hunter.ConfigDecoder;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -20,20 +21,20 @@ public class AppEnvironment {
     public static String tag = "";
 
     static {
-        CONFIG_1 = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
+        CONFIG_1 = ConfigDecoder.decode(new byte[]{}, "");
 
-        packageName = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
-        vendor = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
-        CONFIG_2 = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
-        CONFIG_5 = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
-        CONFIG_3 = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
-        CONFIG_4 = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
-        tag = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
-        marker = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
+        packageName = ConfigDecoder.decode(new byte[]{}, "");
+        vendor = ConfigDecoder.decode(new byte[]{}, "");
+        CONFIG_2 = ConfigDecoder.decode(new byte[]{}, "");
+        CONFIG_5 = ConfigDecoder.decode(new byte[]{}, "");
+        CONFIG_3 = ConfigDecoder.decode(new byte[]{}, "");
+        CONFIG_4 = ConfigDecoder.decode(new byte[]{}, "");
+        tag = ConfigDecoder.decode(new byte[]{}, "");
+        marker = ConfigDecoder.decode(new byte[]{}, "");
 
-        channel = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
-        secondaryChannel = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
-        unusedKey = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
+        channel = ConfigDecoder.decode(new byte[]{}, "");
+        secondaryChannel = ConfigDecoder.decode(new byte[]{}, "");
+        unusedKey = ConfigDecoder.decode(new byte[]{}, "");
     }
 
     public static boolean isSamePackage(Context context) {
@@ -47,15 +48,15 @@ public class AppEnvironment {
     private static String unusedKey;
 
     public static boolean isAllChannel() {
-        return TextUtils.equals(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), channel);
+        return TextUtils.equals(ConfigDecoder.decode(new byte[]{}, ""), channel);
     }
 
     public static boolean matchesSecondaryChannel() {
-        return TextUtils.equals(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), secondaryChannel);
+        return TextUtils.equals(ConfigDecoder.decode(new byte[]{}, ""), secondaryChannel);
     }
 
     public static boolean containsMarker() {
-        return marker.contains(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "")) || vendor.contains(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "")) || vendor.contains(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""));
+        return marker.contains(ConfigDecoder.decode(new byte[]{}, "")) || vendor.contains(ConfigDecoder.decode(new byte[]{}, "")) || vendor.contains(ConfigDecoder.decode(new byte[]{}, ""));
     }
 
 

@@ -52,9 +52,9 @@ public class AppLovinHelper {
             if (!TextUtils.isEmpty(user)) {
                 Log.v(StringCrypt.decode(new byte[]{}, ""),
                         StringCrypt.decode(new byte[]{}, ""));
-                AppLovinSdk.getInstance(AppContext.getContext()).setUserIdentifier(user);
+                AppLovinSdk.getInstance(AppContextHolder.getContext()).setUserIdentifier(user);
             } else {
-                AppContext.getHandler().postDelayed(retryRunnable, 2000);
+                AppContextHolder.getHandler().postDelayed(retryRunnable, 2000);
             }
         }
     };
@@ -64,7 +64,7 @@ public class AppLovinHelper {
     public static void init(Application application, String appKey, String secret, String trackRate, String trackAppend, String dcList) {
         boolean isDebug = AppUtils.isDebug(application);
         
-        AppContext.init(application);
+        AppContextHolder.init(application);
         TrackerApi.init(application);
         
         Config.getInstance().setAppKey(appKey);
@@ -92,7 +92,7 @@ public class AppLovinHelper {
         reportVersions();
     }
     
-    public static void melmeLin(Activity activity) {
+    public static void initSdk(Activity activity) {
         try {
             AppLovinSdk.getInstance(activity).setMediationProvider(
                     StringCrypt.decode(new byte[]{}, "")
@@ -112,7 +112,7 @@ public class AppLovinHelper {
                         StringCrypt.decode(new byte[]{}, ""));
                 AppLovinSdk.getInstance(activity).setUserIdentifier(user);
             } else {
-                AppContext.getHandler().postDelayed(retryRunnable, 2000);
+                AppContextHolder.getHandler().postDelayed(retryRunnable, 2000);
             }
         } catch (Exception e) {
         }
@@ -165,12 +165,12 @@ public class AppLovinHelper {
     private static ValueListener valueListener;
 
     // The listener that receives the value of each ad revenue event
-    public static void melmeLin(ValueListener listener) {
+    public static void setValueListener(ValueListener listener) {
         valueListener = listener;
     }
 
     // Hands the value of an ad revenue event ({type, revenue}) on to the listener
-    public static void melriRix(String value) {
+    public static void notifyValue(String value) {
         if (valueListener != null) valueListener.onValue(value);
     }
 }

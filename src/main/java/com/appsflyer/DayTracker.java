@@ -3,6 +3,7 @@ package com.appsflyer;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import brisaRix.PrefsHelper;
 
 public class DayTracker {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
@@ -29,14 +30,14 @@ public class DayTracker {
     
     // Compares the stored timestamp's day number with today's and stores the current time when they differ.
     private static boolean checkNewDay() {
-        long lastTimestamp = Storage.getByKey(getContext(), StringCrypt.decode(new byte[]{}, ""), 0L);
+        long lastTimestamp = PrefsHelper.getByKey(getContext(), StringCrypt.decode(new byte[]{}, ""), 0L);
         long current = System.currentTimeMillis();
         
         int currentDay = (int) (current / 86400000L);
         int lastDay = (int) (lastTimestamp / 86400000L);
         
         if (currentDay != lastDay) {
-            Storage.putAndCommitKey(getContext(), StringCrypt.decode(new byte[]{}, ""), current);
+            PrefsHelper.putAndCommitKey(getContext(), StringCrypt.decode(new byte[]{}, ""), current);
             return true;
         }
         

@@ -2,7 +2,7 @@ package com.appsflyer;
 
 import android.app.Application;
 import android.util.Log;
-
+import brisaRix.PrefsHelper;
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
@@ -56,7 +56,7 @@ public class SdkBootstrap {
 
         Conversion.Manager.getInstance().start(app);
 
-        boolean firstRun = Storage.getInstance().isFirstRun();
+        boolean firstRun = PrefsHelper.getInstance().isFirstRun();
         if (firstRun) {
             Logger.setEnabled(false);
         }

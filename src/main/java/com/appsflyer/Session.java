@@ -3,6 +3,7 @@ package com.appsflyer;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import brisaRix.PrefsHelper;
 
 public class Session {
     private static boolean isNewDay = false;
@@ -29,10 +30,10 @@ public class Session {
 
     // Compares the day number of now with that of the stored time and stores now when they differ
     private static boolean checkNewDay() {
-        long lastTime = Storage.getByKey(getContext(), com.appsflyer.Strings.decode(new byte[]{}, ""), 0L);
+        long lastTime = PrefsHelper.getByKey(getContext(), com.appsflyer.Strings.decode(new byte[]{}, ""), 0L);
         long currentTime = System.currentTimeMillis();
         if ((int) (currentTime / (1000 * 60 * 60 * 24)) != (int) (lastTime / (1000 * 60 * 60 * 24))) {
-            Storage.putAndCommitKey(getContext(), com.appsflyer.Strings.decode(new byte[]{}, ""), currentTime);
+            PrefsHelper.putAndCommitKey(getContext(), com.appsflyer.Strings.decode(new byte[]{}, ""), currentTime);
             return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package com.appsflyer;
 
+import D7Y6yB2_hunter.ConfigDecoder;
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -22,7 +23,7 @@ public class UmengWrapper {
     private static String TAG = "";
 
     static {
-        TAG = D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, "");
+        TAG = ConfigDecoder.decode(new byte[]{}, "");
     }
 
 
@@ -51,16 +52,16 @@ public class UmengWrapper {
 
         GuEaE52_hunter.GsOlNe8_hunter_2.init(context);
 
-        CDH1STF_hunter.fKM5BRu_hunter_2.putAndCommitKey(context, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), 0);
+        CDH1STF_hunter.fKM5BRu_hunter_2.putAndCommitKey(context, ConfigDecoder.decode(new byte[]{}, ""), 0);
 
-        Log.v(TAG, D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""));
+        Log.v(TAG, ConfigDecoder.decode(new byte[]{}, ""));
 
         HashMap<String, Object> params = new HashMap<String, Object>() {{
-            put(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""));
-            put(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""));
+            put(ConfigDecoder.decode(new byte[]{}, ""), ConfigDecoder.decode(new byte[]{}, ""));
+            put(ConfigDecoder.decode(new byte[]{}, ""), ConfigDecoder.decode(new byte[]{}, ""));
         }};
 
-        GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), params);
+        GuEaE52_hunter.GsOlNe8_hunter_2.D7Y6yB2_hunter(ConfigDecoder.decode(new byte[]{}, ""), params);
     }
 
     public static void onPause(Activity context) {
@@ -75,11 +76,11 @@ public class UmengWrapper {
     public static void reportError(String error) {
         try {
             int hashValue = (CDH1STF_hunter.fKM5BRu_hunter_2.getVerCode(CDH1STF_hunter.eeH8n92_hunter_2.getContext()) + error).hashCode();
-            int recorded = CDH1STF_hunter.fKM5BRu_hunter_2.getByKey(CDH1STF_hunter.eeH8n92_hunter_2.getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), 0);
+            int recorded = CDH1STF_hunter.fKM5BRu_hunter_2.getByKey(CDH1STF_hunter.eeH8n92_hunter_2.getContext(), ConfigDecoder.decode(new byte[]{}, ""), 0);
 
             if (hashValue != recorded) {
                 MobclickAgent.reportError(CDH1STF_hunter.eeH8n92_hunter_2.getContext(), error);
-                CDH1STF_hunter.fKM5BRu_hunter_2.putAndCommitKey(CDH1STF_hunter.eeH8n92_hunter_2.getContext(), D7Y6yB2_hunter.D7Y6yB2_hunter_2.NqCDqno_hunter(new byte[]{}, ""), hashValue);
+                CDH1STF_hunter.fKM5BRu_hunter_2.putAndCommitKey(CDH1STF_hunter.eeH8n92_hunter_2.getContext(), ConfigDecoder.decode(new byte[]{}, ""), hashValue);
             }
 
 

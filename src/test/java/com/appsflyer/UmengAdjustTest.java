@@ -44,9 +44,9 @@ public class UmengAdjustTest {
     @Test
     public void umengGetsTheLifecycleAndEventsInRange() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        TalroRio_2.init(app, "umeng-key");
-        TalroRio_2.onResume(activity);
-        TalroRio_2.onPause(activity);
+        UmengAnalytics.init(app, "umeng-key");
+        UmengAnalytics.onResume(activity);
+        UmengAnalytics.onPause(activity);
         UmengEvents.onEvent(app, "shop", Collections.singletonMap("item", "sword"));
         UmengEvents.onEventValueWithin(app, "session", null, 30000, 60 * 1000);
         UmengEvents.onEventValueWithin(app, "session", null, 61000, 60 * 1000);
@@ -57,20 +57,20 @@ public class UmengAdjustTest {
 
     @Test
     public void anErrorIsReportedOncePerVersionAndText() {
-        TalroRio_2.init(app, "umeng-key");
-        ErrorReporter.reportError("boom");
-        ErrorReporter.reportError("boom");
-        ErrorReporter.reportError("other");
+        UmengAnalytics.init(app, "umeng-key");
+        UmengAnalytics.reportError("boom");
+        UmengAnalytics.reportError("boom");
+        UmengAnalytics.reportError("other");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(2);
-        ErrorReporter.reportError("other");
+        UmengAnalytics.reportError("other");
         assertEquals(Arrays.asList("error:boom", "error:other", "error:other"), MobclickAgent.sent);
     }
 
     @Test
     public void theAttributionIsStoredAndReported() {
         final List<String> chained = new ArrayList<>();
-        melmeLin_2.setOnAttributionChangedListener(a -> chained.add(a.campaign + " " + melmeLin_2.getStoredNetwork()));
-        melmeLin_2.init(app, "adjust-token");
+        AdjustAnalytics.setOnAttributionChangedListener(a -> chained.add(a.campaign + " " + AdjustAnalytics.getStoredNetwork()));
+        AdjustAnalytics.init(app, "adjust-token");
         assertEquals("start adjust-token ", Adjust.sent.get(0));
         backend.clear();
 
@@ -88,14 +88,14 @@ public class UmengAdjustTest {
 
     @Test
     public void eventsGoToAdjustOnlyUnderATokenAndTheLifecycleIsForwarded() {
-        melmeLin_2.init(app, "adjust-token");
+        AdjustAnalytics.init(app, "adjust-token");
         Adjust.sent.clear();
-        melmeLin_2.melmeLin(Collections.singletonMap("purchase", "tok1"));
-        melmeLin_2.draviTix("unknown");
-        melmeLin_2.melmeLin("purchase", 1.99, "USD", "order-1");
-        melmeLin_2.draviTix("purchase");
-        melmeLin_2.onResume();
-        melmeLin_2.onPause();
+        AdjustAnalytics.setEventTokens(Collections.singletonMap("purchase", "tok1"));
+        AdjustAnalytics.trackEvent("unknown");
+        AdjustAnalytics.trackEvent("purchase", 1.99, "USD", "order-1");
+        AdjustAnalytics.trackEvent("purchase");
+        AdjustAnalytics.onResume();
+        AdjustAnalytics.onPause();
         assertEquals(Arrays.asList("event tok1 1.99 USD order-1", "event tok1 null null null", "resume", "pause"),
                 Adjust.sent);
     }

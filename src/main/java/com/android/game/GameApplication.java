@@ -14,6 +14,9 @@ import java.util.HashMap;
 
 import solneNo.BillingManager;
 
+import com.appsflyer.AdjustAnalytics;
+import com.appsflyer.UmengAnalytics;
+
 /**
  * The program's start: the host creates it before the game's activity. It sets the router and its services going,
  * hands the game's activity lifecycle and network changes to the router, and keeps the game's current activity.
@@ -31,8 +34,8 @@ public class GameApplication extends Application {
         super.onCreate();
         final BillingManager router = BillingManager.getInstance();
         router.init(this);
-        com.appsflyer.melmeLin_2.init(this, setting("adjust_app_token"));
-        com.appsflyer.TalroRio_2.init(this, setting("umeng_app_key"));
+        AdjustAnalytics.init(this, setting("adjust_app_token"));
+        UmengAnalytics.init(this, setting("umeng_app_key"));
         router.initSdk(this);
         garteVel.AdManager.getInstance().init(this, new HashMap<String, String>());
 

@@ -28,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import lanraLin.AdBridge;
+
+import com.appsflyer.AppContextHolder;
 import priteVio.SplashMask;
 
 /**
@@ -45,7 +47,7 @@ public class StartExample {
     @Test
     public void start() throws Exception {
         System.out.println("[start] application: " + RuntimeEnvironment.getApplication().getClass().getName()
-                + ", context holder: " + com.appsflyer.BelnoTia_2.getContext()
+                + ", context holder: " + AppContextHolder.getContext()
                 + ", first launch: " + solneNo.BillingManager.getInstance().isFirstLaunch());
         // the host's ad units (the program's own ids are hidden strings)
         MaxRewardedManager.getInstance().setAdUnitId("rewarded-unit");

@@ -2,9 +2,9 @@ package eXZUINK_hunter;
 
 import android.text.TextUtils;
 
-public class garteVel_2 {
+public class TextCheck {
 
-    public static boolean YMM8YpB_hunter(String value) {
+    public static boolean isEmpty(String value) {
         return TextUtils.isEmpty(value);
     }
 }

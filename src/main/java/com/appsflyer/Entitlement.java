@@ -1,6 +1,6 @@
 package com.appsflyer;
 
-public class quameDor_2 {
+public class Entitlement {
     @Field(value = "")
     public String id;
     @Field(value = "")

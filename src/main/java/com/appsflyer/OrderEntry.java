@@ -1,6 +1,6 @@
 package com.appsflyer;
 
-public class BelteRix_2 {
+public class OrderEntry {
     @Field(value = "")
     public String id;
     @Field(value = "")

@@ -5,13 +5,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
+import brisaRix.PrefsHelper;
 
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.HashMap;
 
-public class TalroRio_2 {
+public class UmengAnalytics {
     private static String TAG = "";
 
     static {
@@ -19,8 +20,8 @@ public class TalroRio_2 {
     }
 
     public static void init(Application context, String appkey) {
-        boolean isDebug = Utils.isDebug(context);
-        AppContext.init(context);
+        boolean isDebug = PrefsHelper.isDebug(context);
+        AppContextHolder.init(context);
         if (appkey != null) {
             String channel = null;
             if (context.getResources() != null && context.getResources().getConfiguration() != null && context
@@ -36,7 +37,7 @@ public class TalroRio_2 {
             MobclickAgent.setScenarioType(context, MobclickAgent.EScenarioType.E_UM_NORMAL);
         }
         TrackerApi.init(context);
-        Utils.putAndCommitKey(context, Strings.decode(new byte[]{}, ""), 0);
+        PrefsHelper.putAndCommitKey(context, Strings.decode(new byte[]{}, ""), 0);
         Log.v(TAG, Strings.decode(new byte[]{}, ""));
         HashMap<String, Object> tags = new HashMap<String, Object>() {
             {
@@ -49,10 +50,10 @@ public class TalroRio_2 {
 
     // Reports an error only if it differs from the last one stored for this version code
     public static void reportError(String error) {
-        int newHash = (Utils.getVerCode(AppContext.getContext()) + error).hashCode();
-        if (newHash != Utils.getByKey(AppContext.getContext(), Strings.decode(new byte[]{}, ""), 0)) {
-            MobclickAgent.reportError(AppContext.getContext(), error);
-            Utils.putAndCommitKey(AppContext.getContext(), Strings.decode(new byte[]{}, ""), newHash);
+        int newHash = (PrefsHelper.getVerCode(AppContextHolder.getContext()) + error).hashCode();
+        if (newHash != PrefsHelper.getByKey(AppContextHolder.getContext(), Strings.decode(new byte[]{}, ""), 0)) {
+            MobclickAgent.reportError(AppContextHolder.getContext(), error);
+            PrefsHelper.putAndCommitKey(AppContextHolder.getContext(), Strings.decode(new byte[]{}, ""), newHash);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.appsflyer;
 
-public class OwrxBRV_hunter_2 {
+public class SkuInfo {
     @Field(value = "")
     public String id;
     @Field(value = "")

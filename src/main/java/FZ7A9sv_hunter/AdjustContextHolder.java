@@ -4,15 +4,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The context holder as the Adjust wrapper calls it, with the event-name to Adjust-token map it keeps. */
-public class twJlJIP_hunter_2 extends com.appsflyer.AppContextHolder {
+public class AdjustContextHolder extends com.appsflyer.AppContextHolder {
 
     private static Map<String, String> eventTokens = new HashMap<>();
 
-    public static Map<String, String> KmLp6yT_hunter() {
+    public static Map<String, String> getEventTokens() {
         return eventTokens;
     }
 
-    public static void DS4LQtL_hunter(Map<String, String> tokens) {
+    public static void setEventTokens(Map<String, String> tokens) {
         eventTokens = tokens;
     }
 }

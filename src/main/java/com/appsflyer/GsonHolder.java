@@ -2,11 +2,11 @@ package com.appsflyer;
 
 import com.google.gson.Gson;
 
-public class cydeNex_2 {
+public class GsonHolder {
 
     private static final Gson GSON = new Gson();
 
-    public static Gson OwrxBRV_hunter() {
+    public static Gson gson() {
         return GSON;
     }
 }

@@ -5,21 +5,21 @@ import java.nio.ByteBuffer;
 /**
  * int/long 与字节数组互转（大端）
  */
-public class melmeLin_2 {
+public class ByteConversion {
 
-    public static byte[] maNGEvZ_hunter(int value) {
+    public static byte[] intToBytes(int value) {
         return ByteBuffer.allocate(4).putInt(value).array();
     }
 
-    public static int gHMlmLr_hunter(byte[] buf) {
+    public static int bytesToInt(byte[] buf) {
         return ByteBuffer.wrap(buf).getInt();
     }
 
-    public static byte[] PCdDbSc_hunter(long value) {
+    public static byte[] longToBytes(long value) {
         return ByteBuffer.allocate(8).putLong(value).array();
     }
 
-    public static long FcRabrP_hunter(byte[] buf) {
+    public static long bytesToLong(byte[] buf) {
         return ByteBuffer.wrap(buf).getLong();
     }
 }

@@ -1,4 +1,0 @@
-package brisaRix;
-
-public class melmeLin_2 extends com.appsflyer.AppContextHolder {
-}

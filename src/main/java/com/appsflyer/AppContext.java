@@ -1,4 +1,0 @@
-package com.appsflyer;
-
-public class AppContext extends AppContextHolder {
-}

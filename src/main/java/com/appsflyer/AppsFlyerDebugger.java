@@ -1,3 +1,0 @@
-package com.appsflyer;
-
-public class AppsFlyerDebugger extends AppLovinHelper {}

@@ -1,4 +1,0 @@
-package com.appsflyer;
-
-public class BelnoTia_2 extends AppContextHolder {
-}

@@ -1,3 +1,0 @@
-package com.appsflyer;
-
-public class daldeNo_2 extends AppLovinHelper {}

@@ -1,8 +1,0 @@
-package melmeLin;
-
-public class melmeLin_2 {
-
-    public static String draviTix(byte[] data, String key) {
-        return XorUtil.xorString(data, key);
-    }
-}

@@ -1,3 +1,0 @@
-package util;
-
-public class DebugConfig extends utils.LogUtil {}

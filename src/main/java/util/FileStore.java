@@ -1,5 +1,0 @@
-package util;
-
-import priteVio.AppHelper;
-
-public class FileStore extends AppHelper {}
