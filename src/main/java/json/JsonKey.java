@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The readable models' mark of a serialized field with its hidden wire name, as WpboZNZ_hunter.garteVel_2: Gson names each field by its Java name.
+ * The readable models' mark of a serialized field with its hidden wire name, as WpboZNZ_hunter.JsonField: Gson names each field by its Java name.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)

@@ -8,7 +8,7 @@ import rentaNex.CocosTrackerDelegate;
 
 /**
  * After the game's init (AdBridge.init): the ads start on the game's activity; on Cocos2d-x the game's callbacks go through the engine's
- * JS bridge (rentaNex.draviTix_2), and what the game could not take before init is sent again.
+ * JS bridge (rentaNex.CocosTrackerDelegate), and what the game could not take before init is sent again.
  */
 public class StartupHelper {
 

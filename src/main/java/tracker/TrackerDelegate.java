@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Where the program's callbacks to the game go: TrackerProxy hands each call to one delegate
- * (LoggingTrackerDelegate until the engine's bridge, lanraLin.nf6l3ed_hunter_2, is set).
+ * (LoggingTrackerDelegate until the engine's bridge, lanraLin.EngineTrackerDelegate, is set).
  * The two setters keep the names the main version's callers use on the proxy.
  */
 public interface TrackerDelegate {

@@ -20,7 +20,7 @@ import tracker.TrackerProxy;
 
 import com.appsflyer.Entitlement;
 
-/** The program's callbacks through the one proxy (lanraLin.draviTix_2) to the game on Cocos2d-x. */
+/** The program's callbacks through the one proxy (lanraLin.GameCallbacks) to the game on Cocos2d-x. */
 @RunWith(RobolectricTestRunner.class)
 public class GameCallbackTest {
 
