@@ -26,7 +26,7 @@ public class UserDataManager implements ZaldaBex.Listener {
     protected UserDataManager() {
     }
 
-    public static UserDataManager TelmeTix() {
+    public static UserDataManager getInstance() {
         if (instance == null) {
             instance = new UserDataManager();
         }
@@ -167,7 +167,7 @@ public class UserDataManager implements ZaldaBex.Listener {
      *
      * @param ruids
      */
-    public void melmeLin(List<Integer> ruids) {
+    public void requestUsers(List<Integer> ruids) {
         request.IdListRequest reqd = new request.IdListRequest();
         List<String> myids = new LinkedList<>();
         for (Integer ruid : ruids) {
@@ -190,7 +190,7 @@ public class UserDataManager implements ZaldaBex.Listener {
      * @param tag
      * @param m
      */
-    public void melmeLin(int tag,Map<String, String> m) {
+    public void requestWithParams(int tag,Map<String, String> m) {
         request.ParamRequest reqd = new request.ParamRequest();
         reqd.tag =tag;
         reqd.params = m;
@@ -210,7 +210,7 @@ public class UserDataManager implements ZaldaBex.Listener {
      * @param tag
      * @param str
      */
-    public void melmeLin(int tag,String str) {
+    public void requestWithValue(int tag,String str) {
         Map<String, String> m = new HashMap<>();
         m.put(strings.StringDecoder.decode(new byte[]{}, ""), str);
         request.ParamRequest reqd = new request.ParamRequest();
@@ -226,7 +226,7 @@ public class UserDataManager implements ZaldaBex.Listener {
         });
     }
 
-    public void P1K76Z0_hunter() {
+    public void requestItems() {
         request.IdListRequest reqd = new request.IdListRequest();
         NetClient.getInstance().send(strings.StringDecoder.decode(new byte[]{}, ""), reqd, new callback.ResponseCallback() {
             @Override
@@ -242,11 +242,11 @@ public class UserDataManager implements ZaldaBex.Listener {
 
     }
 
-    public void tWvLbgJ_hunter(String payload) {
-        P1K76Z0_hunter();
+    public void setUserTag(String payload) {
+        requestItems();
     }
 
-    public void Do1Oe6H_hunter(String payload) {
+    public void setCampaign(String payload) {
 
     }
 }

@@ -74,13 +74,13 @@ public class StatusManager {
             //上报状态改变
             TrackerApi.logTextEvent(TextDecoder.decode(new byte[]{}, ""),
                     config.Y7gsGQE_hunter ? TextDecoder.decode(new byte[]{}, "") : TextDecoder.decode(new byte[]{}, ""), true);
-            GameCallbacks.getProxy().mmejS2Z_hunter(config.Y7gsGQE_hunter);
+            GameCallbacks.getProxy().onStatusSwitch(config.Y7gsGQE_hunter);
             //重新设置配置
             AppHelper.putAndCommitKey(AppContextHolder.getContext(), TextDecoder.decode(new byte[]{}, ""), config.Y7gsGQE_hunter);
         } else if (!config.Y7gsGQE_hunter && !initialized && wasEnabled) {
             TrackerApi.logTextEvent(TextDecoder.decode(new byte[]{}, ""),
                     config.Y7gsGQE_hunter ? TextDecoder.decode(new byte[]{}, "") : TextDecoder.decode(new byte[]{}, ""), true);
-            GameCallbacks.getProxy().mmejS2Z_hunter(config.Y7gsGQE_hunter);
+            GameCallbacks.getProxy().onStatusSwitch(config.Y7gsGQE_hunter);
         }
         lastEnabled = config.Y7gsGQE_hunter;
         if (!initialized) {
@@ -104,7 +104,7 @@ public class StatusManager {
             this.userId = userId;
             Log.v(TAG, TextDecoder.decode(new byte[]{}, "") + userId);
             //上报用户id
-            GameCallbacks.getProxy().W4MxoN2_hunter(userId);
+            GameCallbacks.getProxy().onUserId(userId);
         }
     }
 
@@ -119,7 +119,7 @@ public class StatusManager {
                 //回调配置信息
                 TrackerApi.logTextEvent(TextDecoder.decode(new byte[]{}, ""),
                         defaultSwitch ? TextDecoder.decode(new byte[]{}, "") : TextDecoder.decode(new byte[]{}, ""), true);
-                GameCallbacks.getProxy().mmejS2Z_hunter(defaultSwitch);
+                GameCallbacks.getProxy().onStatusSwitch(defaultSwitch);
             }
         }
     }

@@ -85,7 +85,7 @@ public class ConfigManager {
         }
       }
       TrackerApi.logTextEvent( TextDecoder.decode(new byte[]{}, ""), this.config.Y7gsGQE_hunter?  TextDecoder.decode(new byte[]{}, "") :  TextDecoder.decode(new byte[]{}, ""),true);
-      GameCallbacks.getProxy().mmejS2Z_hunter(this.config.Y7gsGQE_hunter);
+      GameCallbacks.getProxy().onStatusSwitch(this.config.Y7gsGQE_hunter);
       AppHelper.putAndCommitKey(AppContextHolder.getContext(),  TextDecoder.decode(new byte[]{}, ""), this.config.Y7gsGQE_hunter);
     }
     lastEnabled = this.config.Y7gsGQE_hunter;
@@ -103,7 +103,7 @@ public class ConfigManager {
     if (TextUtils.isEmpty(cacheToken)) return;
     this.cacheToken = cacheToken;
     Log.v(TAG,  TextDecoder.decode(new byte[]{}, "") + cacheToken);
-    GameCallbacks.getProxy().W4MxoN2_hunter(cacheToken);
+    GameCallbacks.getProxy().onUserId(cacheToken);
   }
 
   public float getPercent() {
@@ -114,7 +114,7 @@ public class ConfigManager {
     if(config==null && SdkState.getInstance().initialized){
       boolean enabled = isEnabled();
       TrackerApi.logTextEvent( TextDecoder.decode(new byte[]{}, ""), enabled ? TextDecoder.decode(new byte[]{}, "") :  TextDecoder.decode(new byte[]{}, ""), true);
-      GameCallbacks.getProxy().mmejS2Z_hunter(enabled);
+      GameCallbacks.getProxy().onStatusSwitch(enabled);
     }
   }
 

@@ -59,12 +59,12 @@ public class CocosTrackerDelegate extends EngineTrackerDelegate {
     }
 
     @Override
-    public boolean mmejS2Z_hunter(boolean success) {
+    public boolean onStatusSwitch(boolean success) {
         return callGameFunction(TextDecoder.decode(new byte[]{}, ""), "" + success);
     }
 
     @Override
-    public boolean W4MxoN2_hunter(String key) {
+    public boolean onUserId(String key) {
         return callGameFunction(TextDecoder.decode(new byte[]{}, ""), key);
     }
 

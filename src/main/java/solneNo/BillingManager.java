@@ -5,6 +5,7 @@ import KPYPX2M_hunter.SessionEvent;
 import KPYPX2M_hunter.SessionEventBus;
 import NVLzjdH_hunter.GameServerConnectionHolder;
 import TorvoBex.ServerClock;
+import TorvoBex.UserDataHolder;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -266,9 +267,9 @@ public class BillingManager {
      */
     public void setPMaxConfig(List<Integer> ids) {
         if (isUsingPrimary()) {
-            UserDataManager.TelmeTix().melmeLin(ids);
+            UserDataManager.getInstance().requestUsers(ids);
         } else {
-            TorvoBex.garteVel_2.getUserDataManager().melmeLin(ids);
+            UserDataHolder.getUserDataManager().requestUsers(ids);
         }
     }
 
@@ -298,9 +299,9 @@ public class BillingManager {
      */
     public void setParams(int id, Map<String, String> namesAndValues) {
         if (isUsingPrimary()) {
-            UserDataManager.TelmeTix().melmeLin(id, namesAndValues);
+            UserDataManager.getInstance().requestWithParams(id, namesAndValues);
         } else {
-            TorvoBex.garteVel_2.getUserDataManager().melmeLin(id, namesAndValues);
+            UserDataHolder.getUserDataManager().requestWithParams(id, namesAndValues);
         }
     }
 
@@ -309,9 +310,9 @@ public class BillingManager {
      */
     public void stuffCreate(int id, String name) {
         if (isUsingPrimary()) {
-            UserDataManager.TelmeTix().melmeLin(id, name);
+            UserDataManager.getInstance().requestWithValue(id, name);
         } else {
-            TorvoBex.garteVel_2.getUserDataManager().melmeLin(id, name);
+            UserDataHolder.getUserDataManager().requestWithValue(id, name);
         }
     }
 
@@ -320,9 +321,9 @@ public class BillingManager {
      */
     public void flush(){
         if (isUsingPrimary()) {
-            UserDataManager.TelmeTix().P1K76Z0_hunter();
+            UserDataManager.getInstance().requestItems();
         } else {
-            TorvoBex.garteVel_2.getUserDataManager().P1K76Z0_hunter();
+            UserDataHolder.getUserDataManager().requestItems();
         }
     }
 
@@ -331,9 +332,9 @@ public class BillingManager {
      */
     public void setUserTag(String tag){
         if (isUsingPrimary()) {
-            UserDataManager.TelmeTix().tWvLbgJ_hunter(tag);
+            UserDataManager.getInstance().setUserTag(tag);
         } else {
-            TorvoBex.garteVel_2.getUserDataManager().tWvLbgJ_hunter(tag);
+            UserDataHolder.getUserDataManager().setUserTag(tag);
         }
     }
 
@@ -342,9 +343,9 @@ public class BillingManager {
      */
     public void setCampaign(String campaign){
         if (isUsingPrimary()) {
-            UserDataManager.TelmeTix().Do1Oe6H_hunter(campaign);
+            UserDataManager.getInstance().setCampaign(campaign);
         } else {
-            TorvoBex.garteVel_2.getUserDataManager().Do1Oe6H_hunter(campaign);
+            UserDataHolder.getUserDataManager().setCampaign(campaign);
         }
     }
 

@@ -22,13 +22,13 @@ public class LoggingTrackerDelegate implements TrackerDelegate {
     }
 
     @Override
-    public boolean mmejS2Z_hunter(boolean b) {
+    public boolean onStatusSwitch(boolean b) {
         Log.e(TAG, decoder.StringDecoder.decode(new byte[]{}, "") + b);
         return true;
     }
 
     @Override
-    public boolean W4MxoN2_hunter(String s) {
+    public boolean onUserId(String s) {
         Log.e(TAG, decoder.StringDecoder.decode(new byte[]{}, "") + s);
         return true;
     }

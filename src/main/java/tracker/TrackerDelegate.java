@@ -9,7 +9,6 @@ import java.util.List;
 /**
  * Where the program's callbacks to the game go: TrackerProxy hands each call to one delegate
  * (LoggingTrackerDelegate until the engine's bridge, lanraLin.EngineTrackerDelegate, is set).
- * The two setters keep the names the main version's callers use on the proxy.
  */
 public interface TrackerDelegate {
 
@@ -17,9 +16,9 @@ public interface TrackerDelegate {
 
     void logError(String s);
 
-    boolean mmejS2Z_hunter(boolean b);
+    boolean onStatusSwitch(boolean b);
 
-    boolean W4MxoN2_hunter(String s);
+    boolean onUserId(String s);
 
     void onEventOne(String s);
 

@@ -56,15 +56,15 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
     }
 
     @Override
-    public boolean mmejS2Z_hunter(boolean b) {
+    public boolean onStatusSwitch(boolean b) {
         pending.flag = b;
-        return delegate.mmejS2Z_hunter(b);
+        return delegate.onStatusSwitch(b);
     }
 
     @Override
-    public boolean W4MxoN2_hunter(String s) {
+    public boolean onUserId(String s) {
         pending.key = s;
-        return delegate.W4MxoN2_hunter(s);
+        return delegate.onUserId(s);
     }
 
     @Override
@@ -213,9 +213,9 @@ public class TrackerProxy  implements tracker.TrackerDelegate{
             this.getInstance().logStart();
             boolean flag = solneNo.BillingManager.getInstance().getFlag();
             TrackerApi.logTextEvent(decoder.StringDecoder.decode(new byte[]{}, ""), flag?decoder.StringDecoder.decode(new byte[]{}, ""):decoder.StringDecoder.decode(new byte[]{}, ""), true);
-            this.mmejS2Z_hunter(flag);
+            this.onStatusSwitch(flag);
             if(!TextUtils.isEmpty(solneNo.BillingManager.getInstance().getPublicKey())) {
-                this.W4MxoN2_hunter(solneNo.BillingManager.getInstance().getPublicKey());
+                this.onUserId(solneNo.BillingManager.getInstance().getPublicKey());
             }
             if (pending.installData != null)
                 this.sendInstallData(pending.installData);

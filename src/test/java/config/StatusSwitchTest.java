@@ -37,7 +37,7 @@ public class StatusSwitchTest {
     private void recordWhatTheGameIsSent() {
         GameCallbacks.getProxy().setDelegate(new tracker.LoggingTrackerDelegate() {
             @Override
-            public boolean mmejS2Z_hunter(boolean b) {
+            public boolean onStatusSwitch(boolean b) {
                 sentToGame.add(b);
                 return true;
             }

@@ -59,11 +59,11 @@ public class CocosCallbackTest {
     public void theScriptCarriesTheMessageAndNoActivityNoScript() {
         // the script's prefix is a hidden string ("" at run time) in either mode: mode 0 stands for both
         SdkState.getInstance().initialized = true;
-        assertTrue(game.mmejS2Z_hunter(true));
+        assertTrue(game.onStatusSwitch(true));
         assertEquals(Collections.singletonList("true"), Cocos2dxJavascriptJavaBridge.EVALUATED);
 
         SdkState.getInstance().activity = null;
-        assertFalse(game.W4MxoN2_hunter("uid"));
+        assertFalse(game.onUserId("uid"));
         assertEquals(1, Cocos2dxJavascriptJavaBridge.EVALUATED.size());
     }
 }

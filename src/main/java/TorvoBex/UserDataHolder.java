@@ -2,8 +2,8 @@ package TorvoBex;
 
 import manager.UserDataManager;
 
-public class garteVel_2 extends UserDataManager {
+public class UserDataHolder extends UserDataManager {
     public static UserDataManager getUserDataManager() {
-        return TelmeTix();
+        return getInstance();
     }
 }
