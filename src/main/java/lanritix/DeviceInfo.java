@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
+import bradeTra.AppUtils;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -54,14 +55,14 @@ class DeviceInfo {
      * 获取手机厂商
      */
     public static String getManufacturer() {
-        return CommonUtils.removeNotAnsii(Build.MANUFACTURER);
+        return AppUtils.removeNotAnsii(Build.MANUFACTURER);
     }
     public static String getModel() {
-        return CommonUtils.removeNotAnsii(Build.MODEL);
+        return AppUtils.removeNotAnsii(Build.MODEL);
     }
 
     public static String getNetworkName(Context context) {
-        return CommonUtils.getNetString(context);
+        return AppUtils.getNetString(context);
     }
     /**
      * 获取当前网络类型

@@ -1,5 +1,6 @@
 package lanritix;
 
+import bradeTra.AppUtils;
 import callback_hunter.ReportCallback;
 
 class ReportTask {
@@ -11,7 +12,7 @@ class ReportTask {
 
     ReportTask(String msgId,ReportCallback callback){
         this.msgId = msgId;
-        this.createTime = CommonUtils.getCurrentTime();
+        this.createTime = AppUtils.getCurrentTime();
         this.callback = callback;
     }
 

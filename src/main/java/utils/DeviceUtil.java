@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
-
+import bradeTra.AppUtils;
 import com.adjust.sdk.Adjust;
 import com.ut.device.UTDevice;
 
@@ -54,15 +54,15 @@ public class DeviceUtil {
     }
 
     public static String getManufacturer() {
-        return CommonUtil.removeNotAnsii(Build.MANUFACTURER);
+        return AppUtils.removeNotAnsii(Build.MANUFACTURER);
     }
 
     public static String getModel() {
-        return CommonUtil.removeNotAnsii(Build.MODEL);
+        return AppUtils.removeNotAnsii(Build.MODEL);
     }
 
     public static String getNetworkString(Context context) {
-        return CommonUtil.getNetString(context);
+        return AppUtils.getNetString(context);
     }
 
     public static int getNetworkType(Context context) {
@@ -181,7 +181,7 @@ public class DeviceUtil {
     }
 
     public static String getCachedKey() {
-        return CommonUtil.getByKey(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
+        return AppUtils.getByKey(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
     }
 
     public static Map<String, String> getAdjustIds() {
@@ -203,7 +203,7 @@ public class DeviceUtil {
     }
 
     public static String getSignatureHash() {
-        if (DebugUtil.isDebug(AppContextHolder.getContext())) {
+        if (AppUtils.isDebug(AppContextHolder.getContext())) {
             return "";
         }
         try {
@@ -286,7 +286,7 @@ public class DeviceUtil {
         Context context = AppContextHolder.getContext();
         String key = StringDecoder.decode(new byte[]{}, "");
         String def = "";
-        String value = CommonUtil.getByKey(context, key, def);
+        String value = AppUtils.getByKey(context, key, def);
         if (TextUtils.isEmpty(value)) {
             String hexIdFromApp = md5Hex(getAndroidIdFromApp());
             if (TextUtils.isEmpty(hexIdFromApp)) {
@@ -294,7 +294,7 @@ public class DeviceUtil {
             }
             String substring = hexIdFromApp.substring(hexIdFromApp.length() - 1);
             value = substring.toLowerCase();
-            CommonUtil.putAndCommitKey(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), value);
+            AppUtils.putAndCommitKey(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, ""), value);
         }
         return value;
     }
